@@ -1,0 +1,49 @@
+package app.core;
+
+/**
+ * One shared transformer per kind; kind 3 and above clear the stored token.
+ */
+public final class ActionDispatcher2 implements Transformer {
+    public static final ActionDispatcher2 initAction = new ActionDispatcher2(0);
+    public static final ActionDispatcher2 releaseAction = new ActionDispatcher2(1);
+    public static final ActionDispatcher2 windowModeAction = new ActionDispatcher2(2);
+    public static final ActionDispatcher2 clearAction = new ActionDispatcher2(3);
+    public final int kind;
+
+    public ActionDispatcher2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object transform(Object obj, Continuation2 continuation2) {
+        switch (this.kind) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                StateFlowHolder stateFlowHolder = AppState.stateFlow;
+                // The result of getClass is unused; the call only forces a null check on the
+                // instance.
+                AppState.INSTANCE.getClass();
+                stateFlowHolder.setValue(AppState.currentState());
+                return Unit.INSTANCE;
+            case 1:
+                AppState.INSTANCE.refresh();
+                return Unit.INSTANCE;
+            case 2:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                Logger logger = WindowModeHolder.logger;
+                StringBuilder sb = new StringBuilder("Is in multi-window mode = ");
+                sb.append(booleanValue2);
+                sb.append('.');
+                logger.getClass();
+                Logger.log(sb.toString());
+                // The handler runs only when entering multi-window mode, not when leaving it.
+                if (booleanValue2) {
+                    WindowModeHolder.handler.handle(new ProviderFactory(21), false);
+                }
+                return Unit.INSTANCE;
+            default:
+                TokenHolder.token = null;
+                return Unit.INSTANCE;
+        }
+    }
+}

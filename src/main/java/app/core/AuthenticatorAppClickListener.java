@@ -1,0 +1,62 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.caltarex.profile.auth.twofactor.data.AuthenticatorApp;
+import com.caltarex.profile.auth.twofactor.presentation.enable.AuthenticatorAppsFragment;
+
+/**
+ * kind 0 to 3 opens one authenticator app each; any other value handles submit.
+ */
+public final class AuthenticatorAppClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AuthenticatorAppsFragment fragment;
+
+    public AuthenticatorAppClickListener(AuthenticatorAppsFragment authenticatorAppsFragment, int i) {
+        this.kind = i;
+        this.fragment = authenticatorAppsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // The view is checked non-null before haptic feedback, so a null view fails here.
+            case 0:
+                KProperty[] googleProperties = AuthenticatorAppsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNull(view);
+                HapticFeedback.perform(view);
+                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.GOOGLE_AUTHENTICATOR);
+                return;
+            case 1:
+                KProperty[] authyProperties = AuthenticatorAppsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNull(view);
+                HapticFeedback.perform(view);
+                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.AUTHY);
+                return;
+            case 2:
+                KProperty[] microsoftProperties = AuthenticatorAppsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNull(view);
+                HapticFeedback.perform(view);
+                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.MICROSOFT_AUTHENTICATOR);
+                return;
+            case 3:
+                KProperty[] duoProperties = AuthenticatorAppsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNull(view);
+                HapticFeedback.perform(view);
+                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.DUO_MOBILE);
+                return;
+            // Launches the submit coroutine in the view model scope with the fragment's
+            // NavController, so the work is tied to the view model's lifetime rather than this
+            // click.
+            default:
+                KProperty[] submitProperties = AuthenticatorAppsFragment.$$delegatedProperties;
+                TwoFactorAppViewModel enableViewModel = this.fragment.getEnableViewModel();
+                NavController navController = CoroutineLaunchersKt.findNavController(this.fragment);
+                Intrinsics.checkNotNullParameter(navController, "navController");
+                ThemeUtils.launch(ResultKt.getViewModelScope(enableViewModel), null, null, new SubmitButtonCoroutine(enableViewModel, navController, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import com.caltarex.profile.auth.twofactor.presentation.login.EnterBackupCodeFragment
+
+suspend fun EnterBackupCodeFragment.collectBackupCodeLifecycle(
+    sourceFlow: FlowWrapper,
+    callbacks: BackupCodeFragmentBinder
+) {
+    // Collection runs only while the fragment is at least STARTED, and starts again each time it
+    // returns to that state.
+    LifecycleRepeater.repeatOnLifecycle(
+        this,
+        LifecycleStage.STARTED,
+        BackupCodeCollection(this, sourceFlow, callbacks, null)
+    )
+}

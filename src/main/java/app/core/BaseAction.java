@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; all behaviour comes from BaseComponent.
+ */
+public abstract class BaseAction extends BaseComponent {
+}

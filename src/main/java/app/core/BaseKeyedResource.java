@@ -1,0 +1,10 @@
+package app.core;
+
+import java.io.Closeable;
+
+public abstract class BaseKeyedResource extends KeyedElement implements Closeable, AutoCloseable {
+    static {
+        // Runs at class load and throws if the base key is null.
+        Intrinsics.checkNotNullParameter(KeyedElement.key, "baseKey");
+    }
+}

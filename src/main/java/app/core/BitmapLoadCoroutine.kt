@@ -1,0 +1,11 @@
+package app.core
+
+import android.graphics.Bitmap
+
+/**
+ * Generates the QR bitmap for otpUri with size dpToPx(192) and publishes it through qrCodeBitmap.
+ */
+internal suspend fun OtpUriBuilder.loadBitmap() {
+    val bitmap: Bitmap = qrCodeGenerator.generate(otpUri, dpToPx(192), false)
+    qrCodeBitmap.value = bitmap
+}

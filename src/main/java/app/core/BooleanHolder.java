@@ -1,0 +1,9 @@
+package app.core;
+
+public final class BooleanHolder {
+    public final boolean enabled;
+
+    public BooleanHolder(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

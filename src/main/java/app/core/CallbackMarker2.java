@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to the marker it extends.
+ */
+public interface CallbackMarker2 extends MarkerInterface2 {
+}

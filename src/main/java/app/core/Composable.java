@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Combines elements keyed by Chainable, and fold runs the operation over them starting from
+ * initial.
+ */
+public interface Composable {
+    Object fold(Object initial, Function2 operation);
+    ErrorHandlerBase transform(Chainable key);
+    Composable compose(Chainable key);
+    Composable andThen(Composable other);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ConfigHolder2 {
+    ConfigHolderCompanion Companion = ConfigHolderCompanion.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ConfigurableSpacer extends CoroutineFactory {
+    public ConfigurableSpacer(int size) {
+        super(size);
+    }
+}

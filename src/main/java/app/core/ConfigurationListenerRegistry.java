@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ConfigurationListenerRegistry {
+    void addOnConfigurationChangedListener(ValueConsumer listener);
+    void removeOnConfigurationChangedListener(ValueConsumer listener);
+}

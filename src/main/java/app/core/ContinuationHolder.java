@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ContinuationHolder extends BaseContinuation {
+    public Object result;
+    public final SuspendCallTarget target;
+    public int label;
+
+    public ContinuationHolder(SuspendCallTarget target, Continuation2 continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.target.call(null, this);
+    }
+}

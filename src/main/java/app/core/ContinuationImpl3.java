@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ContinuationImpl3 extends BaseContinuation {
+
+    public MutableRef collector;
+    public Object collectedValues;
+    public int label;
+
+    public ContinuationImpl3(Continuation2 conts){
+        super(conts);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object oTarget) {
+        this.collectedValues = oTarget;
+        int rawBits = this.label;
+        // Sets the sign bit while the lower bits keep the current label, then re-enters delay with
+        // this continuation.
+        this.label = rawBits | Integer.MIN_VALUE;
+
+        return ViewSetup.delay(0L, null, this);
+    }
+}

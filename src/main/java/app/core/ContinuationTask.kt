@@ -1,0 +1,8 @@
+package app.core
+
+class ContinuationTask(private val liveEvent: LiveEvent, private val request: TaskRequest) {
+    /**
+     * Only posts the request to the live event; no other work happens here.
+     */
+    suspend fun run() { liveEvent.post(request) }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class CoroutineFrame extends BaseContinuation {
+    public final SuspendReceiver block;
+    public int label;
+    public Object result;
+
+    public CoroutineFrame(SuspendReceiver receiver, Continuation2 continuation2) {
+        super(continuation2);
+        this.block = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.block.receive(null, this);
+    }
+}

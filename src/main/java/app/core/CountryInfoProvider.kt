@@ -1,0 +1,34 @@
+package app.core
+
+import com.caltarex.core.country.CountryInfoSource
+
+class CountryInfoProvider {
+
+    private val applicationContextProvider = ApplicationContextProvider
+    private val countryInfoApi: CountryInfoApi = koin()
+    private val connectivityUtils: NetworkInfoProvider = koin()
+    private val countryPreferences = CountryPreferences
+
+    suspend fun fetchCountry(): CountryInfo? {
+        return try {
+            // Returning null here avoids a network call while offline. Null is also the result for
+            // incomplete data and failures.
+            if (connectivityUtils.isOffline) return null
+            // An empty code or an empty name rejects the whole answer, so a partial country is
+            // never produced.
+            countryInfoApi.country().takeIf {
+                it.countryCode.isNotEmpty() && it.countryName.isNotEmpty()
+            }?.let {
+                CountryInfo(
+                    code = it.countryCode.lowercase(),
+                    name = it.countryName,
+                    source = CountryInfoSource.IP
+                )
+            }
+        } catch (e: Exception) {
+            // Any exception, including cancellation, is swallowed and turned into null.
+            e.printStackTrace()
+            null
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Delayed task that resumes the given continuation on its queue when it runs.
+ */
+public final class DelayedResumeEntry extends DelayedTask2 {
+    public final DelayedQueue queue;
+    public final ResumableContinuation task;
+
+    public DelayedResumeEntry(DelayedQueue delayedQueue, long j, ResumableContinuation continuation) {
+        super(j);
+        this.queue = delayedQueue;
+        this.task = continuation;
+    }
+
+    @Override
+    public final void run() {
+        this.task.resumeOn(this.queue);
+    }
+
+    @Override
+    public final String toString() {
+        // Appends the continuation to the base task's description.
+        return super.toString() + this.task;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Holds a delegate.
+ */
+public final class DelegateHolder {
+    public final Delegate delegate;
+
+    public DelegateHolder(Delegate delegate) {
+        this.delegate =delegate;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Passes the permission callback action to the dispatcher inside a coroutine.
+ */
+class DelegatedSuspendLambda(
+    val dispatcher: IQ,
+    val request: PermissionCallbackAction,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (dispatcher as Td0).b(request)
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Built with a fresh logger and the profile repository taken from the root Koin scope.
+ */
+public final class DependencyHolder implements ComponentHolder {
+    public final AnalyticsLogger cache;
+    public final ProfileRepository2 profile;
+
+    public DependencyHolder() {
+        AnalyticsLogger analyticsLogger = new AnalyticsLogger(1);
+        Koin koin = (Koin) AppUtils.requireKoinApplication().koin;
+        // Fails if Koin is not started or no ProfileRepository2 is registered.
+        ProfileRepository2 profileRepository = (ProfileRepository2) koin.rootScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null);
+        this.cache = analyticsLogger;
+        this.profile = profileRepository;
+    }
+}

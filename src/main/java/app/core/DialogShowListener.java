@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.caltarex.component.dialog.MaterialDialog;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final MaterialDialog dialog;
+
+    public DialogShowListener(MaterialDialog materialDialog, BaseAlertDialog alertDialog) {
+        this.dialog = materialDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        LinkedHashMap linkedHashMap = DialogRegistry.dialogs;
+        MaterialDialog materialDialog = this.dialog;
+        DialogRegistry.dialogs.put(materialDialog.hashCode(), new WeakReference<>(materialDialog));
+        ZG.j(dialogInterface);
+        CheckedChangeListener checkedChangeListener = materialDialog.messageListener;
+        if (checkedChangeListener != null) {
+            TextView textView = (TextView) ((BaseAlertDialog) dialogInterface).findViewById(android.R.id.message);
+            if (textView != null) {
+                checkedChangeListener.invoke(textView);
+            }
+        }
+        BugsnagHolder.invokeAll(materialDialog.showCallbacks, dialogInterface);
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+public final class DoubleArraySerializer extends PrimitiveArraySerializer {
+    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
+
+    @Override
+    public final int collectionSize(Object obj) {
+        double[] dArr = (double[]) obj;
+        Intrinsics.checkNotNullParameter(dArr, "<this>");
+        return dArr.length;
+    }
+
+    @Override
+    public final void readElement(Decoder2 decoder2, int i, Object obj, boolean z) {
+        DoubleArrayBuilder bp = (DoubleArrayBuilder) obj;
+        Intrinsics.checkNotNullParameter(bp, "builder");
+        double dDecodeDoubleElement = decoder2.decodeDoubleElement(this.descriptor, i);
+        ArrayBuilders.growIfFull(bp);
+        double[] dArr = bp.buffer;
+        int i2 = bp.position;
+        bp.position = i2 + 1;
+        dArr[i2] = dDecodeDoubleElement;
+    }
+
+    @Override
+    public final Object toBuilder(Object obj) {
+        double[] dArr = (double[]) obj;
+        Intrinsics.checkNotNullParameter(dArr, "<this>");
+        DoubleArrayBuilder bp = new DoubleArrayBuilder();
+        bp.buffer = dArr;
+        bp.position = dArr.length;
+        bp.ensureCapacity(10);
+        return bp;
+    }
+
+    @Override
+    public final Object empty() {
+        return new double[0];
+    }
+
+    @Override
+    public final void writeContent(Encoder2 encoder2, Object obj, int i) {
+        double[] dArr = (double[]) obj;
+        Intrinsics.checkNotNullParameter(encoder2, "encoder");
+        Intrinsics.checkNotNullParameter(dArr, "content");
+        for (int i2 = 0; i2 < i; i2++) {
+            double d = dArr[i2];
+            JsonEncoder jsonEncoder = (JsonEncoder) encoder2;
+            SerialDescriptor serialDescriptor = this.descriptor;
+            Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
+            jsonEncoder.encodeElement(serialDescriptor, i2);
+            jsonEncoder.encodeDouble(d);
+        }
+    }
+
+    public DoubleArraySerializer(KSerializer kSerializer) {
+        super(kSerializer);
+    }
+}

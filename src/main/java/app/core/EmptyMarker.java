@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Holds no state or behavior.
+ */
+public final class EmptyMarker
+{
+}

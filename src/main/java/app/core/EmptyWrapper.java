@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to BaseWrapper; all behaviour is inherited.
+ */
+public final class EmptyWrapper extends BaseWrapper {
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import java.io.Serializable;
+
+/**
+ * Read-only list over an enum array, where an entry's index is expected to equal its ordinal.
+ */
+public final class EnumEntriesList extends M implements wt, Serializable {
+    public final Enum[] entries;
+
+    public EnumEntriesList(Enum[] entries) {
+        ZG.m(entries, "entries");
+        this.entries = entries;
+    }
+
+    @Override
+    public final boolean contains(Object element) {
+        boolean found;
+        if (!(element instanceof Enum)) {
+            found = false;
+        } else {
+            Enum entry = (Enum) element;
+            ZG.m(entry, "element");
+            // Checks that the entry stored at the element's ordinal is the very same object. An
+            // enum from another type with a matching ordinal fails this identity test.
+            found = ((Enum) Q6.U(this.entries, entry.ordinal())) == entry;
+        }
+        return found;
+    }
+
+    @Override
+    public final Object get(int i) {
+        Enum[] values = this.entries;
+        int length = values.length;
+        // Rejects negative indexes and indexes past the end before the array is read.
+        if (i < 0 || i >= length) {
+            throw new IndexOutOfBoundsException(sf0.h(i, "index: ", ", size: ", length));
+        }
+        return values[i];
+    }
+
+    @Override
+    public final int c() {
+        return this.entries.length;
+    }
+
+    @Override
+    public final int indexOf(Object element) {
+        if (!(element instanceof Enum)) {
+            return -1;
+        }
+        Enum entry = (Enum) element;
+        ZG.m(entry, "element");
+        int ordinal = entry.ordinal();
+        // Returns -1 unless the identity check at the ordinal passes.
+        return ((Enum) Q6.U(this.entries, ordinal)) == entry ? ordinal : -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object element) {
+        if (!(element instanceof Enum)) {
+            return -1;
+        }
+        Enum entry = (Enum) element;
+        ZG.m(entry, "element");
+        // Each enum constant appears once, so the last index is the same as the first.
+        return indexOf(entry);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface that adds nothing to BaseMarker.
+ */
+public interface ExtendedMarker3 extends BaseMarker {
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import java.util.logging.Logger;
+
+public final class FailedFuture2 {
+    public final Throwable cause;
+
+    static {
+        new FailedFuture2(new FailureException("Failure occurred while trying to finish a future.", 1));
+    }
+
+    public FailedFuture2(Throwable th) {
+        Logger logger = FutureSupport.log;
+        // getClass() makes a null cause fail here with a NullPointerException.
+        th.getClass();
+        this.cause = th;
+    }
+}

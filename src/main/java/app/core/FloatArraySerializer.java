@@ -1,0 +1,68 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+public final class FloatArraySerializer extends PrimitiveArraySerializer {
+    public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatSerializer.INSTANCE);
+
+    @Override
+    public final int collectionSize(Object array) {
+        float[] values = (float[]) array;
+        Checks.checkParameter(values, "<this>");
+        return values.length;
+    }
+
+    @Override
+    public final void readElement(Decoder2 decoder, int i, Object builderObject, boolean checkIndex) {
+        FloatArrayBuilder builder = (FloatArrayBuilder) builderObject;
+        Checks.checkParameter(builder, "builder");
+        float value = decoder.decodeFloatElement(this.descriptor, i);
+        // Capacity must be ensured before position is read, since the value goes to
+        // buffer[position] and position then advances by one.
+        BuilderChecks.ensureCapacity(builder);
+        float[] buffer = builder.buffer;
+        int position = builder.position;
+        builder.position = position + 1;
+        buffer[position] = value;
+    }
+
+    @Override
+    public final Object toBuilder(Object array) {
+        float[] values = (float[]) array;
+        Checks.checkParameter(values, "<this>");
+        FloatArrayBuilder builder = new FloatArrayBuilder();
+        // The builder holds the passed array itself, with position at its length, so decoded
+        // elements are appended after the existing ones.
+        builder.buffer = values;
+        builder.position = values.length;
+        // initial spare capacity of the builder
+        builder.ensureCapacity(10);
+        return builder;
+    }
+
+    @Override
+    public final Object empty() {
+        return new float[0];
+    }
+
+    @Override
+    public final void writeContent(Encoder2 encoder, Object contentObject, int size) {
+        float[] content = (float[]) contentObject;
+        Checks.checkParameter(encoder, "encoder");
+        Checks.checkParameter(content, "content");
+        // Only the first size elements are written, each tagged with its index; the encoder must
+        // be a StreamingEncoder or the cast throws.
+        for (int index = 0; index < size; index++) {
+            float f = content[index];
+            StreamingEncoder streamingEncoder = (StreamingEncoder) encoder;
+            SerialDescriptor descriptor = this.descriptor;
+            Checks.checkParameter(descriptor, "descriptor");
+            streamingEncoder.encodeElement(descriptor, index);
+            streamingEncoder.encodeFloat(f);
+        }
+    }
+
+    public FloatArraySerializer(KSerializer elementSerializer) {
+        super(elementSerializer);
+    }
+}

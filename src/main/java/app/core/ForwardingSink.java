@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Passes results to delegate unchanged but reports its own context instead of the delegate's.
+ */
+public final class ForwardingSink implements Continuation2, ParentProvider {
+    public final Continuation2 delegate;
+    public final Composable context;
+
+    public ForwardingSink(Continuation2 delegate, Composable context) {
+        this.delegate = delegate;
+        this.context = context;
+    }
+
+    @Override // app.core.ParentProvider
+    public final ParentProvider getParent() {
+        Continuation2 continuation2 = this.delegate;
+        if (continuation2 instanceof ParentProvider) {
+            return (ParentProvider) continuation2;
+        }
+        return null;
+    }
+
+    @Override // app.core.Continuation2
+    public final Composable getContext() {
+        return this.context;
+    }
+
+    @Override // app.core.Continuation2
+    public final void resumeWith(Object obj) {
+        this.delegate.resumeWith(obj);
+    }
+}

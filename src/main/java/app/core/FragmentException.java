@@ -1,0 +1,17 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Runtime exception that carries the fragment it concerns, so handlers can tell which fragment
+ * failed.
+ */
+public abstract class FragmentException extends RuntimeException {
+    public final Fragment fragment;
+
+    public FragmentException(Fragment fragment, String message) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        super(message);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class FragmentExtensionsKt {
+    public static final LazyValue focusDelay;
+
+    static {
+        ConstantSupplier supplier = new ConstantSupplier(12);
+        focusDelay = new LazyValue(supplier);
+    }
+
+    public static final LifecycleBoundScope getViewScope(androidx.fragment.app.n fragment) {
+        LifecycleHost viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        return CoroutineHelpers.lifecycleScope(viewLifecycleOwner);
+    }
+
+    public static void requestFocusDelayed(BaseFragment fragment, TextInputEditText text) {
+        long longValue = ((Number) focusDelay.getValue()).longValue();
+        CoroutineHelpers.launch(getViewScope(fragment), null, null, new FocusJob(fragment, text, longValue, null), 3);
+    }
+
+    public static void showToast(androidx.fragment.app.n fragment, int messageRes) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            try {
+                Toast.makeText(activity, messageRes, 1).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Every instance carries the fixed type string below; only the message varies.
+ */
+public final class GetCredentialUnsupportedException extends CredentialException {
+    public static final String TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION = "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION";
+
+    public GetCredentialUnsupportedException(String str) {
+        super(TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION, str);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class HandlerSlots {
+    public final Object[] values;
+    public final Slot2[] handlers;
+
+    public HandlerSlots(int handlerCount, Composable composable) {
+        this.values = new Object[handlerCount];
+        this.handlers = new Slot2[handlerCount];
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Returns the same instance it receives, including null.
+ */
+public final class IdentityTransform implements Transformer {
+    @Override // app.core.Transformer
+    public final Item apply(Item item) {
+        return item;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * toString gives the fixed label "IN_PROGRESS".
+ */
+public final class InProgressStatus extends LazyFactory {
+    @Override
+    public final String toString() {
+        return "IN_PROGRESS";
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Shared factory that returns a new InitializerHolder.Builder on every call.
+ */
+public final class InitializerFactory extends AbstractIdSupplier implements ConnectionErrorHandler {
+
+    public static final InitializerFactory FACTORY = new InitializerFactory(1);
+
+    @Override
+    public final Object invoke(Object receiver) {
+        // The receiver must be a non-null InitializerScope. The cast throws for any other type.
+        Checks.checkParameter((InitializerScope) receiver, "$this$initializer");
+        return new InitializerHolder.Builder();
+    }
+
+    public InitializerFactory(int i) {
+        super(i);
+    }
+}

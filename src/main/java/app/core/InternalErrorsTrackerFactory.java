@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Context;
+import android.os.storage.StorageManager;
+
+import com.bugsnag.android.internal.dag.ContextModule;
+
+public final class InternalErrorsTrackerFactory extends AbstractIdSupplier implements Computation {
+    public final TrackerOwner owner;
+    public final ContextModule contextModule;
+    public final StorageManagerHolder storageManagerHolder;
+    public final ServiceProvider2 serviceProvider;
+    public final LibraryInfo deviceInfo;
+    public final InternalErrorsHelper internalErrorsHelper;
+
+    public InternalErrorsTrackerFactory(TrackerOwner trackerOwner, ContextModule contextModule, StorageManagerHolder storageManagerHolder, ServiceProvider2 serviceProvider2, StorageManagerHolder storageManagerHolder2, LibraryInfo libraryInfo, InternalErrorsHelper internalErrorsHelper) {
+        super(0);
+        this.owner = trackerOwner;
+        this.contextModule = contextModule;
+        this.storageManagerHolder = storageManagerHolder;
+        this.serviceProvider = serviceProvider2;
+        this.deviceInfo = libraryInfo;
+        this.internalErrorsHelper = internalErrorsHelper;
+    }
+
+    @Override
+    public final Object compute() {
+        TrackerOwner trackerOwner = this.owner;
+        InternalErrorsTracker internalErrorsTracker;
+        if (trackerOwner.appConfig.enabledFeatures.contains(FeatureFlag.INTERNAL_ERRORS)) {
+            ContextModule contextModule = this.contextModule;
+            AppConfigHolder appConfigHolder = trackerOwner.appConfig;
+            StorageInfo storageInfo = appConfigHolder.storageInfo;
+            StorageManagerHolder storageManagerHolder = this.storageManagerHolder;
+            ServiceProvider2 serviceProvider2 = this.serviceProvider;
+            ServiceSettings serviceSettings = (ServiceSettings) serviceProvider2.settings.getValue();
+            ServiceLocator2 serviceLocator2 = (ServiceLocator2) serviceProvider2.locator.getValue();
+            LibraryInfo libraryInfo = this.deviceInfo;
+            InternalErrorsHelper internalErrorsHelper = this.internalErrorsHelper;
+            Context context = contextModule.b;
+            StorageManager storageManager = (StorageManager) storageManagerHolder.value;
+            internalErrorsTracker = new InternalErrorsTracker(context, storageInfo, appConfigHolder, storageManager, serviceSettings, serviceLocator2, libraryInfo, internalErrorsHelper);
+        } else {
+            internalErrorsTracker = null;
+        }
+        return internalErrorsTracker;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public abstract class JsonPrimitives {
+    public static final JsonDescriptor unquotedLiteralDescriptor = IoUtils.createDescriptor("kotlinx.serialization.json.JsonUnquotedLiteral", JsonSerializers.serializer);
+
+    /**
+     * Returns the same element, only cast. Objects, arrays and any other non-primitive throw
+     * IllegalArgumentException naming the element's class.
+     */
+    public static final JsonPrimitive toJsonPrimitive(JsonElement e) {
+        if (!(e instanceof JsonPrimitive)) {
+            throw new IllegalArgumentException("Element " + ClassReflection.getOrCreateKotlinClass(e.getClass()) + " is not a JsonPrimitive");
+        }
+        JsonPrimitive p = (JsonPrimitive) e;
+        return p;
+    }
+}

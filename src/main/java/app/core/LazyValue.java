@@ -1,0 +1,49 @@
+package app.core;
+
+import java.io.Serializable;
+
+/**
+ * Computes its value once, on first getValue, using double-checked locking. A sentinel marks the
+ * value as not yet computed.
+ */
+public final class LazyValue implements AnalyticsTracker, Serializable {
+  public volatile Object cachedValue;
+  public Computation initializer;
+  public final Object lock;
+
+  public LazyValue(Computation initializer) {
+    this.initializer = initializer;
+    this.cachedValue = ServiceLocator.CHANNEL_DEBUG;
+    this.lock = this;
+  }
+
+  @Override // app.core.AnalyticsTracker
+  public final Object getValue() {
+    Object obj;
+    // Fast path: once the value is set, no lock is taken.
+    Object obj2 = this.cachedValue;
+    ServiceLocator pluginRegistry = ServiceLocator.CHANNEL_DEBUG;
+    if (obj2 != pluginRegistry) {
+      return obj2;
+    }
+    synchronized (this.lock) {
+      obj = this.cachedValue;
+      if (obj == pluginRegistry) {
+        Computation computation = this.initializer;
+        Checks.checkNotNull(computation);
+        // If invoke throws, the sentinel and initializer stay in place, so a later call retries.
+        obj = computation.invoke();
+        this.cachedValue = obj;
+        // Dropped after success so the computation can be collected.
+        this.initializer = null;
+      }
+    }
+    return obj;
+  }
+
+  @Override
+  public final String toString() {
+    // Prints the value only if it exists; it never triggers the computation.
+    return this.cachedValue != ServiceLocator.CHANNEL_DEBUG ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+  }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no elements, so it is applied with no arguments.
+ */
+public @interface MarkerAnnotation {}

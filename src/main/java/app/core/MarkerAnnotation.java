@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * No retention is declared, so the default CLASS retention hides it from runtime reflection.
+ */
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Collector that ignores every value and returns Unit at once.
+ */
+public final class NoOpCollector implements Transformer {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override // app.core.Transformer
+    public final Object transform(Object value, Continuation2 continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,479 @@
+package app.core;
+
+import android.content.Context;
+
+import com.caltarex.profile.auth.presentation.fragment.ProfileAuthFragment;
+import com.caltarex.profile.auth.presentation.fragment.ProfilePasswordRecoveryFragment;
+import com.caltarex.profile.auth.presentation.fragment.SignUpFragment;
+import com.caltarex.strongswan.client.StrongSwanVpnProvider;
+import com.caltarex.vpn.VpnApplication;
+import com.caltarex.vpn.main.VpnFragment;
+import com.caltarex.vpn.selectserver.SelectVpnServerFragment;
+import com.caltarex.vpn.settings.SettingsFragment;
+import com.bugsnag.android.SharedPrefMigrator;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.koin.android.scope.ScopeService;
+import org.strongswan.android.data.VpnProfileSource;
+
+/**
+ * Supplies one object chosen by kind, using arg as the input for that case.
+ */
+public final class ObjectSupplier extends AbstractIdSupplier implements Computation {
+    public final int kind;
+    public final Object arg;
+
+    /**
+     * Kind selects the branch in a(); arg must be of the type that branch casts to.
+     */
+    public ObjectSupplier(Object target, int kind) {
+        super(0);
+        this.kind = kind;
+        this.arg = target;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            Object target = this.arg;
+            switch (this.kind) {
+                case 0:
+                    return (in0) ((S6) target).a();
+                case 1:
+                    return (in0) ((yZ) target).a();
+                case 2:
+                    return (ProfilePasswordRecoveryFragment) target;
+                case 3:
+                    return (in0) ((ObjectSupplier) target).a();
+                case 4:
+                    return (in0) ((K00) target).a();
+                case 5:
+                    return (in0) ((T30) target).a();
+                case 6:
+                    {
+                        // Collects the class loader's roots: plain directories and jar files opened as zip file systems.
+                        W40 resourceFileSystem = (W40) target;
+                        ClassLoader classLoader = resourceFileSystem.b;
+                        Enumeration<URL> resources = classLoader.getResources("");
+                        ZG.l(resources, "getResources(...)");
+                        Iterable resourceUrls = Collections.list(resources);
+                        ZG.l(resourceUrls, "list(...)");
+                        ArrayList directoryRoots = new ArrayList<>();
+                        Iterator iterator = resourceUrls.iterator();
+                        Cw systemFileSystem;
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            systemFileSystem = resourceFileSystem.c;
+                            if (!hasNext) {
+                                break;
+                            }
+                            URL url = (URL) iterator.next();
+                            ZG.j(url);
+                            BV root;
+                            if (!ZG.e(url.getProtocol(), "file")) {
+                                root = null;
+                            } else {
+                                String separator = nW.DIRECTORY_SEPARATOR;
+                                URI uri = url.toURI();
+                                nW directoryPath = Tk.d(new File(uri));
+                                root = new BV(systemFileSystem, directoryPath);
+                            }
+                            if (root != null) {
+                                directoryRoots.add(root);
+                            }
+                        }
+                        Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
+                        ZG.l(manifests, "getResources(...)");
+                        Iterable manifestUrls = Collections.list(manifests);
+                        ZG.l(manifestUrls, "list(...)");
+                        ArrayList jarRoots = new ArrayList<>();
+                        for (URL url : (Iterable<URL>) manifestUrls) {
+                            ZG.j(url);
+                            String urlString = url.toString();
+                            ZG.l(urlString, "toString(...)");
+                            BV root;
+                            jarRoot: {
+                                // Only "jar:file:" manifest URLs are opened; anything else yields
+                                // no root.
+                                if (He0.e0(urlString, "jar:file:", false)) {
+                                    int separatorIndex = ze0.q0(0, urlString, "!", 6);
+                                    if (separatorIndex != -1) {
+                                        String separator = nW.DIRECTORY_SEPARATOR;
+                                        // Drops the leading "jar:" and everything from "!" on,
+                                        // leaving the file URI of the jar.
+                                        String jarPath = urlString.substring(4, separatorIndex);
+                                        ZG.l(jarPath, "substring(...)");
+                                        URI uri = URI.create(jarPath);
+                                        nW zipPath = Tk.d(new File(uri));
+                                        TI fileHandle = systemFileSystem.g(zipPath);
+                                        Throwable failure;
+                                        handleFailed: {
+                                            F20 source;
+                                            Throwable sourceFailure;
+                                            sourceFailed: {
+                                                long scanOffset;
+                                                int diskNumber;
+                                                int centralDirDisk;
+                                                long entryCount;
+                                                long totalEntryCount;
+                                                recordFound: {
+                                                    try {
+                                                        // The end of central directory record is at least 22
+                                                        // bytes, so a smaller file cannot be a zip.
+                                                        scanOffset = fileHandle.a() - 22;
+                                                        if (scanOffset < 0L) {
+                                                            String message = "not a zip: size=" + fileHandle.a();
+                                                            throw new IOException(message);
+                                                        }
+                                                        // The record may be followed by a comment of up to
+                                                        // 65535 bytes, so the scan goes back at most 65536
+                                                        // bytes from the last possible start.
+                                                        long stopOffset = Math.max(scanOffset - 65536L, 0L);
+                                                        // Scan backwards for the end of central directory record.
+                                                        do {
+                                                            source = ZG.g(fileHandle.b(scanOffset));
+                                                            try {
+                                                                if (source.l() == 101010256) {
+                                                                    diskNumber = source.s() & 0xffff;
+                                                                    centralDirDisk = source.s() & 0xffff;
+                                                                    entryCount = source.s() & 0xffff;
+                                                                    totalEntryCount = source.s() & 0xffff;
+                                                                    break recordFound;
+                                                                }
+                                                            } catch (Throwable t) {
+                                                                sourceFailure = t;
+                                                                break sourceFailed;
+                                                            }
+                                                            source.close();
+                                                            // Steps one byte back per try; each try opens and
+                                                            // closes a fresh source at that offset.
+                                                            scanOffset += -1L;
+                                                        } while (scanOffset >= stopOffset);
+                                                        throw new IOException("not a zip: end of central directory signature not found");
+                                                    } catch (Throwable t) {
+                                                        failure = t;
+                                                        break handleFailed;
+                                                    }
+                                                }
+                                                int commentLength;
+                                                At record;
+                                                try {
+                                                    // Multi-disk archives are rejected: entry counts
+                                                    // must agree and both disk numbers must be zero.
+                                                    if (entryCount != totalEntryCount || diskNumber != 0 || centralDirDisk != 0) {
+                                                        throw new IOException("unsupported zip: spanned");
+                                                    }
+                                                    // Skips the 4-byte central directory size to reach
+                                                    // its offset.
+                                                    source.z(4L);
+                                                    // Masking reads the offset as an unsigned 32-bit
+                                                    // value.
+                                                    long centralDirOffset = source.l() & 0xffffffffL;
+                                                    commentLength = source.s() & 0xffff;
+                                                    record = new At(entryCount, centralDirOffset, commentLength);
+                                                    // Consumes the comment so a truncated record fails
+                                                    // here.
+                                                    source.u(commentLength);
+                                                } catch (Throwable t) {
+                                                    sourceFailure = t;
+                                                    break sourceFailed;
+                                                }
+                                                pt0 zipFileSystem;
+                                                try {
+                                                    source.close();
+                                                    // The zip64 locator is 20 bytes and sits just before
+                                                    // the end record.
+                                                    long zip64LocatorOffset = scanOffset - 20;
+                                                    long entryIndex = 0L;
+                                                    if (zip64LocatorOffset > 0L) {
+                                                        // A zip64 locator, when present, points to the zip64 end of central directory record.
+                                                        F20 locatorSource = ZG.g(fileHandle.b(zip64LocatorOffset));
+                                                        Throwable locatorFailure;
+                                                        locatorRead: {
+                                                            try {
+                                                                if (locatorSource.l() == 117853008) {
+                                                                    int locatorDisk = locatorSource.l();
+                                                                    long zip64RecordOffset = locatorSource.n();
+                                                                    // Only a single-disk zip64 archive is accepted.
+                                                                    if (locatorSource.l() != 1 || locatorDisk != 0) {
+                                                                        throw new IOException("unsupported zip: spanned");
+                                                                    }
+                                                                    F20 zip64Source = ZG.g(fileHandle.b(zip64RecordOffset));
+                                                                    Throwable zip64Failure;
+                                                                    zip64Read: {
+                                                                        At zip64Record;
+                                                                        try {
+                                                                            int signature = zip64Source.l();
+                                                                            if (signature != 101075792) {
+                                                                                String message = "bad zip: expected "
+                                                                                        + st0.b(101075792) + " but was "
+                                                                                        + st0.b(signature);
+                                                                                throw new IOException(message);
+                                                                            }
+                                                                            // Skips record size and version fields to reach the
+                                                                            // disk numbers.
+                                                                            zip64Source.z(12L);
+                                                                            int zip64DiskNumber = zip64Source.l();
+                                                                            int zip64CentralDirDisk = zip64Source.l();
+                                                                            long zip64EntryCount = zip64Source.n();
+                                                                            if (zip64EntryCount != zip64Source.n() || zip64DiskNumber != 0 || zip64CentralDirDisk != 0) {
+                                                                                throw new IOException("unsupported zip: spanned");
+                                                                            }
+                                                                            // Skips the central directory size to reach its
+                                                                            // offset.
+                                                                            zip64Source.z(8L);
+                                                                            long zip64CentralDirOffset = zip64Source.n();
+                                                                            // The zip64 record replaces the classic one, keeping
+                                                                            // the comment length read earlier.
+                                                                            zip64Record = new At(zip64EntryCount, zip64CentralDirOffset, commentLength);
+                                                                        } catch (Throwable t) {
+                                                                            try {
+                                                                                zip64Source.close();
+                                                                            } catch (Throwable closeFailure) {
+                                                                                // A close failure is attached to the original
+                                                                                // failure rather than hiding it.
+                                                                                Bs0.F(t, closeFailure);
+                                                                            }
+                                                                            zip64Failure = t;
+                                                                            break zip64Read;
+                                                                        }
+                                                                        try {
+                                                                            zip64Source.close();
+                                                                            zip64Failure = null;
+                                                                        } catch (Throwable t) {
+                                                                            zip64Failure = t;
+                                                                        }
+                                                                        record = zip64Record;
+                                                                    }
+                                                                    if (zip64Failure != null) {
+                                                                        throw zip64Failure;
+                                                                    }
+                                                                }
+                                                            } catch (Throwable t) {
+                                                                try {
+                                                                    locatorSource.close();
+                                                                } catch (Throwable closeFailure) {
+                                                                    Bs0.F(t, closeFailure);
+                                                                }
+                                                                locatorFailure = t;
+                                                                break locatorRead;
+                                                            }
+                                                            try {
+                                                                locatorSource.close();
+                                                                locatorFailure = null;
+                                                            } catch (Throwable t) {
+                                                                locatorFailure = t;
+                                                            }
+                                                        }
+                                                        if (locatorFailure != null) {
+                                                            throw locatorFailure;
+                                                        }
+                                                    }
+                                                    ArrayList entries = new ArrayList<>();
+                                                    F20 centralDirSource = ZG.g(fileHandle.b(record.b));
+                                                    Throwable entriesFailure;
+                                                    entriesRead: {
+                                                        try {
+                                                            long count = record.a;
+                                                            for (; entryIndex < count; entryIndex += 1L) {
+                                                                ot0 entry = st0.c(centralDirSource);
+                                                                // An entry whose local header lies at or past the
+                                                                // central directory is rejected as corrupt.
+                                                                if (entry.h >= record.b) {
+                                                                    throw new IOException("bad zip: local file header offset >= central directory offset");
+                                                                }
+                                                                nW resourceRoot = W40.e;
+                                                                // Only entries accepted by NX.a are kept for the zip
+                                                                // file system.
+                                                                if (NX.a(entry.a)) {
+                                                                    entries.add(entry);
+                                                                }
+                                                            }
+                                                        } catch (Throwable t) {
+                                                            try {
+                                                                centralDirSource.close();
+                                                            } catch (Throwable closeFailure) {
+                                                                Bs0.F(t, closeFailure);
+                                                            }
+                                                            entriesFailure = t;
+                                                            break entriesRead;
+                                                        }
+                                                        try {
+                                                            centralDirSource.close();
+                                                            entriesFailure = null;
+                                                        } catch (Throwable t) {
+                                                            entriesFailure = t;
+                                                        }
+                                                    }
+                                                    if (entriesFailure != null) {
+                                                        throw entriesFailure;
+                                                    }
+                                                    LinkedHashMap entryMap = st0.a(entries);
+                                                    zipFileSystem = new pt0(zipPath, systemFileSystem, entryMap);
+                                                } catch (Throwable t) {
+                                                    failure = t;
+                                                    break handleFailed;
+                                                }
+                                                try {
+                                                    // Failure to close the handle after a successful
+                                                    // read is ignored.
+                                                    fileHandle.close();
+                                                } catch (Throwable ignored) {}
+                                                nW rootPath = W40.e;
+                                                root = new BV(zipFileSystem, rootPath);
+                                                break jarRoot;
+                                            }
+                                            try {
+                                                source.close();
+                                                throw sourceFailure;
+                                            } catch (Throwable t) {
+                                                failure = t;
+                                            }
+                                        }
+                                        // On any failure the file handle is closed and the first
+                                        // failure is thrown.
+                                        if (fileHandle != null) {
+                                            try {
+                                                fileHandle.close();
+                                            } catch (Throwable closeFailure) {
+                                                Bs0.F(failure, closeFailure);
+                                            }
+                                        }
+                                        throw failure;
+                                    }
+                                }
+                                root = null;
+                            }
+                            if (root != null) {
+                                jarRoots.add(root);
+                            }
+                        }
+                        // Directory roots come before jar roots in the result.
+                        return ih.m0(directoryRoots, jarRoots);
+                    }
+                case 7:
+                    return (in0) ((Z70) target).a();
+                case 8:
+                    return h80.c((in0) target);
+                case 9:
+                    {
+                        F80 scope = (F80) target;
+                        Tk logger = (Tk) scope.d.h;
+                        String scopeId = scope.b;
+                        // Logs the scope being closed.
+                        logger.a("|- (-) Scope - id:'" + scopeId + "'");
+                        ArrayList callbacks = scope.g;
+                        for (ci callback : (ArrayList<ci>) callbacks) {
+                            callback.getClass();
+                        }
+                        // Callbacks are cleared and the scope is marked closed before it leaves
+                        // the registry.
+                        callbacks.clear();
+                        scope.f = null;
+                        scope.i = true;
+                        I80 registry = (I80) scope.d.f;
+                        registry.getClass();
+                        Hs0 instanceRegistry = (Hs0) registry.a.g_2;
+                        instanceRegistry.getClass();
+                        Iterable factories = ((ConcurrentHashMap) instanceRegistry.g_2).values();
+                        ArrayList scopedFactories = new ArrayList<>();
+                        for (Object factory : factories) {}
+                        Iterator iterator = scopedFactories.iterator();
+                        // Any scoped factory left would fail the close.
+                        if (iterator.hasNext()) {
+                            throw Ny.f(iterator);
+                        }
+                        // Removing by id lets a later lookup for this id create a new scope.
+                        registry.c.remove(scopeId);
+                        return Unit.a;
+                    }
+                case 10:
+                    return (SelectVpnServerFragment) target;
+                case 11:
+                    return (in0) ((ObjectSupplier) target).a();
+                case 12:
+                    {
+                        ScopeService service = (ScopeService) target;
+                        Hs0 koin = ZG.C(service);
+                        String scopeId = H10.u(service);
+                        ZG.m(scopeId, "scopeId");
+                        I80 registry = (I80) koin.f;
+                        registry.getClass();
+                        F80 existingScope = (F80) registry.c.get(scopeId);
+                        // Reuses the registered scope for this service's id, creating one only
+                        // when none exists.
+                        return existingScope == null ? koin.s(H10.u(service), H10.v(service), service) : existingScope;
+                    }
+                case 13:
+                    return (SettingsFragment) target;
+                case 14:
+                    return (in0) ((ObjectSupplier) target).a();
+                case 15:
+                    return ((yJ) target).b();
+                case 16:
+                    return (SignUpFragment) target;
+                case 17:
+                    return (in0) ((ObjectSupplier) target).a();
+                case 18:
+                    return (ProfileAuthFragment) target;
+                case 19:
+                    return (in0) ((ObjectSupplier) target).a();
+                case 20:
+                    {
+                        HF input = (HF) target;
+                        return new hK(input);
+                    }
+                case 21:
+                    {
+                        Context context = (Context) target;
+                        return new SharedPrefMigrator(context);
+                    }
+                case 22:
+                    {
+                        Context context = ((StrongSwanVpnProvider) target).applicationContext;
+                        return new VpnProfileSource(context);
+                    }
+                case 23:
+                    {
+                        // Packs the three 32-bit parts into one 96-bit number.
+                        em0 value = (em0) target;
+                        // e fills the top 32 bits, f the middle, g the low; e=1, f=0, g=2 gives
+                        // 2^64 + 2.
+                        return BigInteger.valueOf(value.e).shiftLeft(32).or(BigInteger.valueOf(value.f)).shiftLeft(32)
+                                .or(BigInteger.valueOf(value.g));
+                    }
+                case 24:
+                    return Bs0.e0((VpnApplication) target).a(L30.a(p40.class), null);
+                case 25:
+                    return (VpnFragment) target;
+                case 26:
+                    return (in0) ((ObjectSupplier) target).a();
+                case 27:
+                    return (in0) ((lr0) target).a();
+                default:
+                    // Any other kind builds an empty array the same length as the given array.
+                    return new uj[((zx[]) target).length];
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the zip reading leave a() unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets any throwable pass without a throws clause.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,554 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsetsController;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigationrail.NavigationRailView;
+
+import java.io.Serializable;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One object serves many roles: each interface method casts value to the type its kind needs, so
+ * calling a method meant for another kind throws ClassCastException.
+ */
+public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, OnSuccessListener, jU, ViewActionListener, S0 {
+    // Selects which of the bundled behaviours this instance provides.
+    public final int kind;
+    public final Object value;
+
+    public OptionalAdapter(Object obj, int kind) {
+        this.kind = kind;
+        this.value = obj;
+    }
+
+    private final void closeMenu(MenuBuilder menuBuilder) {
+    }
+
+    private final void openMenu(MenuBuilder menuBuilder) {
+    }
+
+    /**
+     * A null access object throws before the bytes are read; the result always has kind 17.
+     */
+    public static OptionalAdapter h(byte[] bytes, cD secretKeyAccess) {
+        if (secretKeyAccess == null) {
+            throw new NullPointerException("SecretKeyAccess required");
+        }
+        return new OptionalAdapter(ld.a(bytes), 17);
+    }
+
+    /**
+     * Codes 9 and any other unlisted code log an empty message. Every code is still passed to the
+     * receiver.
+     */
+    @Override
+    public void a(int code, Serializable serializable) {
+        String str = "";
+        switch (code) {
+            case 1:
+                str = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                str = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                str = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                str = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                str = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+        // Only codes 6, 7 and 8 log at error level, so for these the serializable must be a
+        // Throwable or null or the cast throws.
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", str);
+        } else {
+            Log.e("ProfileInstaller", str, (Throwable) serializable);
+        }
+        ((ProfileInstallReceiver) this.value).setResultCode(code);
+    }
+
+    @Override
+    public void b() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    public OptionalAdapter(eI format) {
+        this.kind = 18;
+        ZG.m(format, "format");
+        this.value = format;
+    }
+
+    public OptionalAdapter() {
+        this.kind = 15;
+        this.value = new LinkedHashSet();
+    }
+
+    /**
+     * Has no core threads and a SynchronousQueue, so tasks are never queued: each one goes to an
+     * idle thread or a new one, with no upper limit. Idle threads end after 60 seconds.
+     */
+    public OptionalAdapter(NamedThreadFactory2 namedThreadFactory2) {
+        this.kind = 25;
+        this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), namedThreadFactory2);
+    }
+
+    public OptionalAdapter(ViewGroup viewGroup) {
+        this.kind = 27;
+        this.value = viewGroup.getOverlay();
+    }
+
+    /**
+     * Both branches give kind 23; only the wrapped value differs by API level.
+     */
+    public OptionalAdapter(View view) {
+        this.kind = 23;
+        if (Build.VERSION.SDK_INT >= 30) {
+            Cc0 controller = new Cc0(view, 22);
+            controller.g = view;
+            this.value = controller;
+        } else {
+            this.value = new OptionalAdapter(view, 22);
+        }
+    }
+
+    public OptionalAdapter(uZ realProduct) {
+        this.kind = 9;
+        ZG.m(realProduct, "realProduct");
+        this.value = realProduct;
+    }
+
+    public OptionalAdapter(StateHolder stateHolder) {
+        this.kind = 20;
+        ZG.m(stateHolder, "this$0");
+        this.value = stateHolder;
+    }
+
+    /**
+     * Only kinds 10 and 19 have their own name; every other kind reports the connect-button event.
+     */
+    @Override
+    public String getEventName() {
+        String str;
+        switch (this.kind) {
+            case 10:
+                str = "ProfileClicked";
+                break;
+            case 19:
+                str = "SettingsNavigation";
+                break;
+            default:
+                str = "VpnConnectButtonClicked";
+                break;
+        }
+        return str;
+    }
+
+    @Override
+    public Map getEventParams() {
+        switch (this.kind) {
+            case 10: {
+                String entryPoint = ((CreateProfileEntryPoint) this.value).getValue();
+                return rN.b(new BV("createProfileEntryPoint", entryPoint));
+            }
+            case 19: {
+                String screen = ((ExtendedMarker2) this.value).getValue();
+                return rN.b(new BV("settingsScreen", screen));
+            }
+            // Every kind other than 10 and 19 lands here, so value must be a
+            // ConnectionEventSource.
+            default: {
+                String entryPoint = ((ConnectionEventSource) this.value).getValue();
+                return rN.b(new BV("vpnConnectEntryPoint", entryPoint));
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no view is held.
+     */
+    public void k() {
+        View view = (View) this.value;
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * A null result from the delegate becomes an empty Optional rather than null.
+     */
+    @Override
+    public Object l(Object obj) {
+        j50 body = (j50) obj;
+        return Optional.ofNullable(((Qj) this.value).l(body));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ((u) this.value).j(obj);
+    }
+
+    /**
+     * Picks the focus target in this order: the view itself if it edits text or is in edit mode,
+     * then the root's focused view, then the content view. Nothing is posted unless that target
+     * has window focus.
+     */
+    public void p() {
+        View view = (View) this.value;
+        if (view == null) {
+            return;
+        }
+        View focus;
+        if (view.isInEditMode() || view.onCheckIsTextEditor()) {
+            view.requestFocus();
+            focus = view;
+        } else {
+            focus = view.getRootView().findFocus();
+        }
+        if (focus == null) {
+            focus = view.getRootView().findViewById(android.R.id.content);
+        }
+        if (focus != null) {
+            if (focus.hasWindowFocus()) {
+                focus.post(new Oa(1, focus));
+            }
+        }
+    }
+
+    public OptionalAdapter(WindowInsetsController windowInsetsController) {
+        this.kind = 23;
+        Cc0 controller = new Cc0(null, 22);
+        controller.h = windowInsetsController;
+        this.value = controller;
+    }
+
+    /**
+     * The rect is created on first use and reused after. The returned insets come from impl.c(),
+     * not the insets passed in.
+     */
+    @Override
+    public ds0 c(View view, ds0 windowInsets) {
+        ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.value;
+        if (scrimInsetsFrameLayout.f == null) {
+            scrimInsetsFrameLayout.f = new Rect();
+        }
+        scrimInsetsFrameLayout.f.set(windowInsets.b(), windowInsets.d(), windowInsets.c(), windowInsets.a());
+        scrimInsetsFrameLayout.e(windowInsets);
+        as0 impl = windowInsets.a;
+        scrimInsetsFrameLayout.setWillNotDraw(impl.l().equals(iG.e) || scrimInsetsFrameLayout.e == null);
+        int overScrollMode = Km0.OVER_SCROLL_ALWAYS;
+        scrimInsetsFrameLayout.postInvalidateOnAnimation();
+        return impl.c();
+    }
+
+    /**
+     * Returns false and leaves the view untouched when w(view) is false.
+     */
+    @Override
+    public boolean d(View view) {
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
+        boolean canSwipe = swipeDismissBehavior.w(view);
+        int negative = 0;
+        int rtl = 1;
+        if (canSwipe) {
+            int overScrollMode = Km0.OVER_SCROLL_ALWAYS;
+            if (view.getLayoutDirection() != 1) {
+                rtl = 0;
+            }
+            int h = swipeDismissBehavior.h;
+            // The offset is negative for h 0 in right-to-left layout or h 1 in left-to-right; for
+            // example, width 200 gives -200 in these cases and +200 otherwise.
+            if (h == 0 && rtl != 0) {
+                negative = 1;
+            }
+            if (h == 1) {
+                if (rtl == 0) {
+                    negative = 1;
+                }
+            }
+            view.offsetLeftAndRight(negative != 0 ? -view.getWidth() : view.getWidth());
+            view.setAlpha(0.0f);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Each side with no explicit setting falls back to getFitsSystemWindows(). Padding is changed
+     * in place and applied, and the insets are returned unchanged.
+     */
+    @Override
+    public ds0 e(View view, ds0 windowInsets, nb0 padding) {
+        iG insets = windowInsets.a.g(7);
+        NavigationRailView navigationRailView = (NavigationRailView) this.value;
+        Boolean fitsTop = navigationRailView.k;
+        if (fitsTop != null ? fitsTop.booleanValue() : navigationRailView.getFitsSystemWindows()) {
+            padding.b += insets.b;
+        }
+        Boolean fitsBottom = navigationRailView.l;
+        if (fitsBottom != null ? fitsBottom.booleanValue() : navigationRailView.getFitsSystemWindows()) {
+            padding.d += insets.d;
+        }
+        Boolean fitsStart = navigationRailView.m;
+        if (fitsStart != null ? fitsStart.booleanValue() : navigationRailView.getFitsSystemWindows()) {
+            // The start side takes the c inset when ho0.f(view) holds, otherwise the a inset.
+            padding.a += ho0.f(view) ? insets.c : insets.a;
+        }
+        int start = padding.a;
+        int top = padding.b;
+        int end = padding.c;
+        int bottom = padding.d;
+        int overScrollMode = Km0.OVER_SCROLL_ALWAYS;
+        view.setPaddingRelative(start, top, end, bottom);
+        return windowInsets;
+    }
+
+    public sA f() {
+        wa holder = (wa) this.value;
+        gp owner = (gp) holder.d;
+        dp entry;
+        // e(true) and the lookup run under the owner's lock, so no other holder of that lock acts
+        // between them.
+        synchronized (owner) {
+            holder.e(true);
+            entry = owner.e(((cp) holder.b).a);
+        }
+        return entry != null ? new sA(entry) : null;
+    }
+
+    /**
+     * Always returns false for every kind.
+     */
+    @Override
+    public boolean i(MenuBuilder menuBuilder, MenuItem menuItem) {
+        switch (this.kind) {
+            case 2:
+                ((NavigationBarView) this.value).getClass();
+                ((NavigationBarView) this.value).getClass();
+                return false;
+            default:
+                ((NavigationView) this.value).getClass();
+                return false;
+        }
+    }
+
+    // Corrects the received codewords in place and returns how many errors were fixed.
+    public int j(int[] received, int ecCount) throws E30 {
+        int[] subarray;
+        if (received.length == 0) {
+            throw new IllegalArgumentException();
+        }
+        int length = received.length;
+        int evaluation = 0;
+        // Leading zeros are dropped before evaluation; for example {0,0,5,7} becomes {5,7}, and
+        // all zeros become {0}. Positions are later counted from the end, so dropping them shifts
+        // no index.
+        if (length > 1 && received[0] == 0) {
+            int firstNonZero = 1;
+            while (true) {
+                if (firstNonZero >= length || received[firstNonZero] != 0) {
+                    break;
+                }
+                firstNonZero++;
+            }
+            if (firstNonZero == length) {
+                subarray = new int[]{0};
+            } else {
+                int remaining = length - firstNonZero;
+                int[] trimmed = new int[remaining];
+                System.arraycopy(received, firstNonZero, trimmed, 0, remaining);
+                subarray = trimmed;
+            }
+        } else {
+            subarray = received;
+        }
+        int[] syndromes = new int[ecCount];
+        int noError = 1;
+        for (int index = 0; index < ecCount; index++) {
+            sB gf = (sB) this.value;
+            int point = gf.a[gf.g + index];
+            // Point 0 yields the last coefficient and point 1 the XOR of all coefficients, with no
+            // calls on the field.
+            if (point == 0) {
+                evaluation = subarray[subarray.length - 1];
+            } else {
+                if (point == 1) {
+                    int size = subarray.length;
+                    int sum = 0;
+                    for (int k = 0; k < size; k++) {
+                        int coefficient = subarray[k];
+                        sB shared = sB.h;
+                        sum ^= coefficient;
+                    }
+                    evaluation = sum;
+                } else {
+                    int result = subarray[0];
+                    int size = subarray.length;
+                    for (int k = 1; k < size; k++) {
+                        result = ((sB) this.value).c(point, result) ^ subarray[k];
+                    }
+                    evaluation = result;
+                }
+            }
+            // Syndromes are stored in reverse order: index 0 fills slot ecCount-1.
+            syndromes[(ecCount - 1) - index] = evaluation;
+            if (evaluation != 0) {
+                noError = 0;
+            }
+        }
+        // All syndromes zero means nothing to fix: received is left as is and 0 is returned.
+        if (noError != 0) {
+            return 0;
+        }
+        tB rLast = new tB((sB) this.value, syndromes);
+        tB r = ((sB) this.value).a(ecCount, 1);
+        // Ensures r starts with the higher degree.
+        if (r.d() < rLast.d()) {
+            tB swap = r;
+            r = rLast;
+            rLast = swap;
+        }
+        tB zero = ((sB) this.value).c;
+        tB t = ((sB) this.value).d;
+        tB tLast = zero;
+        // Runs until the remainder degree drops below half of ecCount; with ecCount 10 it stops
+        // once the degree is 4 or less.
+        while (rLast.d() * 2 >= ecCount) {
+            if (rLast.e()) {
+                throw new E30("r_{i-1} was zero");
+            }
+            tB q = ((sB) this.value).c;
+            int dltInverse = ((sB) this.value).b(rLast.c(rLast.d()));
+            while (r.d() >= rLast.d() && !r.e()) {
+                int degreeDiff = r.d() - rLast.d();
+                int scale = ((sB) this.value).c(r.c(r.d()), dltInverse);
+                q = q.a(((sB) this.value).a(degreeDiff, scale));
+                r = r.a(rLast.h(degreeDiff, scale));
+            }
+            tB tNext = q.g(t).a(tLast);
+            if (r.d() >= rLast.d()) {
+                throw new IllegalStateException("Division algorithm failed to reduce polynomial? r: " + r + ", rLast: " + rLast);
+            }
+            tB remainder = r;
+            r = rLast;
+            rLast = remainder;
+            tLast = t;
+            t = tNext;
+        }
+        int sigmaTildeAtZero = t.c(0);
+        // A zero constant term cannot be inverted for normalising, so decoding fails.
+        if (sigmaTildeAtZero == 0) {
+            throw new E30("sigmaTilde(0) was zero");
+        }
+        tB[] sigmaOmega = new tB[2];
+        int inverse = ((sB) this.value).b(sigmaTildeAtZero);
+        sigmaOmega[0] = t.f(inverse);
+        sigmaOmega[1] = rLast.f(inverse);
+        tB sigma = sigmaOmega[0];
+        tB omega = sigmaOmega[1];
+        int numErrors = sigma.d();
+        int[] errorLocations;
+        // With one error, the location is read from coefficient 1 with no root search.
+        if (numErrors == 1) {
+            errorLocations = new int[]{sigma.c(1)};
+        } else {
+            int[] locations = new int[numErrors];
+            int found = 0;
+            // Searches k from 1 below e and stops once numErrors roots are found; finding fewer
+            // throws.
+            for (int k = 1; k < ((sB) this.value).e && found < numErrors; k++) {
+                if (sigma.b(k) == 0) {
+                    locations[found] = ((sB) this.value).b(k);
+                    found++;
+                }
+            }
+            if (found != numErrors) {
+                throw new E30("Error locator degree does not match number of roots");
+            }
+            errorLocations = locations;
+        }
+        int count = errorLocations.length;
+        int[] magnitudes = new int[count];
+        for (int m = 0; m < count; m++) {
+            int xiInverse = ((sB) this.value).b(errorLocations[m]);
+            int denominator = 1;
+            for (int n = 0; n < count; n++) {
+                if (m != n) {
+                    int term = ((sB) this.value).c(errorLocations[n], xiInverse);
+                    // Flips only the lowest bit, the same as term ^ 1; for example 6 becomes 7 and
+                    // 7 becomes 6.
+                    if ((term & 1) == 0) {
+                        term |= 1;
+                    } else {
+                        term &= -2;
+                    }
+                    denominator = ((sB) this.value).c(denominator, term);
+                }
+            }
+            magnitudes[m] = ((sB) this.value).c(omega.b(xiInverse), ((sB) this.value).b(denominator));
+            if (((sB) this.value).g != 0) {
+                magnitudes[m] = ((sB) this.value).c(magnitudes[m], xiInverse);
+            }
+        }
+        // Corrections are XORed into received in place. A throw here can leave earlier positions
+        // already changed.
+        for (int m = 0; m < errorLocations.length; m++) {
+            int lastIndex = received.length - 1;
+            int location = errorLocations[m];
+            if (location == 0) {
+                throw new IllegalArgumentException();
+            }
+            // The index is counted back from the last element of received; a negative result
+            // throws.
+            int position = lastIndex - (((sB) this.value).b[location]);
+            if (position < 0) {
+                throw new E30("Bad error location");
+            }
+            received[position] = received[position] ^ magnitudes[m];
+        }
+        return errorLocations.length;
+    }
+
+    @Override
+    public void r(MenuBuilder menuBuilder) {
+        int kind = this.kind;
+    }
+}

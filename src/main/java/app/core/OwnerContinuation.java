@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Continuation state for a suspending call on the owner.
+ */
+public final class OwnerContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final Fc owner;
+
+    public OwnerContinuation(Fc owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as resumed so the owner's state machine continues
+        // instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.k(null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.core
+
+import android.text.Html
+import android.text.Spanned
+import androidx.fragment.app.Fragment
+import com.caltarex.component.dialog.MaterialDialog
+import com.caltarex.resources.R
+
+object PasswordResetDialogs {
+    fun showPasswordResetRequestSent(
+        fragment: Fragment,
+        userEmail: String,
+        openingFromEmailRecoveryFlow: Boolean
+    ) {
+        // The address is inserted unescaped inside bold tags. The flag only chooses which message
+        // string is used.
+        val messageHtml = if (openingFromEmailRecoveryFlow) {
+            applicationContext().getString(
+                R.string.profile_password_recovery_email_sent,
+                "<b>$userEmail</b>"
+            )
+        } else {
+            applicationContext().getString(
+                R.string.profile_reset_password_email_sent,
+                "<b>${userEmail}</b>"
+            )
+        }
+        // Trailing newlines left by HTML parsing are trimmed. The cast relies on the trimmed
+        // sub-sequence still being a Spanned, so the bold span survives.
+        val messagePlainText = Html.fromHtml(messageHtml, 0).trimEnd('\n') as Spanned
+
+        MaterialDialog(fragment.requireContext(), MaterialDialog.Style.ACCENT)
+            .setTitle(R.string.profile_settings_security_reset_password)
+            .setMessage(message = messagePlainText)
+            .setNegativeButton(R.string.ok)
+            .observeLifecycle(fragment)
+            .show("PasswordResetRequestSent")
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty class without members.
+ */
+public final class Placeholder3 {
+}

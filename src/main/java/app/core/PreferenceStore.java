@@ -1,0 +1,147 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.caltarex.core.preferences.Preferences$EncryptionMode;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+/**
+ * Static access to the two preference stores; the single instance serves as the coroutine scope
+ * for listener callbacks.
+ */
+public final class PreferenceStore implements hk {
+    public static final PreferenceStore INSTANCE = new PreferenceStore();
+    /**
+     * Fixed constants exposed through the getters below; the values have to stay as they are.
+     */
+    private static final int booleanHashCode = 344809556;
+    public static final Object listenersLock = new Object();
+    public static final LinkedHashSet listeners = new LinkedHashSet();
+    private static final int stringHashCode = 1195259493;
+    private static final int integerHashCode = -2056817302;
+    private static final int longHashCode = 398795216;
+    private static final int floatHashCode = -527879800;
+    public final Ij scope;
+
+    public PreferenceStore() {
+        this.scope = Wl.c(mp.c);
+    }
+
+    @Override
+    public final Xj getCoroutineContext() {
+        return this.scope.e;
+    }
+
+    public static void registerListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        ZG.m(listener, "listener");
+        synchronized (listenersLock) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * A value stored as an int is read as true when it is nonzero.
+     */
+    public static boolean getBoolean(Preferences$EncryptionMode encryptionMode, String key, boolean defaultValue) {
+        ZG.m(encryptionMode, "encryptionMode");
+        ZG.m(key, "key");
+        SharedPreferences sharedPreferences = getSharedPreferences(encryptionMode);
+        try {
+            return sharedPreferences.getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            e.printStackTrace();
+            return sharedPreferences.getInt(key, 0) != 0;
+        }
+    }
+
+    public static final int getBooleanHashCode() {
+        return booleanHashCode;
+    }
+
+    public static final int getFloatHashCode() {
+        return floatHashCode;
+    }
+
+    public static final int getIntegerHashCode() {
+        return integerHashCode;
+    }
+
+    public static final int getLongHashCode() {
+        return longHashCode;
+    }
+
+    public static SharedPreferences getSharedPreferences(Preferences$EncryptionMode encryptionMode) {
+        SharedPreferences sharedPreferences;
+        switch (encryptionMode) {
+            case ENCRYPTION_DISABLED:
+                sharedPreferences = AppPrefs.prefs;
+                break;
+            case ENCRYPTION_ENABLED:
+                // The encrypted store is built once under AppPrefs.mutex and cached; first access
+                // fails if ServiceLocator.context is still null.
+                synchronized (AppPrefs.mutex) {
+                    sharedPreferences = AppPrefs.cachedStore;
+                    if (sharedPreferences == null) {
+                        Context context = ServiceLocator.context;
+                        if (context == null) {
+                            ZG.i0("context");
+                            throw null;
+                        }
+                        EncryptedPrefs encryptedPrefs = EncryptedPrefsFactory.create(context);
+                        sharedPreferences = encryptedPrefs;
+                        AppPrefs.cachedStore = encryptedPrefs;
+                    }
+                }
+                break;
+            default:
+                throw new Jh();
+        }
+        return sharedPreferences;
+    }
+
+    public static final int getStringHashCode() {
+        return stringHashCode;
+    }
+
+    public static final void notifyListeners(SharedPreferences sharedPreferences, String key) {
+        LinkedHashSet registered = listeners;
+        // The unlocked size check is only a quick exit; iteration happens under the lock so
+        // register and unregister cannot change the set mid-loop.
+        if (registered.size() == 0) {
+            return;
+        }
+        synchronized (listenersLock) {
+            Iterator it = registered.iterator();
+            while (it.hasNext()) {
+                // One PreferenceChangeTask per listener goes to lb.M with this instance as scope.
+                lb.M(INSTANCE, null, null, new PreferenceChangeTask((SharedPreferences.OnSharedPreferenceChangeListener) it.next(), sharedPreferences, key, null), 3);
+            }
+        }
+    }
+
+    public static void putBoolean(Preferences$EncryptionMode encryptionMode, String key, boolean value) {
+        ZG.m(encryptionMode, "encryptionMode");
+        ZG.m(key, "key");
+        SharedPreferences sharedPreferences = getSharedPreferences(encryptionMode);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        if (edit != null) {
+            SharedPreferences.Editor putBoolean = edit.putBoolean(key, value);
+            if (putBoolean != null) {
+                putBoolean.apply();
+            }
+        }
+        // Listeners are notified even when no editor was returned, and they receive the store the
+        // value was written to.
+        notifyListeners(sharedPreferences, key);
+    }
+
+    public static void unregisterListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        ZG.m(listener, "listener");
+        synchronized (listenersLock) {
+            listeners.remove(listener);
+        }
+    }
+}

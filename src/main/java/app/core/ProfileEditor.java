@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ProfileEditor extends BaseViewModel {
+    private static final int ERROR_CODE_EMAIL_ALREADY_EXISTS = 409;
+    private static final int ERROR_CODE_INVALID_EMAIL = 400;
+    public static final ProfileEditorCompanion Companion = new ProfileEditorCompanion();
+    public final ProfileService profileService;
+    public final MutableState state;
+    public final JobHolder jobs;
+    public final EventChannel events;
+    public final EventChannel effects;
+
+    public ProfileEditor() {
+        // The analytics instance must be non-null before tracking below.
+        Analytics analytics = AnalyticsProvider.getAnalytics();
+        Checks.notNullParam(analytics, "analytics");
+        profileService = new ProfileService();
+        state = StateHolders.newState(new ProfileEditorState(null, false));
+        jobs = new JobHolder();
+        events = EventChannels.create();
+        effects = EventChannels.create();
+        // Kind 18 reports the event name "ProfileSignUpEmailScreenShown".
+        analytics.track(new EventKeys(18), false);
+    }
+}

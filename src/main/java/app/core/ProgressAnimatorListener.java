@@ -1,0 +1,37 @@
+package app.core;
+
+import android.animation.ValueAnimator;
+
+import com.caltarex.component.view.ToolbarProgressView;
+
+/**
+ * Forwards each animation frame's animator to the target.
+ */
+public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final int type;
+    public final UpdateCallback target;
+
+    public ProgressAnimatorListener(UpdateCallback l, int type) {
+        this.type = type;
+        this.target = l;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator va) {
+        UpdateCallback l = this.target;
+        // Both type values take the same path.
+        switch(type) {
+            case 0:
+                ReservedMarker3 companion = ToolbarProgressView.Companion;
+                RuntimeChecks.checkNotNullParameter(va, "p0");
+                l.invoke(va);
+                break;
+            default:
+                ReservedMarker3 companion2 = ToolbarProgressView.Companion;
+                RuntimeChecks.checkNotNullParameter(va, "p0");
+                l.invoke(va);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.core
+
+import org.koin.core.context.GlobalContext
+
+/**
+ * Builds the purchase dependencies eagerly at construction; the Koin lookups throw if
+ * GlobalContext has not been started.
+ */
+class PurchaseModule : PurchaseDependencies {
+    val environment: PurchaseEnvironment = PurchaseEnvironment.DEFAULT
+    val settings: PurchaseSettings = PurchaseSettings.getInstance()
+    val logger: PurchaseLogger = PurchaseLogger
+    val errorReporter: ErrorReporter = ErrorReporter
+    val deviceIdProvider: DeviceIdProvider = DeviceIdProvider()
+    val analytics: PurchaseAnalytics = PurchaseAnalytics()
+    /**
+     * Resolved from the global Koin container rather than created here, like
+     * subscriptionRepository.
+     */
+    val notificationManager: PurchaseNotificationManager = GlobalContext.get().get()
+    val purchaseCallback: PurchaseCallback = PurchaseCallback(9)
+    val subscriptionRepository: SubscriptionRepository = GlobalContext.get().get()
+    val premiumPreferences: PremiumPreferences = PremiumPreferences
+    val premiumStateProvider: PremiumStateProvider = PremiumStateProvider()
+    val premiumInfoRepository: PremiumInfoRepository = PremiumInfoRepository
+    val purchaseEventHandler: PurchaseEventHandler = PurchaseEventHandler(23)
+    val referralPreferences: ReferralPreferences = ReferralPreferences
+    val remoteSettings: RemoteSettings = RemoteSettings
+    val userPreferences: UserPreferences = UserPreferences
+    val purchaseStateFactory: PurchaseStateFactory = PurchaseStateFactory(10)
+    val lazyComponent: LazyComponent = LazyComponent(ComponentFactory(1))
+
+    // Wraps the asynchronously obtained device id.
+    suspend fun createDeviceIdSupplier(): ValueSupplier {
+        // Suspends until the provider returns the id, so the supplier is never built with a
+        // pending value.
+        val deviceId = deviceIdProvider.getDeviceId()
+        return ValueSupplier(deviceId, 5)
+    }
+
+    companion object {
+        /**
+         * Shared by all instances, unlike lazyComponent, which each module creates.
+         */
+        val sharedComponent: LazyComponent = LazyComponent(ComponentFactory(0))
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class PurchaseResultListener implements Function2 {
+  public final PurchaseFlow purchaseFlow;
+  public final AppCompatActivity activity;
+
+  public PurchaseResultListener(PurchaseFlow purchaseFlow, AppCompatActivity activity) {
+    this.purchaseFlow = purchaseFlow;
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    String requestKey = (String) p1;
+    Bundle receivedBundle = (Bundle) p2;
+    Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+    Intrinsics.checkNotNullParameter(receivedBundle, "bundle");
+    if (receivedBundle.getBoolean("result_is_purchased", false)) {
+      PurchaseFlow purchaseFlow = this.purchaseFlow;
+      AppCompatActivity activity = this.activity;
+      purchaseFlow.params.getClass();
+      PremiumScreens.navigator().showPaywall(activity, "vpnAppMainScreenButton");
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package app.core
+
+import com.caltarex.purchases.core.data.CompletedPurchaseType
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+
+internal class QueryPurchasesAction(
+    private val repository: PurchaseRepository,
+    private val params: QueryPurchasesParams,
+    private val productType: CompletedPurchaseType,
+) {
+    suspend operator fun invoke(): List<CompletedPurchase> {
+        // Every returned purchase is mapped, whatever its state; filtering is left to callers.
+        val purchases = repository.billingClient.queryPurchasesAsync(params).purchasesList
+        // Each purchase is tagged with the given productType, so params and productType must
+        // describe the same kind.
+        return purchases.map { purchase ->
+            purchase.toCompletedPurchase(productType)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.regex.Matcher;
+
+import app.core.ZG;
+import app.core.e40;
+import app.core.zN;
+
+public final class RegexMatchSequence extends AbstractIdSupplier implements Computation  {
+    public final e40 regex;
+    public final String input;
+    public final int startIndex;
+
+    public RegexMatchSequence(e40 regex, String input, int startIndex)
+    {
+        super(0);
+        this.regex = regex;
+        this.input = input;
+        this.startIndex = startIndex;
+    }
+
+    @Override
+    public final Object computeNext() {
+        e40 regex = this.regex;
+        String input = this.input;
+
+        ZG.m(input, "input");
+
+        Matcher matcher = regex.e.matcher(input);
+        ZG.l(matcher, "matcher(...)");
+
+        // Each call makes a new matcher and searches from startIndex. A startIndex outside
+        // 0..length throws IndexOutOfBoundsException. Returns null when there is no match.
+        if (!matcher.find(this.startIndex)) {
+            return null;
+        }
+
+        return new zN(matcher, input);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ResultMapper
+{
+	/**
+	 * The return type is Object, so callers must cast the result.
+	 */
+	Object transform(ResultInput input);
+}

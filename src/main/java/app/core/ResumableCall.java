@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ResumableCall extends ConsumptionModifier2 {
+    public final SuspendStepDispatcher dispatcher;
+    public Object value;
+    public int result;
+
+    public ResumableCall(SuspendStepDispatcher dispatcher, Continuation2 continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.result |= Integer.MIN_VALUE;
+        return this.dispatcher.transform(null, this);
+    }
+}

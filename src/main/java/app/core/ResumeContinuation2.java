@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ResumeContinuation2 extends BaseContinuation {
+    public SourceHandle source;
+    public Transformer requestState;
+    public EventDispatcher dispatcher;
+    public boolean stateFlag;
+
+    public Object result;
+    public int stateBits;
+
+    public ResumeContinuation2(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call, so collectFlowSuspend continues from the
+        // saved state instead of starting over.
+        this.stateBits |= Integer.MIN_VALUE;
+        return AppUtils.collectFlowSuspend(null, null, false, this);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ResumeState2 extends BaseContinuation {
+    public Object result;
+    public int resumeCount;
+    public final SuspendActionRunner runner;
+
+    @Override
+    public final Object update(Object showAfterTimeoutDeferred) {
+        this.result = showAfterTimeoutDeferred;
+        // Setting the sign bit marks the continuation as resumed; the runner reads it to know the
+        // call is being resumed rather than started.
+        this.resumeCount |= Integer.MIN_VALUE;
+        return this.runner.runAfterDelay(0, this);
+    }
+
+    public ResumeState2(SuspendActionRunner runner, Continuation2 continuation) {
+        super(continuation);
+        this.runner = runner;
+    }
+}

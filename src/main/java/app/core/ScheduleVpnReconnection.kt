@@ -1,0 +1,46 @@
+package app.core
+
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
+import com.caltarex.vpncore.reconnect.VpnReconnectionWorker
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+
+class ScheduleVpnReconnection(
+    private val holder: ReconnectionWorkerHolder
+) {
+
+    suspend operator fun invoke() {
+        // Clears every queued job in this WorkManager, not only reconnection work.
+        holder.workManager.cancelAllWork()
+
+        // Suspends until hasInternet emits once.
+        holder.connectionSource.hasInternet.first()
+
+        val runtimeKey = VpnReconnectionWorker.getRuntimeKey()
+        // The runtime key makes the unique name per runtime, so REPLACE only supersedes work
+        // sharing this key.
+        val uniqueName = "scheduleVpnReconnection-$runtimeKey"
+
+        val request = OneTimeWorkRequestBuilder<VpnReconnectionWorker>()
+            .addTag("vpn_reconnection_work")
+            .setInputData(workDataOf("runtimeKey" to runtimeKey))
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build()
+            )
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+            .build()
+
+        holder.workManager.beginUniqueWork(
+            uniqueName,
+            ExistingWorkPolicy.REPLACE,
+            request
+        ).enqueue()
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond MarkerInterface3.
+ */
+public interface SecondaryMarker extends MarkerInterface3 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import java.io.Serializable;
+
+public final class SerializableWrapper extends RandomHolder implements Serializable {
+}

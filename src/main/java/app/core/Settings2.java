@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Three log levels plus flush.
+ */
+public interface Settings2 {
+    void flush();
+
+    void logInfo(String str);
+
+    void logWarning(String str);
+
+    void logError(String str);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class SharedDefaults {
+    public static final SharedDefaultsCompanion Companion = new SharedDefaultsCompanion();
+}

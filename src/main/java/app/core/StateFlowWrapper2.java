@@ -1,0 +1,32 @@
+package app.core;
+
+public final class StateFlowWrapper2 implements ValueCollector, FunctionAdapter {
+    public final ValueHandler delegate;
+
+    public StateFlowWrapper2(ValueHandler handler) {
+        this.delegate = handler;
+    }
+
+    @Override
+    public final MarkerInterface3 getFunctionDelegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public final void emit(Object obj) {
+        this.delegate.handle(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ValueCollector) {
+            return (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.delegate.hashCode();
+    }
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import androidx.navigation.NavController
+
+import com.caltarex.component.button.ProgressButton
+import com.caltarex.resources.R
+
+class SubmitButtonCoroutine(
+    val model: TwoFactorAppViewModel,
+    val navController: NavController
+) {
+    suspend fun invokeSuspend() {
+        model.buttonState.value = ProgressButton.State.PROGRESS
+        // A cached account name skips the wait; a null result from awaiting means failure.
+        val accountName = model.accountName ?: TwoFactorAppViewModel.awaitResult(model)
+        if (accountName != null) {
+            // The button is re-enabled on both paths so it never stays stuck in progress.
+            model.buttonState.value = ProgressButton.State.ENABLED
+            navigateTo(navController, TwoFactorAppAction(accountName))
+            return
+        }
+        model.errorMessages.emit(R.string.error_something_wrong_try_again)
+        model.buttonState.value = ProgressButton.State.ENABLED
+    }
+}

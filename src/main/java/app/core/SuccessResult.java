@@ -1,0 +1,49 @@
+package app.core;
+
+import com.caltarex.profile.core.data.entity.ProfileUser;
+
+/**
+ * Result of a successful profile operation, with a flag saying whether the user was just created.
+ */
+public final class SuccessResult implements ProfileResult {
+    public final boolean isNewUser;
+    public final ProfileUser profileUser;
+
+    public SuccessResult(ProfileUser profileUser, boolean z) {
+        this.profileUser = profileUser;
+        this.isNewUser = z;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessResult)) {
+            return false;
+        }
+        SuccessResult successResult = (SuccessResult) obj;
+        if (!CommonUtils.areEqual(this.profileUser, successResult.profileUser) || this.isNewUser != successResult.isNewUser) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Throws if profileUser is null, even though equals handles null through
+        // CommonUtils.areEqual.
+        return (this.profileUser.hashCode() * 31) + Boolean.hashCode(this.isNewUser);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Success(profileUser=");
+        sb.append(this.profileUser);
+        sb.append(", isNewUser=");
+        sb.append(this.isNewUser);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class SuspendContinuation2 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public Object state;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        BugsnagHolder.deliver(null, null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public SuspendContinuation2(Continuation2 continuation) {
+        super(continuation);
+    }
+}

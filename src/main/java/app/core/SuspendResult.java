@@ -1,0 +1,18 @@
+package app.core;
+
+public final class SuspendResult extends BaseContinuation {
+    public int label;
+    public Object result;
+
+    public SuspendResult(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption so awaitResult continues from the saved state.
+        this.label = Integer.MIN_VALUE | this.label;
+        return ZG.awaitResult(null, this);
+    }
+}

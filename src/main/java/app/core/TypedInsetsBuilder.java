@@ -1,0 +1,16 @@
+package app.core;
+
+public final class TypedInsetsBuilder extends WindowInsetsBuilderConsumer {
+    public TypedInsetsBuilder() {
+    }
+
+    public TypedInsetsBuilder(ds0 windowInsets) {
+        super(windowInsets);
+    }
+
+    @Override
+    public void setInsets(int i, iG insets) {
+        // The type mask is converted to its platform value before the insets are set.
+        PlatformInsets.setInsets(this.builder, InsetsTypes.toPlatformType(i), insets.d());
+    }
+}

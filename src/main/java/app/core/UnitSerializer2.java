@@ -1,0 +1,35 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Adapts the Unit serializer to the untyped KSerializer interface. Reading and writing go through
+ * the wrapped serializer.
+ */
+public final class UnitSerializer2 implements KSerializer {
+    public static final UnitSerializer2 INSTANCE = new UnitSerializer2();
+    public final UnitSerializer serializer = new UnitSerializer();
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        this.serializer.deserialize(decoder);
+        // The decoded value is dropped and the shared Unit instance is returned instead.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return this.serializer.getDescriptor();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // A non-Unit value fails at this cast before anything is encoded.
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(unit, "value");
+        this.serializer.serialize(encoder, unit);
+    }
+}

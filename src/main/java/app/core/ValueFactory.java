@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ValueFactory {
+
+    ValueResult create(Object json, ValueContext valueContext);
+}

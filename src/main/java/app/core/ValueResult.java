@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueResult {
+    Object transform(Continuation2 continuation);
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Holder that adds nothing to its base class.
+ */
+public final class ViewHolderItem extends ItemViewHolder2 {
+    public ViewHolderItem(View view) {
+        super(view);
+    }
+}

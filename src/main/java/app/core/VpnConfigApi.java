@@ -1,0 +1,18 @@
+package app.core;
+
+import com.caltarex.vpncore.data.VpnClientConfiguration;
+
+/**
+ * The trailing Continuation parameter makes this a suspending call that yields the client
+ * configuration.
+ */
+public interface VpnConfigApi {
+    @GET("v1/vpnservers")
+    Object getVpnClientConfiguration(
+        @Query("countryCode") String countryCode,
+        @Query("os") String os,
+        @Query("os_version") String osVersion,
+        @Query("app_version") String appVersion,
+        Continuation<? super VpnClientConfiguration> continuation
+    );
+}

@@ -1,0 +1,43 @@
+package app.core
+
+import com.caltarex.core.network.ip.IpInfo
+import com.caltarex.vpnclient.VpnClientState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class VpnIpInfoUpdater: CoroutineScope by CoroutineScope(Dispatchers.Main) {
+    private val vpnStateLazy = lazy { app.core.vpn.vpnStateManager() }
+    private val ipInfoApi = ServiceLocator.get<IpInfoApi>()
+    private val vpnService = ServiceLocator.get<Vpn>()
+    private val ipInfoState = MutableStateFlow(value = null as IpInfo?)
+
+    companion object {
+        private val shared = lazy { VpnIpInfoUpdater() }
+    }
+
+    private var isChecking = false
+
+    /**
+     * Only refreshes IP info while the VPN is disconnected, and checks again after the request
+     * because the state may change while it is in flight; a result from a connected session would
+     * otherwise be stored.
+     */
+    suspend fun checkIpInfo() {
+        if (vpnStateLazy.value.vpnClient.vpnState.value != VpnClientState.DISCONNECTED) {
+            return
+        }
+
+        try {
+            val ipInfo = ipInfoApi.fetchIpInfo()
+
+            if (vpnStateLazy.value.vpnClient.vpnState.value != VpnClientState.DISCONNECTED) {
+                return
+            }
+
+            ipInfoState.value = ipInfo
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import com.caltarex.strongswan.client.StrongSwanVpnProvider;
+import com.caltarex.vpnclient.VpnClientState;
+
+/**
+ * Coroutine body that pushes a VPN client state to the provider's consumer.
+ */
+public final class VpnStateSuspendLambda extends SuspendLambda implements Function2 {
+    public final StrongSwanVpnProvider provider;
+    public final VpnClientState state;
+
+    public VpnStateSuspendLambda(StrongSwanVpnProvider strongSwanVpnProvider, VpnClientState vpnClientState, Continuation2 continuation) {
+        super(2, continuation);
+        this.provider = strongSwanVpnProvider;
+        this.state = vpnClientState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for this call and runs it at once with Unit.
+        VpnStateSuspendLambda vpnStateSuspendLambda = (VpnStateSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.a;
+        vpnStateSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the result before doing any work.
+        rm.p0(obj);
+        VpnConnectionManager consumer = (VpnConnectionManager) this.provider.vpnConsumer;
+        VpnClientState state = this.state;
+        ZG.m(state, "state");
+        // Launches the update on the default dispatcher without waiting for it.
+        FlowKt2.M(consumer, DispatcherDefaults.d, null, new VpnStateUpdateLambda(state, consumer, null), 2);
+        return Unit.a;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new VpnStateSuspendLambda(this.provider, this.state, continuation);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class WrappingFlow implements ResultProcessor {
+    public final ResultProcessor upstream;
+
+    public WrappingFlow(ResultProcessor resultProcessor) {
+        this.upstream = resultProcessor;
+    }
+
+    @Override
+    public final Object process(Transformer transformer, Continuation2 continuation) {
+        // The shared reference starts at NO_VALUE, so the collector can tell when nothing has been
+        // emitted yet.
+        MutableRef mutableRef = new MutableRef();
+        mutableRef.value = IoUtils.NO_VALUE;
+        Object process = this.upstream.process(new ModeFlowCollector(this, mutableRef, transformer), continuation);
+        // The suspension marker is passed through. Otherwise completion is reported as Unit.
+        return process == CoroutineSingletons.COROUTINE_SUSPENDED ? process : Unit.INSTANCE;
+    }
+}

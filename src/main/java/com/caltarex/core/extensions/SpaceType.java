@@ -1,0 +1,18 @@
+package com.caltarex.core.extensions;
+
+import app.core.AnimationUtils;
+import app.core.EnumEntries;
+
+/**
+ * Chooses whether spacing is applied as padding or as margin.
+ */
+public enum SpaceType {
+    PADDING,
+    MARGIN;
+
+    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltarex.core.extensions;
+
+import app.core.AnimationUtils;
+import app.core.EnumEntries;
+
+/**
+ * Light or dark look of the status bar.
+ */
+public enum StatusBarAppearance {
+    LIGHT,
+    DARK;
+
+    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package com.caltarex.core.extensions;
+
+import app.core.AnimationUtils;
+import app.core.EnumEntries;
+
+/**
+ * Picks which themed context to resolve attributes from: the application theme or the browser
+ * theme.
+ */
+public enum ThemedContextScope {
+    APPLICATION,
+    BROWSER;
+
+    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.caltarex.core.network;
+
+import app.core.AnimationUtils;
+import app.core.EnumEntries;
+
+/**
+ * Each type carries a separate name string; CELLULAR maps to "MOBILE" and NONE to "UNKNOWN", so
+ * the name differs from the constant name.
+ */
+public enum InternetConnectionType {
+    WIFI("WIFI"),
+    CELLULAR("MOBILE"),
+    NONE("UNKNOWN");
+
+    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private final String connectionTypeName;
+
+    InternetConnectionType(String connectionTypeName) {
+        this.connectionTypeName = connectionTypeName;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getConnectionTypeName() {
+        return connectionTypeName;
+    }
+}

@@ -1,0 +1,21 @@
+package com.caltarex.feedback;
+
+import app.core.AnimationUtils;
+import app.core.EnumEntries;
+
+/**
+ * Progress of sending feedback, including the separate path of sending via email.
+ */
+public enum FeedbackSendingState {
+    IDLE,
+    SENDING,
+    SENT,
+    ERROR,
+    SENDING_VIA_EMAIL;
+
+    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

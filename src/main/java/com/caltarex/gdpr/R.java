@@ -1,0 +1,6 @@
+package com.caltarex.gdpr;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.caltarex.mayi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.caltarex.notifications.core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.caltarex.permissions.core;
+
+public final class R {
+    private R() {}
+}

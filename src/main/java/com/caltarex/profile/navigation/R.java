@@ -1,0 +1,6 @@
+package com.caltarex.profile.navigation;
+
+public final class R {
+    private R() {
+    }
+}

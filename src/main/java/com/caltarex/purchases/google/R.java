@@ -1,0 +1,8 @@
+package com.caltarex.purchases.google;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.caltarex.services.google;
+
+public final class R {
+  private R() {
+  }
+}

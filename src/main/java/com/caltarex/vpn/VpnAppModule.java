@@ -1,0 +1,7 @@
+package com.caltarex.vpn;
+
+/**
+ * An empty holder class.
+ */
+public final class VpnAppModule {
+}

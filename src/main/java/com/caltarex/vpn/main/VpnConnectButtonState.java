@@ -1,0 +1,21 @@
+package com.caltarex.vpn.main;
+
+import app.core.AnimationUtils;
+import app.core.EnumEntries;
+
+/**
+ * The four states a VPN connect button can show; the entries list is built once from values(), so
+ * it follows declaration order.
+ */
+public enum VpnConnectButtonState {
+    CONNECT,
+    DISCONNECT,
+    DISABLED,
+    LOADING;
+
+    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

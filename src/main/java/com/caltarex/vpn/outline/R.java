@@ -1,0 +1,6 @@
+package com.caltarex.vpn.outline;
+
+public final class R {
+    private R() {
+    }
+}

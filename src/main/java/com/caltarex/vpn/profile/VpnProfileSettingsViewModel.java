@@ -1,0 +1,81 @@
+package com.caltarex.vpn.profile;
+
+import android.content.Context;
+
+import com.caltarex.component.R;
+
+import app.core.AnimationUtils;
+import app.core.BaseProfileViewModel;
+import app.core.CallbackMarker2;
+import app.core.ChannelFlowMerge;
+import app.core.ColdFlow;
+import app.core.ComponentDelegate;
+import app.core.CoroutineDispatcher2;
+import app.core.CoroutineScopeHandle;
+import app.core.CrossPromoFlowBlock;
+import app.core.DispatcherPools;
+import app.core.DropOldestFlow;
+import app.core.EnumEntries;
+import app.core.FlowKt;
+import app.core.Intrinsics;
+import app.core.ResultKt;
+import app.core.ServiceLocator;
+import app.core.StateCollectorWrapper;
+import app.core.ThemedContext;
+import app.core.ViewSetup;
+import app.core.VpnApplicationPreferences;
+import app.core.VpnProfileSettingsLoader;
+
+/**
+ * View model for the VPN profile screen; bannerType combines the loaded banner data with the cross
+ * promo hidden flag.
+ */
+public final class VpnProfileSettingsViewModel extends BaseProfileViewModel {
+    public final VpnApplicationPreferences vpnPreferences;
+    public final ComponentDelegate pendingState;
+    public final DropOldestFlow bannerType;
+
+    public VpnProfileSettingsViewModel() {
+        // Slot 0 of the preference delegates is the cross promo hidden flag, read below as the
+        // seed value.
+        super(0);
+        VpnApplicationPreferences vpnApplicationPreferences = VpnApplicationPreferences.INSTANCE;
+        ComponentDelegate pending = new ComponentDelegate(4);
+        Intrinsics.checkNotNullParameter(vpnApplicationPreferences, "vpnApplicationPreferences");
+        this.vpnPreferences = vpnApplicationPreferences;
+        this.pendingState = pending;
+        ColdFlow bannerFlow = FlowKt.flow(new VpnProfileSettingsLoader(this, null));
+        CoroutineScopeHandle scope = ResultKt.viewModelScope(this);
+        ColdFlow crossPromoFlow = FlowKt.flow(new CrossPromoFlowBlock(2, null));
+        StateCollectorWrapper prefsFlow = new StateCollectorWrapper(crossPromoFlow, this, 12);
+        CoroutineDispatcher2 dispatcher = DispatcherPools.sharedPool;
+        CallbackMarker2 property = VpnApplicationPreferences.delegatedProperties[0];
+        // The hidden flag is seeded from the stored preference, so combine can emit before the
+        // cross promo flow produces its first value.
+        ChannelFlowMerge merged = FlowKt.combine(bannerFlow, FlowKt.stateIn(prefsFlow, scope, dispatcher, (Boolean) VpnApplicationPreferences.crossPromoBannerHiddenDelegate.getValue(this.vpnPreferences, property)), ViewSetup.tag("isBrowserCrossPromoBannerHidden"));
+        // bannerType starts at null, which means no banner until the combined flow first emits.
+        this.bannerType = FlowKt.stateIn(new StateCollectorWrapper(merged, this, 13), ResultKt.viewModelScope(this), dispatcher, null);
+    }
+
+    @Override
+    public final ThemedContext getThemedContext() {
+        Context context = ServiceLocator.appContext;
+        if (context != null) {
+            return new ThemedContext(context, R.style.Theme_Aloha);
+        }
+        // Throws when the app context was never set, so this method never returns null.
+        Intrinsics.throwUninitializedPropertyAccessException("context");
+        throw null;
+    }
+
+    public enum BannerType {
+        UPGRADE_TO_PREMIUM,
+        GET_ALOHA_BROWSER;
+
+        private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+
+        public static EnumEntries getEntries() {
+            return $ENTRIES;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.caltarex.vpncore.data
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.core.TitleFormatter
+
+/**
+ * Keep stops code shrinking from renaming the class, which the SerialName mapping relies on.
+ */
+@Keep
+@Serializable
+data class VpnServer(
+    @SerialName("server")
+    val id: String,
+    @SerialName("type")
+    val type: String? = null,
+    @SerialName("address")
+    val address: String,
+    @SerialName("udpForwarding")
+    val enableUdpForwarding: Boolean = true,
+    @SerialName("port")
+    val port: Int = 989,
+    @SerialName("reserve")
+    val reserveServer: ReserveServer? = null,
+    @SerialName("priority")
+    val priority: Int
+) {
+    /**
+     * Formatted from id on first access and cached for the instance's life.
+     */
+    val title by lazy { TitleFormatter.format(id) }
+}
