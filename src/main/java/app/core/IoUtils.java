@@ -1,0 +1,56 @@
+package app.core;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+
+/**
+ * Stream helpers, and the markers that flows use for "no value yet" and a stored null. Also the
+ * base of small value classes such as PixelOffset.
+ */
+public class IoUtils {
+    /** Compared by identity, so no emitted value can be mistaken for it. */
+    public static final Object NO_VALUE = new Marker("NO_VALUE");
+
+    /** Stands for null where a flow's slot cannot hold null. */
+    public static final Object NULL_VALUE = new Marker("NULL");
+
+    protected IoUtils() {
+    }
+
+    /** Closes after a use block: a close failure is added to cause instead of replacing it. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Runtime errors still propagate; only checked close failures are dropped. */
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (IOException e) {
+            // Nothing useful can be done when closing fails.
+        }
+    }
+
+    public static String readText(BufferedReader reader) {
+        return TextStreamsKt.readText(reader);
+    }
+
+    static final class Marker {
+        final String name;
+
+        Marker(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+}
