@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * One shared transformer per kind; kind 3 and above clear the stored token.
  */
@@ -15,7 +18,7 @@ public final class ActionDispatcher2 implements Transformer {
     }
 
     @Override
-    public final Object transform(Object obj, Continuation2 continuation2) {
+    public final Object transform(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

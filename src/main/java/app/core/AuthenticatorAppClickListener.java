@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 
 import com.caltarex.profile.auth.twofactor.data.AuthenticatorApp;
 import com.caltarex.profile.auth.twofactor.presentation.enable.AuthenticatorAppsFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 to 3 opens one authenticator app each; any other value handles submit.

@@ -11,6 +11,9 @@ import com.caltarex.profile.auth.twofactor.presentation.login.EnterBackupCodeFra
 import com.caltarex.resources.R;
 import com.caltarex.snackbarmanager.RichSnackbarPriority;
 import com.caltarex.vpn.VpnMainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
 
 public final class BackupCodeFragmentBinder implements Transformer, FunctionHolder {
     public final int type;
@@ -52,7 +55,7 @@ public final class BackupCodeFragmentBinder implements Transformer, FunctionHold
     }
 
     @Override
-    public final Object transform(Object obj, Continuation2 continuation) {
+    public final Object transform(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 CoolDownState coolDownState = (CoolDownState) obj;
@@ -91,7 +94,7 @@ public final class BackupCodeFragmentBinder implements Transformer, FunctionHold
                             if (richSnackbarPriority == null) {
                                 richSnackbarPriority = RichSnackbarPriority.LOW;
                             }
-                            KClassRef itemClass = KClassLookup.classOf(PremiumScreenDisplayedEvent.class);
+                            KClass itemClass = KClassLookup.classOf(PremiumScreenDisplayedEvent.class);
                             RichSnackbarView shownView;
                             boolean isUpdatingShownView = ((PremiumScreenDisplayedEvent) snackbarManager.currentItem) != null && CoreUtils.areEqual(itemClass, KClassLookup.classOf(PremiumScreenDisplayedEvent.class)) && (shownView = (RichSnackbarView) snackbarManager.currentView) != null && shownView.isDismissing;
                             SnackbarData snackbarData = (SnackbarData) premiumScreenDisplayedEvent.offer;

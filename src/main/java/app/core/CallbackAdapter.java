@@ -1,6 +1,8 @@
 package app.core;
 
 import com.caltarex.vpnclient.VpnClientState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards a three-argument call to one of three receiver methods, chosen by kind.
@@ -17,7 +19,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Tern
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 CheckedChangeListener checkedChangeListener = ((ChannelHolder) this.receiver).undeliveredHandler;
@@ -39,7 +41,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Tern
                 return unit;
             default:
                 // For any other kind, the second argument must be a Boolean.
-                return VpnStatusModel.combineState((VpnStatusModel) this.receiver, (VpnClientState) obj, ((Boolean) obj2).booleanValue(), (Continuation2) obj3);
+                return VpnStatusModel.combineState((VpnStatusModel) this.receiver, (VpnClientState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Callback for cancellation: kind 0 hands the undelivered element back through AppUtils, any other
  * kind clears the mutex owner and releases the lock.

@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
 import androidx.credentials.playservices.controllers.CredentialProviderController;
 import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class with four behaviours picked by kind. The shared instances below cover kinds

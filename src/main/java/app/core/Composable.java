@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Combines elements keyed by Chainable, and fold runs the operation over them starting from
  * initial.

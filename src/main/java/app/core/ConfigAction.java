@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.caltarex.vpn.main.VpnFragment;
 import com.caltarex.vpnclient.VpnClientState;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 /**
  * Callback whose behaviour is picked by kind. Each kind expects a different argument type, and
@@ -19,7 +21,7 @@ public final class ConfigAction implements CheckedChangeListener {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Registers the VPN definitions on the module, some as Factory kind and some as
@@ -28,13 +30,13 @@ public final class ConfigAction implements CheckedChangeListener {
                 NullChecks.checkParameter(module, "$this$module");
                 DefinitionBody interactorBody = new DefinitionBody(1);
                 DefinitionKind factory = DefinitionKind.Factory;
-                ClassRef interactorClass = ClassReferences.get(VpnInteractor.class);
+                KClass interactorClass = ClassReferences.get(VpnInteractor.class);
                 DefinitionQualifier rootQualifier = ServiceRegistry.rootQualifier;
                 DefinitionSpec interactorSpec = new DefinitionSpec(rootQualifier, interactorClass, null, interactorBody, factory);
                 module.indexFactory(new FactoryProvider(interactorSpec));
                 DefinitionBody notificationBody = new DefinitionBody(2);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                ClassRef notificationClass = ClassReferences.get(NotificationManager2.class);
+                KClass notificationClass = ClassReferences.get(NotificationManager2.class);
                 SingletonProvider notificationProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, notificationClass, null, notificationBody, singleton), module);
                 // Singletons are queued for eager creation only when the module is marked
                 // createdAtStart. Factories are not queued here.
@@ -43,7 +45,7 @@ public final class ConfigAction implements CheckedChangeListener {
                     module.eagerInstances.add(notificationProvider);
                 }
                 DefinitionBody logBody = new DefinitionBody(3);
-                ClassRef logClass = ClassReferences.get(VpnLogApi.class);
+                KClass logClass = ClassReferences.get(VpnLogApi.class);
                 SingletonProvider logProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, logClass, null, logBody, singleton), module);
                 if (createdAtStart) {
                     module.eagerInstances.add(logProvider);
@@ -52,25 +54,25 @@ public final class ConfigAction implements CheckedChangeListener {
                 // primary and secondary qualifiers. Dropping a qualifier would make the two
                 // definitions collide.
                 DefinitionBody primaryConfigBody = new DefinitionBody(4);
-                ClassRef primaryConfigClass = ClassReferences.get(VpnConfigApi.class);
+                KClass primaryConfigClass = ClassReferences.get(VpnConfigApi.class);
                 DefinitionQualifier primary = VpnQualifiers.primary;
                 SingletonProvider primaryConfigProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, primaryConfigClass, primary, primaryConfigBody, singleton), module);
                 if (createdAtStart) {
                     module.eagerInstances.add(primaryConfigProvider);
                 }
                 DefinitionBody secondaryConfigBody = new DefinitionBody(5);
-                ClassRef secondaryConfigClass = ClassReferences.get(VpnConfigApi.class);
+                KClass secondaryConfigClass = ClassReferences.get(VpnConfigApi.class);
                 DefinitionQualifier secondary = VpnQualifiers.secondary;
                 SingletonProvider secondaryConfigProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, secondaryConfigClass, secondary, secondaryConfigBody, singleton), module);
                 if (createdAtStart) {
                     module.eagerInstances.add(secondaryConfigProvider);
                 }
                 DefinitionBody preferencesBody = new DefinitionBody(6);
-                ClassRef preferencesClass = ClassReferences.get(ConnectionPreferences.class);
+                KClass preferencesClass = ClassReferences.get(ConnectionPreferences.class);
                 DefinitionSpec preferencesSpec = new DefinitionSpec(rootQualifier, preferencesClass, null, preferencesBody, factory);
                 module.indexFactory(new FactoryProvider(preferencesSpec));
                 DefinitionBody repositoryBody = new DefinitionBody(7);
-                ClassRef repositoryClass = ClassReferences.get(ConnectionRepository.class);
+                KClass repositoryClass = ClassReferences.get(ConnectionRepository.class);
                 DefinitionSpec repositorySpec = new DefinitionSpec(rootQualifier, repositoryClass, null, repositoryBody, factory);
                 module.indexFactory(new FactoryProvider(repositorySpec));
                 return unit;

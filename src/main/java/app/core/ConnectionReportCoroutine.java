@@ -1,6 +1,12 @@
 package app.core;
 
 import com.caltarex.core.network.InternetConnectionType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Records a finished VPN connection: it bumps the success counter, then reports timings and stats.
@@ -9,7 +15,7 @@ public final class ConnectionReportCoroutine extends ContinuationImpl implements
     public final SessionState sessionState;
     public final long endTime;
 
-    public ConnectionReportCoroutine(SessionState sessionState, long j, Continuation2 continuation2) {
+    public ConnectionReportCoroutine(SessionState sessionState, long j, Continuation continuation2) {
         super(2, continuation2);
         this.sessionState = sessionState;
         this.endTime = j;
@@ -19,14 +25,14 @@ public final class ConnectionReportCoroutine extends ContinuationImpl implements
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given continuation and runs it straight away. The body
         // never suspends, so Unit is returned directly.
-        ConnectionReportCoroutine connectionReportCoroutine = (ConnectionReportCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ConnectionReportCoroutine connectionReportCoroutine = (ConnectionReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         connectionReportCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConnectionReportCoroutine(this.sessionState, this.endTime, continuation2);
     }
 

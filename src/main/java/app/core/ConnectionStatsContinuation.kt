@@ -1,6 +1,8 @@
 package app.core
 
 import com.caltarex.core.network.InternetConnectionType
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Waits one second, then reports the statistics of the current connection.
 class ConnectionStatsContinuation constructor(
@@ -22,7 +24,7 @@ class ConnectionStatsContinuation constructor(
     }
 
     override fun invokeSuspend(obj: Any?): Any? {
-        val ik1: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ik1 = COROUTINE_SUSPENDED
         val done = Unit
         when (this.label) {
             0 -> {

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps a contextual descriptor so that its serial name also names the class, while element data
@@ -10,16 +11,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class ContextDescriptor implements SerialDescriptor {
 
-    public final KClassRef kClass;
+    public final KClass kClass;
     public final DescriptorData original;
     public final String serialName;
 
-    public ContextDescriptor(DescriptorData original, KClassRef kClass) {
+    public ContextDescriptor(DescriptorData original, KClass kClass) {
         this.original = original;
         this.kClass = kClass;
         // With an original name "Contextual" and a class named "Foo", this gives
         // "Contextual<Foo>".
-        serialName = original.serialName + "<" + kClass.getName() + ">";
+        serialName = original.serialName + "<" + kClass.getSimpleName() + ">";
     }
 
     @Override

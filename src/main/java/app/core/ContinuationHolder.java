@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationHolder extends BaseContinuation {
     public Object result;
     public final SuspendCallTarget target;
     public int label;
 
-    public ContinuationHolder(SuspendCallTarget target, Continuation2 continuation) {
+    public ContinuationHolder(SuspendCallTarget target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

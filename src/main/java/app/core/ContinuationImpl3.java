@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl3 extends BaseContinuation {
 
     public MutableRef collector;
     public Object collectedValues;
     public int label;
 
-    public ContinuationImpl3(Continuation2 conts){
+    public ContinuationImpl3(Continuation conts){
         super(conts);
     }
 

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper extends BaseContinuation {
     public Object result;
     public int label;
     public final SuspendStepDispatcher owner;
 
-    public ContinuationWrapper(SuspendStepDispatcher owner, Continuation2 continuation) {
+    public ContinuationWrapper(SuspendStepDispatcher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

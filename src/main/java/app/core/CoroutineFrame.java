@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineFrame extends BaseContinuation {
     public final SuspendReceiver block;
     public int label;
     public Object result;
 
-    public CoroutineFrame(SuspendReceiver receiver, Continuation2 continuation2) {
+    public CoroutineFrame(SuspendReceiver receiver, Continuation continuation2) {
         super(continuation2);
         this.block = receiver;
     }

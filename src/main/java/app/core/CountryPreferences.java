@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 import com.caltarex.core.preferences.Preferences$EncryptionMode;
 
 public final class CountryPreferences {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Runs either connect or disconnect on owner as a no-argument action that returns
  * UnitValue.INSTANCE.
@@ -20,13 +22,13 @@ public final class DelegateAction extends FunctionBase implements ConnectionActi
         switch (this.kind) {
             case 0:
                 this.owner.connect();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.disconnect();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.owner.connect();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class DropOldestFlow implements ExtendedMarker, ResultProcessor, ViewFactory {
     public final VpnProtocolConfig upstream;
 
@@ -18,7 +20,7 @@ public final class DropOldestFlow implements ExtendedMarker, ResultProcessor, Vi
     }
 
     @Override // app.core.ResultProcessor
-    public final Object process(VpnSession vpnSession, Continuation2 continuation2) {
+    public final Object process(VpnSession vpnSession, Continuation continuation2) {
         ((StateFlowHolder) this.upstream).emit(vpnSession, continuation2);
         return CoroutineState.COROUTINE_SUSPENDED;
     }

@@ -1,6 +1,10 @@
 package app.core;
 
 import com.caltarex.profile.auth.twofactor.presentation.login.EnterBackupCodeFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that collects the backup-code flow for the fragment while it is started.

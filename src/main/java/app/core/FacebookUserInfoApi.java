@@ -1,6 +1,7 @@
 package app.core;
 
 import com.caltarex.profile.auth.data.api.FacebookUserInfoResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit-style call that fetches user info from a full URL given at runtime.

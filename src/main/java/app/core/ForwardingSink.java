@@ -1,20 +1,22 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Passes results to delegate unchanged but reports its own context instead of the delegate's.
  */
-public final class ForwardingSink implements Continuation2, ParentProvider {
-    public final Continuation2 delegate;
+public final class ForwardingSink implements Continuation, ParentProvider {
+    public final Continuation delegate;
     public final Composable context;
 
-    public ForwardingSink(Continuation2 delegate, Composable context) {
+    public ForwardingSink(Continuation delegate, Composable context) {
         this.delegate = delegate;
         this.context = context;
     }
 
     @Override // app.core.ParentProvider
     public final ParentProvider getParent() {
-        Continuation2 continuation2 = this.delegate;
+        Continuation continuation2 = this.delegate;
         if (continuation2 instanceof ParentProvider) {
             return (ParentProvider) continuation2;
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class Http2ReaderTask implements Computation
 {

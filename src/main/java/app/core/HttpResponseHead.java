@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Response metadata in a line-based text form, one value per line, read by one constructor and
@@ -26,7 +27,7 @@ public final class HttpResponseHead {
      * NumberFormatException.
      */
     public HttpResponseHead(BufferHolder bufferHolder) {
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.lazyValue = LazyFactory.lazyOf(mode, new HeadValueProvider(this, 0));
         this.otherLazyValue = LazyFactory.lazyOf(mode, new HeadValueProvider(this, 1));
         this.sentTime = Long.parseLong(bufferHolder.readLine(Long.MAX_VALUE));
@@ -78,7 +79,7 @@ public final class HttpResponseHead {
     }
 
     public HttpResponseHead(Request2 request2) {
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.lazyValue = LazyFactory.lazyOf(mode, new HeadValueProvider(this, 0));
         this.otherLazyValue = LazyFactory.lazyOf(mode, new HeadValueProvider(this, 1));
         this.sentTime = request2.sentTime;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * kind selects which insets to apply. Every branch depends on fragmentHost.isLargeScreen().
  */

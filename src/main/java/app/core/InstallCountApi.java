@@ -1,6 +1,7 @@
 package app.core;
 
 import com.caltarex.core.analytics.user.InstallCountResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * Form-encoded POST that reports the install count for this device and installation.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One factory per definition, selected by kind; kind 0 to 28 picks a branch, and any other value

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class NavBackStackAction extends AbstractIdSupplier implements CheckedChangeListener {
     public final CompletableDeferredHolder state;
@@ -54,6 +55,6 @@ public final class NavBackStackAction extends AbstractIdSupplier implements Chec
         }
         Destination destination = entry.destination;
         this.navController.addEntryToBackStack(destination, this.args, entry, greeting);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.navigation.NavController;
+import kotlin.Unit;
 
 // Sets both flags and pops the given entry from the controller's back stack.
 public final class NavigateToEntry extends AbstractIdSupplier implements CheckedChangeListener {
@@ -30,6 +31,6 @@ public final class NavigateToEntry extends AbstractIdSupplier implements Checked
         this.secondState.value = true;
         this.navController.q(entry, this.saveState, this.options);
         // Returns the unit marker because the caller ignores the result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

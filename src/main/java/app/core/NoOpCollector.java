@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Collector that ignores every value and returns Unit at once.
  */
@@ -7,7 +10,7 @@ public final class NoOpCollector implements Transformer {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override // app.core.Transformer
-    public final Object transform(Object value, Continuation2 continuation) {
+    public final Object transform(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class NonNullCheckStep extends BaseContinuation {
-    public NonNullCheckStep(Continuation2 consumer, CallContext context) {
+    public NonNullCheckStep(Continuation consumer, CallContext context) {
         super(consumer, context);
     }
 
     @Override
-    public Object check(Object value) {
+    public Object invokeSuspend(Object value) {
         // Throws when the value holds a failure; otherwise it is passed on as is.
         ResultUtils.throwOnFailure(value);
         return value;

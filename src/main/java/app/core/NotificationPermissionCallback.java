@@ -9,6 +9,8 @@ import com.caltarex.vpncore.data.VpnServer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 public final class NotificationPermissionCallback implements CheckedChangeListener {
   public final VpnConnectionManager connector;

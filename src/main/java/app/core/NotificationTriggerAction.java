@@ -2,6 +2,7 @@ package app.core;
 
 import com.caltarex.core.preferences.Preferences$EncryptionMode;
 import com.caltarex.notifications.core.permission.NotificationPermissionRequestTrigger;
+import kotlin.Unit;
 
 public final class NotificationTriggerAction implements Computation {
     public final int type;
@@ -22,7 +23,7 @@ public final class NotificationTriggerAction implements Computation {
      */
     @Override
     public final Object run() {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         NotificationPermissionCallback notificationPermissionCallback = this.callback;
         NotificationPermissionRequestTrigger notificationPermissionRequestTrigger = this.trigger;
         PermissionHelper permissionHelper = this.permissionHelper;

@@ -9,6 +9,8 @@ import com.caltarex.profile.auth.presentation.fragment.LoginFragment;
 import com.caltarex.profile.auth.presentation.fragment.OAuthEmailRequestFragment;
 import com.caltarex.resources.R;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One transformer type serves four fragment reactions, picked by the id given at construction.
@@ -23,7 +25,7 @@ public final class OAuthEmailCallback implements Transformer {
     }
 
     @Override
-    public final Object transform(Object obj, Continuation2 continuation) {
+    public final Object transform(Object obj, Continuation continuation) {
         // Null clears the error on the email field when the state holds no error.
         String noError = null;
         Unit unit = Unit.INSTANCE;

@@ -26,6 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.koin.android.scope.ScopeService;
 import org.strongswan.android.data.VpnProfileSource;
+import kotlin.Unit;
 
 /**
  * Supplies one object chosen by kind, using arg as the input for that case.
@@ -396,7 +397,7 @@ public final class ObjectSupplier extends AbstractIdSupplier implements Computat
                         }
                         // Removing by id lets a later lookup for this id create a new scope.
                         registry.c.remove(scopeId);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     return (SelectVpnServerFragment) target;

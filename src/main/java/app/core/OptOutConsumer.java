@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Pushes an opt-out value to the analytics clients when the stored preference matches the flag.
  */
@@ -63,6 +65,6 @@ public final class OptOutConsumer implements ErrorHandler
             }
         }
         // Returns Unit whether or not anything changed.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

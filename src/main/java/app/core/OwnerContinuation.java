@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspending call on the owner.
  */
@@ -8,7 +10,7 @@ public final class OwnerContinuation extends BaseContinuation {
     public int label;
     public final Fc owner;
 
-    public OwnerContinuation(Fc owner, Continuation2 completion) {
+    public OwnerContinuation(Fc owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -456,7 +456,7 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val client = this.primary as InstallReferrerClient
         val result: Any = try {
             try {

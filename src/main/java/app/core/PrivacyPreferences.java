@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 import com.caltarex.core.preferences.Preferences$EncryptionMode;
 
 /**
@@ -11,7 +13,7 @@ public final class PrivacyPreferences {
      * Entry order must match the getters: 0 personalized ads, 1 UX improvement, 2 crash reporting,
      * 3 opted out.
      */
-    public static final PropertyRef[] delegates;
+    public static final KProperty[] delegates;
     public static final PrivacyPreferences INSTANCE;
     public static final PreferenceDelegate personalizedAdsPref;
     public static final PreferenceDelegate uxImprovementPref;
@@ -19,7 +21,7 @@ public final class PrivacyPreferences {
     public static final PreferenceDelegate optedOutPref;
 
     static {
-        delegates = new PropertyRef[]{
+        delegates = new KProperty[]{
                 new PropertyRefImpl(PrivacyPreferences.class, "isPersonalizedAdsEnabled", "isPersonalizedAdsEnabled()Z"),
                 new PropertyRefImpl(PrivacyPreferences.class, "isUxImprovementProgramEnabled", "isUxImprovementProgramEnabled()Z"),
                 new PropertyRefImpl(PrivacyPreferences.class, "isCrashReportingEnabled", "isCrashReportingEnabled()Z"),
@@ -111,7 +113,7 @@ public final class PrivacyPreferences {
      * Reads through delegates[2], which must stay paired with crashReportingPref.
      */
     public final boolean isCrashReportingEnabled() {
-        PropertyRef prop = delegates[2];
+        KProperty prop = delegates[2];
         return (Boolean) crashReportingPref.getValue(this, prop);
     }
 
@@ -119,7 +121,7 @@ public final class PrivacyPreferences {
      * Reads through delegates[1], paired with uxImprovementPref.
      */
     public final boolean isUxImprovementProgramEnabled() {
-        PropertyRef prop = delegates[1];
+        KProperty prop = delegates[1];
         return (Boolean) uxImprovementPref.getValue(this, prop);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.caltarex.browser.core.privacy.CookiePolicy;
+import kotlin.reflect.KProperty;
 import com.caltarex.core.preferences.Preferences$EncryptionMode;
 
 /**
@@ -12,7 +13,7 @@ public final class PrivacySettings {
      */
     public static final int RETRY_ENTER_PASSWORD_DELAY = 1 * 60_000;
 
-    public static final PropertyRef[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     private static final String EMPTY = "EMPTY";
 
     public static final PreferenceDelegate usePasscodePreference;
@@ -25,7 +26,7 @@ public final class PrivacySettings {
         ReflectionSupport.INSTANCE.getClass();
         // The order of this array is the order the type checks below run in, so a property added
         // here needs its check inserted at the same position.
-        $$delegatedProperties = new PropertyRef[]{
+        $$delegatedProperties = new KProperty[]{
                 new MutablePropertyRef(PrivacySettings.class, "isPasscodeEnabled", "isPasscodeEnabled()Z"),
                 new MutablePropertyRef(PrivacySettings.class, "passcode", "getPasscode()Ljava/lang/String;"),
                 new MutablePropertyRef(PrivacySettings.class, "isBiometricEnabled", "isBiometricEnabled()Z"),

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.caltarex.vpn.settings.PrivacySettingsFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pushes collected privacy values into the fragment's views; id picks which view.
@@ -15,7 +17,7 @@ public final class PrivacySettingsUpdater implements Transformer {
     }
 
     @Override // app.core.Transformer
-    public final Object transform(Object value, Continuation2 continuation) {
+    public final Object transform(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         PrivacySettingsFragment privacySettingsFragment = this.fragment;
         // Cases 0 and 1 expect a Boolean value and set switch c or a; any other id ignores the

@@ -7,6 +7,8 @@ import com.caltarex.component.dialog.MaterialDialog;
 import com.caltarex.component.dialog.MaterialDialog$Style;
 import com.caltarex.resources.R;
 import com.caltarex.vpn.profile.ProfileSettingsFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each callbackId expects a different type in p1 (0 Boolean, 1 ProfileButtonState, 2 Unit, 3
@@ -24,7 +26,7 @@ public final class ProfileRequest implements Transformer {
     }
 
     @Override
-    public final Object transform(Object p1, Continuation2 p2) {
+    public final Object transform(Object p1, Continuation p2) {
         // 8 is View.GONE. The 0 used below is View.VISIBLE.
         int goneVisibility = 8;
         Unit unit = Unit.INSTANCE;

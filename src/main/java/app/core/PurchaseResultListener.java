@@ -3,6 +3,8 @@ package app.core;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PurchaseResultListener implements Function2 {
   public final PurchaseFlow purchaseFlow;

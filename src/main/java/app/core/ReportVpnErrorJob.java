@@ -2,6 +2,11 @@ package app.core;
 
 import com.caltarex.strongswan.client.StrongSwanVpnProvider;
 import com.caltarex.vpnclient.VpnClientError;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards a VPN client error and its message to the provider's consumer.
@@ -15,13 +20,13 @@ public final class ReportVpnErrorJob extends SuspendLambda implements Function2 
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body on a fresh copy and always returns Unit, ignoring what invokeSuspend
         // returns.
-        ReportVpnErrorJob job = (ReportVpnErrorJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        ReportVpnErrorJob job = (ReportVpnErrorJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
-    public ReportVpnErrorJob(StrongSwanVpnProvider strongSwanVpnProvider, VpnClientError vpnClientError, String errorMessage, Continuation2 continuation) {
+    public ReportVpnErrorJob(StrongSwanVpnProvider strongSwanVpnProvider, VpnClientError vpnClientError, String errorMessage, Continuation continuation) {
         super(2, continuation);
         this.provider = strongSwanVpnProvider;
         this.error = vpnClientError;
@@ -29,7 +34,7 @@ public final class ReportVpnErrorJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReportVpnErrorJob(this.provider, this.error, this.errorMessage, continuation);
     }
 

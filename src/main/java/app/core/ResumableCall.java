@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends ConsumptionModifier2 {
     public final SuspendStepDispatcher dispatcher;
     public Object value;
     public int result;
 
-    public ResumableCall(SuspendStepDispatcher dispatcher, Continuation2 continuation) {
+    public ResumableCall(SuspendStepDispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

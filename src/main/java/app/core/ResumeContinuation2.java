@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation2 extends BaseContinuation {
     public SourceHandle source;
     public Transformer requestState;
@@ -9,7 +11,7 @@ public final class ResumeContinuation2 extends BaseContinuation {
     public Object result;
     public int stateBits;
 
-    public ResumeContinuation2(Continuation2 continuation) {
+    public ResumeContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeState2 extends BaseContinuation {
     public Object result;
     public int resumeCount;
     public final SuspendActionRunner runner;
 
     @Override
-    public final Object update(Object showAfterTimeoutDeferred) {
+    public final Object invokeSuspend(Object showAfterTimeoutDeferred) {
         this.result = showAfterTimeoutDeferred;
         // Setting the sign bit marks the continuation as resumed; the runner reads it to know the
         // call is being resumed rather than started.
@@ -14,7 +16,7 @@ public final class ResumeState2 extends BaseContinuation {
         return this.runner.runAfterDelay(0, this);
     }
 
-    public ResumeState2(SuspendActionRunner runner, Continuation2 continuation) {
+    public ResumeState2(SuspendActionRunner runner, Continuation continuation) {
         super(continuation);
         this.runner = runner;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class RunnerContinuation extends BaseContinuation {
     public SuspendActionRunner owner;
     public final SuspendActionRunner parent;
@@ -7,7 +9,7 @@ public final class RunnerContinuation extends BaseContinuation {
     public Object value;
     public Object result;
 
-    public RunnerContinuation(SuspendActionRunner suspendActionRunner, Continuation2 continuation) {
+    public RunnerContinuation(SuspendActionRunner suspendActionRunner, Continuation continuation) {
         super(continuation);
         this.parent = suspendActionRunner;
     }

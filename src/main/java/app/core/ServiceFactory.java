@@ -13,6 +13,7 @@ import com.bugsnag.android.RootDetector;
 import com.bugsnag.android.SharedPrefMigrator;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Lazily builds one of several collaborators. The type picks which one, and each type reads owner,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Registers one more active session and stores its payload, starting the session clock only on the
  * first one.
@@ -20,7 +22,7 @@ public final class SessionTrackerCoroutine extends SuspendTask implements TwoArg
         TaskScope coroutineScope = (TaskScope) p0;
         Resumable continuation = (Resumable) p1;
         // Each call runs on a fresh copy so that state from one run is not shared with another.
-        return ((SessionTrackerCoroutine) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SessionTrackerCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +48,6 @@ public final class SessionTrackerCoroutine extends SuspendTask implements TwoArg
         sessionState2.activeCount++;
         // The latest payload replaces any earlier one.
         sessionState2.payload = payload;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

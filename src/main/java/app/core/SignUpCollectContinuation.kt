@@ -1,6 +1,8 @@
 package app.core
 
 import com.caltarex.profile.auth.presentation.fragment.SignUpFragment
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Collects the view model's flow; the collection never completes normally.
 class SignUpCollectContinuation(val fragment: SignUpFragment, lj: Continuation2?) :
@@ -12,7 +14,7 @@ class SignUpCollectContinuation(val fragment: SignUpFragment, lj: Continuation2?
     }
 
     override fun invokeSuspend(obj: Any?): Any? {
-        val ik1: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ik1 = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(obj)
@@ -37,7 +39,7 @@ class SignUpCollectContinuation(val fragment: SignUpFragment, lj: Continuation2?
 
     override fun invoke(obj: CoroutineScope, obj2: Continuation2): Any? {
         (this.create(obj, obj2) as SignUpCollectContinuation).invokeSuspend(Unit)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
 }

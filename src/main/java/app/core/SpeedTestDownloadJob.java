@@ -5,6 +5,11 @@ import com.caltarex.speedtest.data.SpeedTestConfig;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Measures download throughput by reading up to the configured size and timing it.
@@ -12,18 +17,18 @@ import java.net.URLConnection;
 public final class SpeedTestDownloadJob extends SuspendLambda implements Function2 {
     public final SpeedTestConfig config;
 
-    public SpeedTestDownloadJob(SpeedTestConfig speedTestConfig, Continuation2 continuation) {
+    public SpeedTestDownloadJob(SpeedTestConfig speedTestConfig, Continuation continuation) {
         super(2, continuation);
         this.config = speedTestConfig;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SpeedTestDownloadJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeedTestDownloadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.core.BaseContinuationImpl
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SpeedTestDownloadJob(this.config, continuation);
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 public final class SupplierFactory extends AbstractIdSupplier implements Computation {
     public static final SupplierFactory NEW_OBJECT_SUPPLIER;

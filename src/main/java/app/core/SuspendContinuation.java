@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume record for the runner's transform, holding the last result and the state label.
  */
@@ -8,7 +10,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public Object result;
     public final SuspendActionRunner this$0;
 
-    public SuspendContinuation(SuspendActionRunner suspendActionRunner, Continuation2 continuation2) {
+    public SuspendContinuation(SuspendActionRunner suspendActionRunner, Continuation continuation2) {
         super(continuation2);
         this.this$0 = suspendActionRunner;
     }

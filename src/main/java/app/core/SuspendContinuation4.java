@@ -16,7 +16,7 @@ public final class SuspendContinuation4 extends BaseContinuation {
     }
 
     @Override // app.core.BaseContinuation
-    public final Object resumeWithResult(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit in flags marks that a result is present when invokeSuspend runs again with
         // this object.

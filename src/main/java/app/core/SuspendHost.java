@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendHost implements ResultProcessor {
 
     public final int kind;
@@ -14,19 +17,19 @@ public final class SuspendHost implements ResultProcessor {
      * Wraps the collector with tag 1 for kind 0 and tag 6 otherwise, then runs the source with it.
      */
     @Override
-    public final Object process(Transformer transformer, Continuation2 continuation) {
+    public final Object process(Transformer transformer, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 CollectorWrapper wrapper = new CollectorWrapper(transformer, 1);
                 Object result = this.source.process(wrapper, continuation);
                 // The suspended marker passes through so the caller suspends. Any other result
                 // collapses to Unit.
-                return result != SuspensionMarkers.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                return result != SuspensionMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 CollectorWrapper wrapper = new CollectorWrapper(transformer, 6);
                 Object result = this.source.process(wrapper, continuation);
-                return result != SuspensionMarkers.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                return result != SuspensionMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -19,7 +19,7 @@ class SuspendInvokeJob constructor(
         completion: Any?
     ): Any? {
         // Each call builds a new instance, so every run starts at label 0.
-        return (create(receiver as TaskScope?, completion as Resumable) as SuspendInvokeJob).invokeSuspend(UnitValue.INSTANCE)
+        return (create(receiver as TaskScope?, completion as Resumable) as SuspendInvokeJob).invokeSuspend(Unit)
     }
 
     override fun create(
@@ -48,6 +48,6 @@ class SuspendInvokeJob constructor(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendLambdaImpl extends SuspendLambdaBase {
 
     @Override
@@ -14,7 +18,7 @@ public final class SuspendLambdaImpl extends SuspendLambdaBase {
     }
 
     @Override
-    public final Object collect(Transformer collector, Continuation2 continuation) {
+    public final Object collect(Transformer collector, Continuation continuation) {
         Object result = this.transform.process(collector, continuation);
         // The suspension marker is passed up unchanged so the caller suspends. Any other result is
         // replaced by Unit.

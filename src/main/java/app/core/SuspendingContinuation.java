@@ -11,7 +11,7 @@ public final class SuspendingContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this continuation as resumed, so the owner can tell a resume call
         // from a first call.

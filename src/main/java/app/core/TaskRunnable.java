@@ -16,6 +16,7 @@ import com.bugsnag.android.Client;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one of five tasks picked by kind (0 to 3, anything higher is the default), reading its

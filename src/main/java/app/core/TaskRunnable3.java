@@ -24,6 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
+import kotlin.Unit;
 
 /**
  * One Runnable type serving many unrelated tasks. The kind field picks the branch in run() and

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 cancels the pending TaskRunnable on the main handler. Other kinds set a null result on
  * the ResultSink.

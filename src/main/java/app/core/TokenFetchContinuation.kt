@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 // Fetches the analytics id and stores it in TokenHolder.
 class TokenFetchContinuation constructor(i: Int, lj: Continuation2?) :
     SuspendLambda(i, lj),
@@ -16,7 +19,7 @@ class TokenFetchContinuation constructor(i: Int, lj: Continuation2?) :
      * Label 0 starts the fetch; label 1 resumes with the fetched id as the result.
      */
     override fun invokeSuspend(obj: Any?): Any? {
-        val ik1: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ik1 = COROUTINE_SUSPENDED
         val tokenHolder: TokenHolder
         var result = obj
         when (this.label) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 /**
  * Slot that is held while its token is non-null.
@@ -20,7 +21,7 @@ public final class TokenSlot extends Slot {
     }
 
     @Override
-    public final Continuation2[] release(SlotPool pool) {
+    public final Continuation[] release(SlotPool pool) {
         StateFlowHolder flow = (StateFlowHolder) pool;
         // Clearing the token frees the slot; no continuations are returned to resume.
         this.token.set(null);

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 /**
  * Runs one of several UI actions picked by caseId. The types of target and argument depend on the

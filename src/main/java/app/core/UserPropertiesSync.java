@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
 /**
  * Emits a user-properties update and records that a VPN connection has been tracked.
  */
@@ -13,11 +16,11 @@ public final class UserPropertiesSync {
 
     public final void sync() {
         // The update is emitted before the flag is checked, so it fires on every sync.
-        this.userProperties.updates.emit(UnitValue.INSTANCE);
+        this.userProperties.updates.emit(Unit.INSTANCE);
 
         VpnPreferences vpnPreferences = VpnPreferences.INSTANCE;
         // Index 1 of VpnPreferences.properties must be the property behind vpnConnectionTracked.
-        PropertyRef prop = VpnPreferences.properties[1];
+        KProperty prop = VpnPreferences.properties[1];
         PreferenceDelegate receiver = VpnPreferences.vpnConnectionTracked;
         // The flag is only ever switched on, never back off.
         if (!(Boolean) receiver.getValue(vpnPreferences, prop)) {

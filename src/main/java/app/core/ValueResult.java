@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface ValueResult {
-    Object transform(Continuation2 continuation);
+    Object transform(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * Supplies view-model pieces from a lazily resolved owner. realCase picks which piece is returned.
  */

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.caltarex.vpncore.data.VpnClientConfiguration;
+import kotlin.coroutines.Continuation;
 
 /**
  * The trailing Continuation parameter makes this a suspending call that yields the client

@@ -1,6 +1,10 @@
 package app.core;
 
 import com.caltarex.vpncore.data.VpnClientConfiguration;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 public final class VpnConfigurationCollector extends SuspendLambda
     implements Function3 {

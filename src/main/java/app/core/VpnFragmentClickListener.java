@@ -10,6 +10,7 @@ import com.caltarex.purchases.core.data.PremiumEntryPoint;
 import com.caltarex.resources.R;
 import com.caltarex.vpn.main.VpnConnectButtonState;
 import com.caltarex.vpn.main.VpnFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * clickAction picks the behaviour: 0 and 1 navigate, 2 connects, 3 disconnects, and any other

@@ -15,6 +15,7 @@ import com.caltarex.vpncore.data.VpnServer;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Binds one VpnFragment method to a flow of view state; kind 0 handles connection status, 1 the
@@ -66,7 +67,7 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
     }
 
     @Override
-    public final Object transform(Object obj, Continuation2 continuation2) {
+    public final Object transform(Object obj, Continuation continuation2) {
         Unit2 unit = Unit2.INSTANCE;
         VpnFragment fragment = this.fragment;
         switch (this.kind) {

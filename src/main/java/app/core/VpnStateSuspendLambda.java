@@ -2,6 +2,11 @@ package app.core;
 
 import com.caltarex.strongswan.client.StrongSwanVpnProvider;
 import com.caltarex.vpnclient.VpnClientState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that pushes a VPN client state to the provider's consumer.
@@ -10,7 +15,7 @@ public final class VpnStateSuspendLambda extends SuspendLambda implements Functi
     public final StrongSwanVpnProvider provider;
     public final VpnClientState state;
 
-    public VpnStateSuspendLambda(StrongSwanVpnProvider strongSwanVpnProvider, VpnClientState vpnClientState, Continuation2 continuation) {
+    public VpnStateSuspendLambda(StrongSwanVpnProvider strongSwanVpnProvider, VpnClientState vpnClientState, Continuation continuation) {
         super(2, continuation);
         this.provider = strongSwanVpnProvider;
         this.state = vpnClientState;
@@ -19,8 +24,8 @@ public final class VpnStateSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this call and runs it at once with Unit.
-        VpnStateSuspendLambda vpnStateSuspendLambda = (VpnStateSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit unit = Unit.a;
+        VpnStateSuspendLambda vpnStateSuspendLambda = (VpnStateSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         vpnStateSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -35,11 +40,11 @@ public final class VpnStateSuspendLambda extends SuspendLambda implements Functi
         ZG.m(state, "state");
         // Launches the update on the default dispatcher without waiting for it.
         FlowKt2.M(consumer, DispatcherDefaults.d, null, new VpnStateUpdateLambda(state, consumer, null), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VpnStateSuspendLambda(this.provider, this.state, continuation);
     }
 }

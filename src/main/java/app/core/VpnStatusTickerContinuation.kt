@@ -1,6 +1,8 @@
 package app.core
 
 import com.caltarex.vpn.main.VpnFragment
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Shows the messages one after another, 800 ms each, starting over at the end.
 class VpnStatusTickerContinuation constructor(
@@ -14,7 +16,7 @@ class VpnStatusTickerContinuation constructor(
 
     override fun invoke(obj: CoroutineScope, obj2: Continuation2): Any? {
         (this.create(obj, obj2) as VpnStatusTickerContinuation).invokeSuspend(Unit)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun create(obj: Any?, lj: Continuation2): Continuation2 {
@@ -23,7 +25,7 @@ class VpnStatusTickerContinuation constructor(
 
     override fun invokeSuspend(obj: Any?): Any? {
 
-        val ik1: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ik1 = COROUTINE_SUSPENDED
         var iterator: Iterator<String>
         var vpnFragment: VpnFragment
         when (label) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class WrappingFlow implements ResultProcessor {
     public final ResultProcessor upstream;
 
@@ -8,7 +12,7 @@ public final class WrappingFlow implements ResultProcessor {
     }
 
     @Override
-    public final Object process(Transformer transformer, Continuation2 continuation) {
+    public final Object process(Transformer transformer, Continuation continuation) {
         // The shared reference starts at NO_VALUE, so the collector can tell when nothing has been
         // emitted yet.
         MutableRef mutableRef = new MutableRef();

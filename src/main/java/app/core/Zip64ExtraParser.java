@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Called once per extra field of an entry with its header id and data length. It updates the
@@ -42,11 +43,11 @@ public final class Zip64ExtraParser extends AbstractIdSupplier implements TwoArg
                     if (j >= 4) {
                         this.$this_readEntry.skip(4L);
                         ExtraFieldReader.readExtraField(this.$this_readEntry, (int) (j - 4), new NtfsExtraHandler(this.$modifiedAtMillis, this.$this_readEntry, this.$atime, this.$ctime));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     throw new IOException("bad zip: NTFS extra too short");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // A second zip64 field in one entry is rejected rather than allowed to overwrite the
             // values already read.
@@ -62,7 +63,7 @@ public final class Zip64ExtraParser extends AbstractIdSupplier implements TwoArg
             this.$size.value = this.$size.value == 4294967295L ? this.$this_readEntry.readLongLe() : this.$size.value;
             this.$compressedSize.value = this.$compressedSize.value == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
             this.$offset.value = this.$offset.value == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,7 +1,7 @@
 package com.caltarex.feedback;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Progress of sending feedback, including the separate path of sending via email.

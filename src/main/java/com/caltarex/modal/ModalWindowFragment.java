@@ -17,8 +17,8 @@ import app.core.FragmentModalWindowBinding;
 import app.core.FragmentProvider;
 import app.core.FunctionReference;
 import app.core.Intrinsics;
-import app.core.KProperty;
-import app.core.LazyMode;
+import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 import app.core.ModalWindowBindingFactory;
 import app.core.ModalWindowFragmentArgs;
 import app.core.OwnerCallback;
@@ -45,7 +45,7 @@ public final class ModalWindowFragment extends FragmentHost {
 
     public ModalWindowFragment() {
         super(R.layout.fragment_modal_window);
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         FragmentProvider fragmentProvider = new FragmentProvider(this, 0);
         // The injected service is created lazily and synchronized, so it is built once even if
         // first read from several threads.

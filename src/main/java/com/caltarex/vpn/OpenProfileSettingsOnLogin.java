@@ -5,14 +5,14 @@ import androidx.navigation.NavController;
 import com.caltarex.profile.auth.presentation.fragment.LoginFragment;
 
 import app.core.ActivityNavigation;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.Extensions;
 import app.core.Intrinsics;
 import app.core.NavDestination;
 import app.core.ProfileNavDirections;
 import app.core.ProfileNavDirectionsCompanion;
 import app.core.Transformer;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once per session event to send the user to login, then on to profile settings after a
@@ -39,6 +39,6 @@ public final class OpenProfileSettingsOnLogin implements Transformer {
         directionsCompanion.getClass();
         Intrinsics.checkNotNullParameter(successfulLoginAction, "successfulLoginAction");
         Extensions.navigate(findNavController, new ActionGlobalNavGraphProfileLogin(true, successfulLoginAction));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import app.core.AnimatorEndListener
 import app.core.AnimatorUpdateListener
 import app.core.ButtonData
 import app.core.ConfirmationState
-import app.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.core.DelayedStateRunnable
 import app.core.LazyAnimatorFactory
 import app.core.MainDispatcherHolder

@@ -41,7 +41,7 @@ import app.core.SuspendContinuation;
 import app.core.SuspendMarkers;
 import app.core.TextChecks;
 import app.core.ThemeUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.VerticalViewBinding;
 
 /**
@@ -308,7 +308,7 @@ public final class RichSnackbarView extends MaterialCardView implements ScopeOwn
         final SuspendContinuation suspendContinuation = new SuspendContinuation(1, BindingUtils.intercepted(continuation));
         suspendContinuation.initCancellability();
         final boolean forceHorizontal = data.forceHorizontal;
-        final Object unit = UnitValue.INSTANCE;
+        final Object unit = Unit.INSTANCE;
         // Forced horizontal data skips measuring and switches layout right away.
         if (forceHorizontal) {
             setVerticalLayout(view, false);

@@ -1,7 +1,7 @@
 package com.caltarex.core.application;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Per-app identity: a name used in the user agent and an OS code sent to the backend.

@@ -1,7 +1,7 @@
 package com.caltarex.core.country;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Where country information came from: SIM, IP lookup or the device locale.

@@ -1,7 +1,7 @@
 package com.caltarex.core.extensions;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two ways a lifecycle-bound block can be treated as complete: when it finishes or when it is

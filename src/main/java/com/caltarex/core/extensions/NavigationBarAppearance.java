@@ -7,7 +7,7 @@ import com.caltarex.core.application.R;
 import app.core.AnimationUtils;
 import app.core.CancellationException2;
 import app.core.CheckedChangeListener;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.core.Intrinsics;
 import app.core.ThemeUtils;
 

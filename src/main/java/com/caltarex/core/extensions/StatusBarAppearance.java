@@ -1,7 +1,7 @@
 package com.caltarex.core.extensions;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Light or dark look of the status bar.

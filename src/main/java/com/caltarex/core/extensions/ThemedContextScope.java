@@ -1,7 +1,7 @@
 package com.caltarex.core.extensions;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Picks which themed context to resolve attributes from: the application theme or the browser

@@ -1,7 +1,7 @@
 package com.caltarex.core.network;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each type carries a separate name string; CELLULAR maps to "MOBILE" and NONE to "UNKNOWN", so

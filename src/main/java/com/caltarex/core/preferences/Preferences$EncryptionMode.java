@@ -1,7 +1,7 @@
 package com.caltarex.core.preferences;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Whether preferences are stored encrypted or not.

@@ -1,7 +1,7 @@
 package com.caltarex.core.premium;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Why the user lost premium; each subscription, trial, referral, profile, promo code and

@@ -1,7 +1,7 @@
 package com.caltarex.core.util;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each type carries a minimum image height in pixels; FAV_ICON_SMALL accepts anything at least 1

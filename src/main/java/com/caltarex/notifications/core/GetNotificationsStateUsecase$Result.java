@@ -1,7 +1,7 @@
 package com.caltarex.notifications.core;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Outcome of checking notification state, from fully enabled through missing permission to

@@ -1,8 +1,8 @@
 package com.caltarex.notifications.core;
 
 import app.core.AnimationUtils;
-import app.core.DefaultConstructorMarker;
-import app.core.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 /**
  * Most channels use the default-value constructor with mask 4, which gives importance 2;

@@ -1,7 +1,7 @@
 package com.caltarex.profile.core;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.core.LogInType;
 import app.core.ProviderFactory;
 import app.core.TrackingEvent;

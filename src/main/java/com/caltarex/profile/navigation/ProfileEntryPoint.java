@@ -3,7 +3,7 @@ package com.caltarex.profile.navigation;
 import androidx.annotation.Keep;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep stops shrinking from renaming the constants, so names that were persisted or passed around

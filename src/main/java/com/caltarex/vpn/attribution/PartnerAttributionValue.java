@@ -1,6 +1,6 @@
 package com.caltarex.vpn.attribution;
 
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.core.Extensions;
 
 /**

@@ -1,7 +1,7 @@
 package com.caltarex.vpn.main;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The four states a VPN connect button can show; the entries list is built once from values(), so

@@ -24,8 +24,8 @@ import app.core.FragmentHost;
 import app.core.FragmentVpnBinding;
 import app.core.HapticFeedback;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.LazyMode;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyViewModel;
 import app.core.MultiActionHandler;
 import app.core.NavigationLambda;
@@ -62,8 +62,8 @@ public final class VpnFragment extends FragmentHost {
         final OwnerProducer uy = new OwnerProducer(this, 25);
         // LazyMode.NONE means the owner lookup is not synchronized, so the view model must be
         // first read on the main thread.
-        AnalyticsTracker lazyOwner = AnimationUtils.lazy(LazyMode.NONE, new OwnerProducer(uy, 26));
-        KClassRef viewModelClass = ReflectionFactory.kotlinClass(VpnViewModel.class);
+        AnalyticsTracker lazyOwner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(uy, 26));
+        KClass viewModelClass = ReflectionFactory.kotlinClass(VpnViewModel.class);
         OwnerLambda storeProducer = new OwnerLambda(lazyOwner, 15);
         OwnerLambda factoryProducer = new OwnerLambda(lazyOwner, 16);
         ExtrasLambda extrasProducer = new ExtrasLambda(28, this, lazyOwner);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.core.AdaptedFunctionReference;
 import app.core.CallbackMarker2;
-import app.core.Continuation2;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.FragmentProfileSettingsBinding;
 import app.core.FunctionAdapter;
 import app.core.FunctionSignature;
 import app.core.Intrinsics;
 import app.core.Transformer;
-import app.core.Unit;
+import kotlin.Unit;
 
 // Applies banner type updates to the fragment's banners, acting as a reference to setBanner
 public final class BannerTypeObserver implements Transformer, FunctionAdapter {
@@ -40,7 +40,7 @@ public final class BannerTypeObserver implements Transformer, FunctionAdapter {
     }
 
     @Override
-    public final Object transform(Object obj, Continuation2 continuation) {
+    public final Object transform(Object obj, Continuation continuation) {
         VpnProfileSettingsViewModel.BannerType bannerType = (VpnProfileSettingsViewModel.BannerType) obj;
         CallbackMarker2[] properties = ProfileSettingsFragment.delegatedProperties;
         FragmentProfileSettingsBinding binding = this.fragment.getBinding();

@@ -29,8 +29,8 @@ import app.core.FragmentHost;
 import app.core.FragmentLambda;
 import app.core.FragmentProfileSettingsBinding;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.LazyMode;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyViewModel;
 import app.core.NavArgsDelegate;
 import app.core.OwnerLambda;
@@ -68,8 +68,8 @@ public final class ProfileSettingsFragment extends FragmentHost {
         this.bindingDelegate = ViewSetup.viewBinding(this, ProfileSettingsBindingFactory.INSTANCE, new DispatchLambda(9));
         final FragmentLambda ownerProducer = new FragmentLambda(this, 1);
         // LazyMode.NONE: the view model must first be resolved on the main thread.
-        AnalyticsTracker lazyViewModel = AnimationUtils.lazy(LazyMode.NONE, new OwnerProducer(ownerProducer, 4));
-        KClassRef viewModelClass = ReflectionFactory.kotlinClass(VpnProfileSettingsViewModel.class);
+        AnalyticsTracker lazyViewModel = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 4));
+        KClass viewModelClass = ReflectionFactory.kotlinClass(VpnProfileSettingsViewModel.class);
         OwnerLambda storeProducer = new OwnerLambda(lazyViewModel, 0);
         OwnerLambda factoryProducer = new OwnerLambda(lazyViewModel, 1);
         ExtrasLambda extrasProducer = new ExtrasLambda(21, this, lazyViewModel);

@@ -15,7 +15,7 @@ import app.core.CoroutineScopeHandle;
 import app.core.CrossPromoFlowBlock;
 import app.core.DispatcherPools;
 import app.core.DropOldestFlow;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.core.FlowKt;
 import app.core.Intrinsics;
 import app.core.ResultKt;

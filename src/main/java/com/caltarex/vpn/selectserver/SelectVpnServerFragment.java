@@ -20,8 +20,8 @@ import app.core.DividerDecoration;
 import app.core.ExtrasLambda;
 import app.core.FragmentFunctionReference;
 import app.core.FragmentHost;
-import app.core.KClassRef;
-import app.core.LazyMode;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
 import app.core.NullChecks;
 import app.core.ReflectionFactory;
 import app.core.SelectVpnServerBinding;
@@ -49,8 +49,8 @@ public final class SelectVpnServerFragment extends FragmentHost {
         ViewModelCreator ownerProvider = new ViewModelCreator(this, 10);
         // LazyMode.NONE resolves the owner on first use without synchronization, so the view model
         // must only be touched from the main thread.
-        final AnalyticsTracker owner$delegate = AnimationUtils.lazy(LazyMode.NONE, new ViewModelCreator(ownerProvider, 11));
-        final KClassRef kClassRef = ReflectionFactory.kClass(VpnServerListViewModel.class);
+        final AnalyticsTracker owner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 11));
+        final KClass kClassRef = ReflectionFactory.kClass(VpnServerListViewModel.class);
         final StoreLambda storeLambda = new StoreLambda(owner$delegate, 6);
         final StoreLambda storeLambda2 = new StoreLambda(owner$delegate, 7);
         final ExtrasLambda extrasLambda = new ExtrasLambda(23, this, owner$delegate);

@@ -27,7 +27,7 @@ import app.core.DispatchLambda;
 import app.core.ExtrasLambda;
 import app.core.FragmentFunctionReference;
 import app.core.FragmentHost;
-import app.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.core.NullChecks;
 import app.core.OnClickHandler;
 import app.core.OptOutCollector;
@@ -62,7 +62,7 @@ public final class PrivacySettingsFragment extends FragmentHost {
     public PrivacySettingsFragment() {
         super(R.layout.fragment_privacy_settings);
         OwnerProducer ownerProvider = new OwnerProducer(this, 29);
-        final AnalyticsTracker viewModelStoreOwner$delegate = AnimationUtils.lazy(LazyMode.NONE, new ViewModelCreator(ownerProvider, 0));
+        final AnalyticsTracker viewModelStoreOwner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 0));
         this.viewModel$delegate = new ViewModelDelegate(ReflectionFactory.kClass(PrivacySettingsViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner$delegate, 24), new ExtrasLambda(18, this, viewModelStoreOwner$delegate), new ViewModelStoreProvider(viewModelStoreOwner$delegate, 25));
     }
 

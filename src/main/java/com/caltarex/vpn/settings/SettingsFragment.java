@@ -17,8 +17,8 @@ import app.core.DispatchLambda;
 import app.core.ExtrasLambda;
 import app.core.FragmentHost;
 import app.core.HapticFeedback;
-import app.core.KClassRef;
-import app.core.LazyMode;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
 import app.core.NetworkMonitor;
 import app.core.NullChecks;
 import app.core.ReflectionFactory;
@@ -43,8 +43,8 @@ public final class SettingsFragment extends FragmentHost {
     public SettingsFragment() {
         super(R.layout.fragment_settings);
         ViewModelCreator ownerProvider = new ViewModelCreator(this, 13);
-        final AnalyticsTracker owner$delegate = AnimationUtils.lazy(LazyMode.NONE, new ViewModelCreator(ownerProvider, 14));
-        final KClassRef kClassRef = ReflectionFactory.kClass(SettingsViewModel.class);
+        final AnalyticsTracker owner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 14));
+        final KClass kClassRef = ReflectionFactory.kClass(SettingsViewModel.class);
         final StoreLambda storeLambda = new StoreLambda(owner$delegate, 9);
         final StoreLambda storeLambda2 = new StoreLambda(owner$delegate, 10);
         final ExtrasLambda extrasLambda = new ExtrasLambda(24, this, owner$delegate);

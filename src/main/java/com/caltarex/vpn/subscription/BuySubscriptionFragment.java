@@ -40,10 +40,10 @@ import app.core.FragmentBuySubscriptionBinding;
 import app.core.FragmentExtensionsKt;
 import app.core.FragmentHost;
 import app.core.FragmentProducer;
-import app.core.KClassRef;
+import kotlin.reflect.KClass;
 import app.core.KotlinHelpers;
 import app.core.LayoutDirectionUtils;
-import app.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyNavArgs;
 import app.core.LazyValue;
 import app.core.LazyViewModel;
@@ -61,7 +61,7 @@ import app.core.PremiumStatusUiCollector;
 import app.core.PriceFlowCollector;
 import app.core.ProductsFlow;
 import app.core.ProductsFlowCollector;
-import app.core.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.core.ReflectionHelper;
 import app.core.StatusHandler;
 import app.core.StringResources;
@@ -85,7 +85,7 @@ import app.core.VpnPremiumViewModel;
  */
 public final class BuySubscriptionFragment extends FragmentHost {
     public static final BuySubscriptionFragmentCompanion Companion;
-    public static final PropertyRef[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final String REQUEST_KEY_BUY_SUBSCRIPTION = "request_buy_subscription";
     public static final String RESULT_KEY_IS_PURCHASED = "result_is_purchased";
     public final ViewBindingProperty bindingProperty;
@@ -96,7 +96,7 @@ public final class BuySubscriptionFragment extends FragmentHost {
     static {
         BindingPropertyReference bindingReference = new BindingPropertyReference(BuySubscriptionFragment.class, "binding",
                 "getBinding()Lcom/caltarex/vpn/databinding/FragmentBuySubscriptionBinding;");
-        $$delegatedProperties = new PropertyRef[]{bindingReference};
+        $$delegatedProperties = new KProperty[]{bindingReference};
         Companion = new BuySubscriptionFragmentCompanion();
     }
 
@@ -107,8 +107,8 @@ public final class BuySubscriptionFragment extends FragmentHost {
         this.bindingProperty = ViewSetup.viewBinding(this, ViewBinder.INSTANCE, new DispatchLambda(5));
         ClickAction viewModelFactory = new ClickAction(this, 0);
         FragmentProducer ownerProducer = new FragmentProducer(this, 1);
-        LazyValue ownerLazy = KotlinHelpers.lazy(LazyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 3));
-        KClassRef viewModelClass = ReflectionHelper.kotlinClass(VpnPremiumViewModel.class);
+        LazyValue ownerLazy = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 3));
+        KClass viewModelClass = ReflectionHelper.kotlinClass(VpnPremiumViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy, 4);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(ownerLazy, 5);
         // The view model is resolved lazily on first getViewModel() call, from the store, factory
@@ -263,7 +263,7 @@ public final class BuySubscriptionFragment extends FragmentHost {
         PremiumScreenDisplayedEvent premiumScreenDisplayedEvent = new PremiumScreenDisplayedEvent(screen, analyticsEntryPoint, timestamp);
         ((Analytics) screenLogger.analytics).log(premiumScreenDisplayedEvent, false);
         PremiumPreferences premiumPreferences = viewModel.premiumPreferences;
-        PropertyRef hasSeenPremiumProperty = PremiumPreferences.$$delegatedProperties[12];
+        KProperty hasSeenPremiumProperty = PremiumPreferences.$$delegatedProperties[12];
         // Sets the seen-premium flag as soon as the screen is shown, whether or not anything is
         // bought.
         PremiumPreferences.hasSeenPremiumDelegate.setValue(premiumPreferences, hasSeenPremiumProperty, Boolean.TRUE);

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import app.core.AnalyticsValue;
 import app.core.AnimationUtils;
 import app.core.CancellationException2;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.core.ProviderFactory;
 import app.core.TrackingEvent;
 import app.core.UrlCodec;

@@ -1,7 +1,7 @@
 package com.caltarex.core.util.sort;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The multiplier flips a comparison result: ASC keeps it, DESC negates it, e.g. a compare of 5

@@ -7,7 +7,7 @@ import com.caltarex.resources.R;
 
 import app.core.AnimationUtils;
 import app.core.CancellationException2;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineLaunchersKt;
 import app.core.EmailSuccess;
 import app.core.FragmentExtensionsKt;
@@ -16,7 +16,7 @@ import app.core.PasswordRecoveryArgs;
 import app.core.RecoveryRequestFailed;
 import app.core.RecoveryResult;
 import app.core.Transformer;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles password-recovery results: on success it goes to login with the link-sent dialog, and on

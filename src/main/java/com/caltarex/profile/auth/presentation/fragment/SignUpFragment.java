@@ -26,10 +26,10 @@ import app.core.DelegateInitializer;
 import app.core.FragmentHost;
 import app.core.FragmentProfileSignUpBinding;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.KProperty;
-import app.core.Lazy;
-import app.core.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LifecycleOwner;
 import app.core.PreferenceDelegate;
 import app.core.ProfileEditor;
@@ -75,7 +75,7 @@ public final class SignUpFragment extends FragmentHost implements View.OnClickLi
         // NONE thread-safety mode is enough because the owner is only resolved from the main
         // thread during fragment callbacks.
         final Lazy viewModelOwner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderFunction(providerFunction, 17));
-        KClassRef kClass = ReflectionFactory.getOrCreateKotlinClass(ProfileEditor.class);
+        KClass kClass = ReflectionFactory.getOrCreateKotlinClass(ProfileEditor.class);
         DelegateInitializer ownerProducer = new DelegateInitializer(viewModelOwner, 11);
         DelegateInitializer delegateInitializer = new DelegateInitializer(viewModelOwner, 12);
         final int i = 25;

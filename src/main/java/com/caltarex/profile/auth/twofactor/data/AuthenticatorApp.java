@@ -1,7 +1,7 @@
 package com.caltarex.profile.auth.twofactor.data;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant stores the Android package name of an authenticator app, so it can be found on the

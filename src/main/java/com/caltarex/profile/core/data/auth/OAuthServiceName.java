@@ -1,7 +1,7 @@
 package com.caltarex.profile.core.data.auth;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * OAuth providers together with the name string each one is identified by. FACEBOOK_TURBO has its

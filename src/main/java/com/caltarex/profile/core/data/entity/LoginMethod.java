@@ -1,7 +1,7 @@
 package com.caltarex.profile.core.data.entity;
 
 import app.core.AnimationUtils;
-import app.core.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * How the profile was signed in. UNAUTHORIZED covers the case where there is no signed-in session.

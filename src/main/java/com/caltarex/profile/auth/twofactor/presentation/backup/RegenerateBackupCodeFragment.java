@@ -14,10 +14,10 @@ import app.core.FragmentFactoryProvider;
 import app.core.FragmentHost;
 import app.core.FragmentRegenerateBackupCodeBinding;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.KProperty;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 import app.core.LazyInitializer;
-import app.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyValue;
 import app.core.LazyViewModel;
 import app.core.NavArgsProperty;
@@ -71,8 +71,8 @@ public final class RegenerateBackupCodeFragment extends FragmentHost {
         RegenerateFragmentProvider ownerProducer = new RegenerateFragmentProvider(this, 1);
         // The owner is resolved lazily without synchronization, so it must be first touched on the
         // main thread.
-        LazyValue owner = AnimationUtils.lazy(LazyMode.NONE, new LazyInitializer(ownerProducer, 5));
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(RegenerateBackupCodeViewModel.class);
+        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(ownerProducer, 5));
+        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(RegenerateBackupCodeViewModel.class);
         ViewModelOwnerFunctions storeProducer = new ViewModelOwnerFunctions(owner, 2);
         ViewModelOwnerFunctions extrasProducer = new ViewModelOwnerFunctions(owner, 3);
         viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -21,9 +21,9 @@ import app.core.FragmentAuthenticatorAppsBinding;
 import app.core.FragmentFactoryProvider;
 import app.core.FragmentHost;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.KProperty;
-import app.core.LazyMode;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyValue;
 import app.core.LazyViewModel;
 import app.core.NavArgsProperty;
@@ -61,8 +61,8 @@ public final class AuthenticatorAppsFragment extends FragmentHost {
         AuthenticatorAppsFragmentProvider ownerProducer = new AuthenticatorAppsFragmentProvider(this, 1);
         // The store owner is resolved once, on first use of the view model, with no
         // synchronization.
-        LazyValue owner = AnimationUtils.lazy(LazyMode.NONE, new StoreOwnerProvider(ownerProducer, 1));
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(AuthenticatorAppsViewModel.class);
+        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 1));
+        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(AuthenticatorAppsViewModel.class);
         ViewModelOwnerLambdas storeProducer = new ViewModelOwnerLambdas(owner, 0);
         ViewModelOwnerLambdas extrasProducer = new ViewModelOwnerLambdas(owner, 1);
         viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -23,9 +23,9 @@ import app.core.EventFlow;
 import app.core.FragmentEnterConfirmationCodeBinding;
 import app.core.FragmentHost;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.KProperty;
-import app.core.LazyMode;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyValue;
 import app.core.LazyViewModel;
 import app.core.MappedFlow;
@@ -61,8 +61,8 @@ public final class EnterConfirmationCodeFragment extends FragmentHost {
         // The owner producer is wrapped in a lazy value, so the view model store is looked up only
         // when first needed.
         StoreOwnerProvider ownerProducer = new StoreOwnerProvider(this, 12);
-        LazyValue owner = AnimationUtils.lazy(LazyMode.NONE, new StoreOwnerProvider(ownerProducer, 13));
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(EnterConfirmationCodeViewModel.class);
+        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 13));
+        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(EnterConfirmationCodeViewModel.class);
         ViewModelOwnerLambdas storeProducer = new ViewModelOwnerLambdas(owner, 12);
         ViewModelOwnerLambdas extrasProducer = new ViewModelOwnerLambdas(owner, 13);
         // The factory receives both this fragment and the lazy owner, and uses factory index 12.

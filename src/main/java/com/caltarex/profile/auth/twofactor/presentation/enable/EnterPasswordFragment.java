@@ -16,9 +16,9 @@ import app.core.FragmentEnterPasswordBinding;
 import app.core.FragmentExtensions;
 import app.core.FragmentHost;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.KProperty;
-import app.core.LazyMode;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyValue;
 import app.core.LazyViewModel;
 import app.core.OnClickHandler;
@@ -58,8 +58,8 @@ public final class EnterPasswordFragment extends FragmentHost {
     public EnterPasswordFragment() {
         super(R.layout.fragment_enter_password);
         StoreOwnerProvider ownerProducer = new StoreOwnerProvider(this, 14);
-        LazyValue owner = AnimationUtils.lazy(LazyMode.NONE, new StoreOwnerProvider(ownerProducer, 15));
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(EnterPasswordViewModel.class);
+        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 15));
+        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(EnterPasswordViewModel.class);
         ViewModelOwnerLambdas storeProducer = new ViewModelOwnerLambdas(owner, 14);
         ViewModelOwnerLambdas extrasProducer = new ViewModelOwnerLambdas(owner, 15);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(13, this, owner);

@@ -13,10 +13,10 @@ import app.core.FlowCollectors;
 import app.core.FragmentHost;
 import app.core.FragmentSaveBackupCodeBinding;
 import app.core.Intrinsics;
-import app.core.KClassRef;
-import app.core.KProperty;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 import app.core.LazyInitializer;
-import app.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyValue;
 import app.core.LazyViewModel;
 import app.core.NavArgsProperty;
@@ -58,8 +58,8 @@ public final class SaveBackupCodeFragment extends FragmentHost {
     public SaveBackupCodeFragment() {
         super(R.layout.fragment_save_backup_code);
         SaveBackupCodeFragmentProvider ownerProducer = new SaveBackupCodeFragmentProvider(this, 1);
-        LazyValue owner = AnimationUtils.lazy(LazyMode.NONE, new LazyInitializer(ownerProducer, 7));
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(SaveBackupCodeViewModel.class);
+        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(ownerProducer, 7));
+        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(SaveBackupCodeViewModel.class);
         ViewModelOwnerFunctions storeProducer = new ViewModelOwnerFunctions(owner, 4);
         ViewModelOwnerFunctions extrasProducer = new ViewModelOwnerFunctions(owner, 5);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(22, this, owner);

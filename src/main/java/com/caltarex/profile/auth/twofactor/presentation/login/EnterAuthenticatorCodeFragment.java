@@ -21,8 +21,8 @@ import app.core.FragmentFactoryLambda;
 import app.core.FragmentHost;
 import app.core.FragmentOwnerLambda;
 import app.core.Intrinsics;
-import app.core.Lazy;
-import app.core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyProducerLambda;
 import app.core.LazyViewModel;
 import app.core.ListenerCallback;
@@ -63,7 +63,7 @@ public final class EnterAuthenticatorCodeFragment extends FragmentHost {
         final FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(this, 1);
         // NONE mode means this lazy has no synchronization, so it must only be read from the main
         // thread, as the fragment lifecycle does.
-        final Lazy lazy = AnimationUtils.lazy(LazyMode.NONE, new LazyProducerLambda(ownerLambda, 10));
+        final Lazy lazy = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyProducerLambda(ownerLambda, 10));
         // Both store providers share one lazy owner, so the view model store and the extras come
         // from the same owner instance.
         this.viewModel = new LazyViewModel(ReflectionFactory.createKClass(LoginResultHandler.class), new ViewModelStoreProvider(lazy, 8), fragmentFactoryLambda, new ViewModelStoreProvider(lazy, 9));

@@ -29,8 +29,8 @@ import app.core.FragmentExtensionsKt;
 import app.core.FragmentFactoryLambda;
 import app.core.FragmentHost;
 import app.core.Intrinsics;
-import app.core.Lazy;
-import app.core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyProducerLambda;
 import app.core.LazyViewModel;
 import app.core.PreferenceDelegate;
@@ -60,7 +60,7 @@ public final class EnterBackupCodeFragment extends FragmentHost {
         this.sharedViewModel = new ViewModelDelegate(ReflectionFactory.createKClass(EnterAuthenticatorCodeFragmentArgs.class), new BackupCodeOwnerLambda(this, 0));
         final FragmentFactoryLambda fragmentFactoryLambda = new FragmentFactoryLambda(this, 8);
         final BackupCodeOwnerLambda ownerLambda = new BackupCodeOwnerLambda(this, 1);
-        final Lazy lazy = AnimationUtils.lazy(LazyMode.NONE, new LazyProducerLambda(ownerLambda, 11));
+        final Lazy lazy = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyProducerLambda(ownerLambda, 11));
         this.viewModel = new LazyViewModel(ReflectionFactory.createKClass(BackupCodeViewModel.class), new ViewModelStoreProvider(lazy, 10), fragmentFactoryLambda, new ViewModelStoreProvider(lazy, 11));
         // Here the binding is created after the view models, unlike the authenticator screen; both
         // are lazy delegates, so the order does not change behaviour.

@@ -13,9 +13,9 @@ import app.core.DelegatedProperty;
 import app.core.DispatchLambda;
 import app.core.FragmentHost;
 import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyInitializer;
-import app.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.core.LazyViewModel;
 import app.core.PreferenceDelegate;
 import app.core.Profile2FAPromoBinding;
@@ -47,7 +47,7 @@ public final class Profile2FAPromoFragment extends FragmentHost {
         this.sharedViewModel = new ViewModelDelegate(ReflectionFactory.createKClass(Profile2FASharedViewModel.class), new PromoFragmentProvider(this, 0));
         final PromoFragmentProvider promoFragmentProvider = new PromoFragmentProvider(this, 1);
         // NONE mode has no synchronization, so this lazy must only be read on the main thread.
-        final Lazy lazy = AnimationUtils.lazy(LazyMode.NONE, new LazyInitializer(promoFragmentProvider, 1));
+        final Lazy lazy = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(promoFragmentProvider, 1));
         final PromoFactory promoFactory = new PromoFactory(19, this, lazy);
         this.viewModel = new LazyViewModel(ReflectionFactory.createKClass(Profile2FAPromoViewModel.class), new ViewModelStoreProvider(lazy, 26), promoFactory, new ViewModelStoreProvider(lazy, 27));
     }
