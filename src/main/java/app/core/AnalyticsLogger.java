@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.profile.core.ProfileLogger$AuthType;
+import com.caltarex.profile.core.ProfileLogger;
 
 public final class AnalyticsLogger {
     public final Analytics analytics;
@@ -13,7 +13,7 @@ public final class AnalyticsLogger {
     /**
      * Unknown auth types throw Jh rather than logging an event with no provider.
      */
-    public void logAuthProvider(final ProfileLogger$AuthType obj) {
+    public void logAuthProvider(final ProfileLogger.AuthType obj) {
         final LogInType providerType = switch (obj) {
             case EMAIL -> new UrlCodec(19);
             case GOOGLE -> new ProviderFactory(20);
@@ -29,7 +29,7 @@ public final class AnalyticsLogger {
     /**
      * Success and failure map to different value objects paired with the auth type's login type.
      */
-    public void logLoginAttempt(boolean logInSuccess, final ProfileLogger$AuthType authType) {
+    public void logLoginAttempt(boolean logInSuccess, final ProfileLogger.AuthType authType) {
         final Object logInSuccessValue;
         if (logInSuccess) {
             logInSuccessValue = new ProfileEventKeys(14);
@@ -43,7 +43,7 @@ public final class AnalyticsLogger {
         this.analytics.logEvent(o, false);
     }
 
-    public void logLogIn(final ProfileLogger$AuthType authType) {
+    public void logLogIn(final ProfileLogger.AuthType authType) {
         this.analytics.logEvent(new AuthEvent(authType.toLogInType(), 1), false);
     }
 

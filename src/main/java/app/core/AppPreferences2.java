@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 import app.core.ZG;
 
@@ -28,7 +28,7 @@ public final class AppPreferences2 {
         instance = new AppPreferences2();
         PreferenceStore store = PreferenceStore.INSTANCE;
 
-        Preferences$EncryptionMode encryption = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode encryption = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
 
         // Fails here with a NullPointerException if the store is null.
         store.getClass();

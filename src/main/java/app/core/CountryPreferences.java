@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 public final class CountryPreferences {
     public static final KProperty[] delegates;
@@ -17,7 +17,7 @@ public final class CountryPreferences {
         INSTANCE = new CountryPreferences();
         PreferenceStore store = PreferenceStore.INSTANCE;
         // Both values are stored without encryption.
-        Preferences$EncryptionMode mode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         store.getClass();
         // Pick the preference adapter whose type hash matches the String value type
         if (1195259493 == PreferenceStore.getBooleanHashCode()) {

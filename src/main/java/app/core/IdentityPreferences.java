@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 /**
  * Holds four string preferences. All are stored with encryption disabled and default to the empty
@@ -26,7 +26,7 @@ public final class IdentityPreferences {
         instance = new IdentityPreferences();
         PreferenceStore store = PreferenceStore.INSTANCE;
         // This single mode is passed to all four preferences.
-        Preferences$EncryptionMode encryptionMode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode encryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         store.getClass();
         // 1195259493 is the hash code of "java.lang.String", the type of the stored values
         TypedPreference typedPref;

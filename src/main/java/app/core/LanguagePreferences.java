@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 public final class LanguagePreferences {
     public static final LocaleUtils Companion = new LocaleUtils();
@@ -27,7 +27,7 @@ public final class LanguagePreferences {
         LanguageStore languageStore = languagePreferences.languageStore;
         languageStore.getClass();
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-        Preferences$EncryptionMode preferences$EncryptionMode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode preferences$EncryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         preferenceStore.getClass();
         Intrinsics.checkNotNullParameter(preferences$EncryptionMode, "encryptionMode");
         SharedPreferences sharedPreferences = PreferenceStore.getPreference(preferences$EncryptionMode);

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Has no fields or methods, so its instances carry no state.
+ * Marker interface with no members. Declares no members, so implementing it adds no methods,
+ * and having no fields or methods, its instances carry no state.
  */
-public final class Marker {
+public interface Marker {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 import com.caltarex.notifications.core.permission.NotificationPermissionRequestTrigger;
 
 public final class NotificationTriggerAction implements Computation {
@@ -33,7 +33,7 @@ public final class NotificationTriggerAction implements Computation {
                 // trigger named X is stored under "notificationTriggerUsed_X".
                 String key = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
                 PreferenceStore defaultStore = PreferenceStore.instance;
-                Preferences$EncryptionMode mode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+                Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
                 ((PreferenceStore) permissionHelper.preferences).getClass();
                 // The flag is written before the callback runs, so a callback that checks the flag
                 // sees it already set.
@@ -45,7 +45,7 @@ public final class NotificationTriggerAction implements Computation {
                 permissionHelper.getClass();
                 String key = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
                 PreferenceStore defaultStore = PreferenceStore.instance;
-                Preferences$EncryptionMode mode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+                Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
                 ((PreferenceStore) permissionHelper.preferences).getClass();
                 PreferenceStore.putBoolean(mode, key, true);
                 notificationPermissionCallback.accept(Boolean.FALSE);

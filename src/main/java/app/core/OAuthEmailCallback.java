@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caltarex.component.button.ProgressButton;
 import com.caltarex.component.dialog.DialogBuilder;
-import com.caltarex.component.dialog.MaterialDialog$Style;
+import com.caltarex.component.dialog.MaterialDialog;
 import com.caltarex.profile.auth.presentation.fragment.LoginFragment;
 import com.caltarex.profile.auth.presentation.fragment.OAuthEmailRequestFragment;
 import com.caltarex.resources.R;
@@ -36,7 +36,7 @@ public final class OAuthEmailCallback implements Transformer {
                 Intrinsics.checkNotNullParameter(message, "message");
                 Context context = oAuthEmailRequestFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                MaterialDialog$Style style = MaterialDialog$Style.ACCENT;
+                MaterialDialog.Style style = MaterialDialog.Style.ACCENT;
                 DialogBuilder dialog = new DialogBuilder(context, style);
                 DialogBuilder.title(dialog, R.string.error, null, 2);
                 DialogBuilder.message(dialog, null, message, null, 5);
@@ -61,7 +61,7 @@ public final class OAuthEmailCallback implements Transformer {
                 Unit limitResult = (Unit) obj;
                 Context context = oAuthEmailRequestFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                MaterialDialog$Style style = MaterialDialog$Style.ACCENT;
+                MaterialDialog.Style style = MaterialDialog.Style.ACCENT;
                 DialogBuilder dialog = new DialogBuilder(context, style);
                 int titleRes = R.string.dialog_profile_error_devices_limit_title;
                 DialogBuilder.title(dialog, new Integer(titleRes), null, 2);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 import java.io.Serializable;
 import java.security.GeneralSecurityException;
@@ -40,7 +40,7 @@ public abstract class PreferenceBase {
 
     public abstract void validate(PreferenceValue value) throws GeneralSecurityException;
 
-    public PreferenceBase(Preferences$EncryptionMode encryptionMode) {
+    public PreferenceBase(Preferences.EncryptionMode encryptionMode) {
         NullChecks.checkNotNull(encryptionMode, "mode");
         this.storage = encryptionMode;
     }

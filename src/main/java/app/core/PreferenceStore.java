@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -45,7 +45,7 @@ public final class PreferenceStore implements hk {
     /**
      * A value stored as an int is read as true when it is nonzero.
      */
-    public static boolean getBoolean(Preferences$EncryptionMode encryptionMode, String key, boolean defaultValue) {
+    public static boolean getBoolean(Preferences.EncryptionMode encryptionMode, String key, boolean defaultValue) {
         ZG.m(encryptionMode, "encryptionMode");
         ZG.m(key, "key");
         SharedPreferences sharedPreferences = getSharedPreferences(encryptionMode);
@@ -73,7 +73,7 @@ public final class PreferenceStore implements hk {
         return longHashCode;
     }
 
-    public static SharedPreferences getSharedPreferences(Preferences$EncryptionMode encryptionMode) {
+    public static SharedPreferences getSharedPreferences(Preferences.EncryptionMode encryptionMode) {
         SharedPreferences sharedPreferences;
         switch (encryptionMode) {
             case ENCRYPTION_DISABLED:
@@ -122,7 +122,7 @@ public final class PreferenceStore implements hk {
         }
     }
 
-    public static void putBoolean(Preferences$EncryptionMode encryptionMode, String key, boolean value) {
+    public static void putBoolean(Preferences.EncryptionMode encryptionMode, String key, boolean value) {
         ZG.m(encryptionMode, "encryptionMode");
         ZG.m(key, "key");
         SharedPreferences sharedPreferences = getSharedPreferences(encryptionMode);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 /**
  * Boolean privacy switches backed by unencrypted preferences.
@@ -28,7 +28,7 @@ public final class PrivacyPreferences {
         PreferenceStore store = PreferenceStore.instance;
         // Ads, UX improvement and crash reporting default to true; opted out defaults to false.
         Boolean enabledByDefault = Boolean.TRUE;
-        Preferences$EncryptionMode encryptionMode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode encryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         TypedPreference typedPreference;
 
         // Each block picks the typed preference variant whose type code matches Boolean.

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.caltarex.browser.core.privacy.CookiePolicy;
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 /**
  * Singleton class storing all the privacy option of app.
@@ -59,7 +59,7 @@ public final class PrivacySettings {
         Boolean valueOf = Boolean.valueOf(false);
         // Boolean properties are kept unencrypted; only the text property checked first below is
         // paired with the enabled mode.
-        Preferences$EncryptionMode mode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         usePasscode.getClass();
         TypedPreference usePasscode2;
         // The constant is matched against the store's five type hashes in a fixed order, and the
@@ -88,7 +88,7 @@ public final class PrivacySettings {
         usePasscodePreference = new PreferenceDelegate(usePasscode, usePasscode2, "usePasscode", valueOf);
 
         // The remaining delegated properties only have their value type checked here, in declaration order.
-        Preferences$EncryptionMode encryptedMode = Preferences$EncryptionMode.ENCRYPTION_ENABLED;
+        Preferences.EncryptionMode encryptedMode = Preferences.EncryptionMode.ENCRYPTION_ENABLED;
         // The hash matched here is the one the String checks use, and the failure message names
         // String.class.
         if (1195259493 == PreferenceStore.firstTypeHash()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.caltarex.component.dialog.MaterialDialog;
-import com.caltarex.component.dialog.MaterialDialog$Style;
+import com.caltarex.component.dialog.MaterialDialog;
 import com.caltarex.resources.R;
 import com.caltarex.vpn.profile.ProfileSettingsFragment;
 
@@ -83,7 +83,7 @@ public final class ProfileRequest implements Transformer {
                     // A detached fragment has no context, so no dialog is shown, but unit is still
                     // returned.
                     if (context != null) {
-                        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog$Style.ACCENT);
+                        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Style.ACCENT);
                         MaterialDialog.setTitle$default(dialog, R.string.dialog_title_disabled_2fa, null, 2);
                         MaterialDialog.setMessage$default(dialog, R.string.dialog_message_disabled_2fa_oauth, null, null, 6);
                         MaterialDialog.setNegativeButton$default(dialog, R.string.ok, null, 6);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 /**
  * Install referrer and attribution preferences, stored unencrypted and exposed through delegates
@@ -28,7 +28,7 @@ public final class ReferrerPreferences {
         properties = new dJ[] { installReferrerProperty, attributionUrlProperty, attributionCompletedProperty };
         instance = new ReferrerPreferences();
         final PreferenceStore store = PreferenceStore.INSTANCE;
-        final Preferences$EncryptionMode encryptionMode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        final Preferences.EncryptionMode encryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         // 1195259493 identifies the String value type; the matching slot selects the storage kind.
         TypedPreference typedPreference;
         if (1195259493 == PreferenceStore.firstTypeHash()) {

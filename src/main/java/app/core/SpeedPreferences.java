@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 /**
  * Singleton holding six persisted speed-test values. Every delegate is built once in the static
@@ -52,7 +52,7 @@ public final class SpeedPreferences {
         // -2 equals SPEED_MEASUREMENT_NOT_PERFORMED and is the default until a value is stored.
         Integer oldValue = -2;
         // All six values are stored without encryption.
-        Preferences$EncryptionMode NO_ENCRYPTION = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode NO_ENCRYPTION = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
 
         // The fixed hash is checked against each supported type in turn. Boolean, String, Integer,
         // Long and Float map to type codes 0, 4, 2, 3 and 1.

@@ -5,9 +5,9 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.caltarex.component.dialog.MaterialDialog$Style;
+import com.caltarex.component.dialog.MaterialDialog;
 import com.caltarex.component.dialog.MaterialDialogBuilder;
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 import com.caltarex.notifications.core.permission.NotificationPermissionRequestTrigger;
 import com.caltarex.resources.R;
 import com.caltarex.vpnclient.VpnClientError;
@@ -130,7 +130,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
                 } else {
                     String str = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-                    Preferences$EncryptionMode preferences$EncryptionMode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+                    Preferences.EncryptionMode preferences$EncryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
                     ((PreferenceStore) permissionHelper.preferences).getClass();
                     canRequest = !PreferenceStore.getBoolean(preferences$EncryptionMode, str, false);
                 }
@@ -161,7 +161,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
                         return;
                     }
                     ClickState clickState = new ClickState();
-                    MaterialDialogBuilder dialog = new MaterialDialogBuilder(activity, MaterialDialog$Style.ACCENT);
+                    MaterialDialogBuilder dialog = new MaterialDialogBuilder(activity, MaterialDialog.Style.ACCENT);
                     MaterialDialogBuilder.setTitle(dialog, null, permissionRequestTitle, 1);
                     MaterialDialogBuilder.setMessage(dialog, null, rationaleMessage, null, 5);
                     MaterialDialogBuilder.setPositiveButton(dialog, R.string.action_proceed, new RationaleDialogAction(clickState, permissionRequest, 0), 2);

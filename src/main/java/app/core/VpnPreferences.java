@@ -1,6 +1,6 @@
 package app.core;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 public final class VpnPreferences {
 
@@ -41,7 +41,7 @@ public final class VpnPreferences {
         PROPERTIES = new CallbackMarker2[]{syntheticProperty, new SyntheticJavaProperty(VpnPreferences.class, "isVpnPhoneWideEnabled", "isVpnPhoneWideEnabled()Z"), new SyntheticJavaProperty(VpnPreferences.class, "selectedVpnServerId", "getSelectedVpnServerId()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "selectedVpnConfig", "getSelectedVpnConfig()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "recentVpnNetworkType", "getRecentVpnNetworkType()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "successfulVpnConnectionsCount", "getSuccessfulVpnConnectionsCount()J"), new SyntheticJavaProperty(VpnPreferences.class, "failedConnectionAttemptsCount", "getFailedConnectionAttemptsCount()J")};
         PreferenceStore store = PreferenceStore.INSTANCE;
         Boolean defaultBoolean = false;
-        Preferences$EncryptionMode mode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         TypedPreference phoneWidePref;
         store.getClass();
         int hashCode = 344809556;

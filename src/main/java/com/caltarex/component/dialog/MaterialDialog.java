@@ -19,6 +19,7 @@ import app.core.DialogDismissListener;
 import app.core.DialogLifecycleObserver;
 import app.core.DialogListener;
 import app.core.DialogShowListener;
+import app.core.EnumEntryList;
 import app.core.LifecycleHost;
 import app.core.LifecycleState;
 import app.core.MessageListener;
@@ -42,7 +43,7 @@ public final class MaterialDialog {
    public DialogListener positiveListener;
    public DialogListener negativeListener;
 
-   public MaterialDialog(Context context, MaterialDialog$Style style) {
+   public MaterialDialog(Context context, MaterialDialog.Style style) {
       CommonUtils.checkNotNullParameter(context, "context");
       CommonUtils.checkNotNullParameter(style, "style");
       this.context = context;
@@ -185,5 +186,34 @@ public final class MaterialDialog {
          e.printStackTrace();
       }
 
+   }
+
+   /**
+    * Dialog look presets; each maps to a theme overlay passed to the Material builder.
+    */
+   public enum Style {
+      DEFAULT(com.caltarex.component.R.style.Component_Aloha_Dialog),
+      ACCENT(com.caltarex.component.R.style.Component_Aloha_Dialog_PositiveAccent),
+      ACCENT_POSITIVE_NEGATIVE(com.caltarex.component.R.style.Component_Aloha_Dialog_PositiveNegativeAccent),
+      DESTRUCTIVE(com.caltarex.component.R.style.Component_Aloha_Dialog_PositiveDestructive),
+      IMPORTANT(com.caltarex.component.R.style.Component_Aloha_Dialog_PositiveAccent_NegativeDestructive);
+
+      private static final EnumEntryList $ENTRIES = AnimationUtils.entriesOf(values());
+      /**
+       * Style resource ID given to MaterialAlertDialogBuilder as the override theme.
+       */
+      private final int overrideThemeResId;
+
+      Style(int overrideThemeResId) {
+         this.overrideThemeResId = overrideThemeResId;
+      }
+
+      public static EnumEntryList getEntries() {
+         return $ENTRIES;
+      }
+
+      public final int getOverrideThemeResId$dialog_release() {
+         return this.overrideThemeResId;
+      }
    }
 }

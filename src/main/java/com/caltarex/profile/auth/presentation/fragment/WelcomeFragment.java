@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import com.caltarex.profile.auth.R;
-import com.caltarex.profile.core.ProfileLogger$AuthType;
+import com.caltarex.profile.core.ProfileLogger;
 import com.caltarex.profile.core.data.auth.OAuthLoginData;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -293,7 +293,7 @@ public final class WelcomeFragment extends BaseAuthFragment implements View.OnCl
         int signUpWithEmailButton = R.id.signUpWithEmailButton;
         AnalyticsLogger authLogger = this.authLogger;
         if (id == signUpWithEmailButton) {
-            authLogger.logAuthClicked(ProfileLogger$AuthType.EMAIL);
+            authLogger.logAuthClicked(ProfileLogger.AuthType.EMAIL);
             NavController controller = CoroutineLaunchersKt.findNavController(this);
             WelcomeNavigationActions.Companion.getClass();
             AnimationUtils.navigateSafe(controller, new ActionIdDirections(R.id.action_welcomeFragment_to_signUpFragment));
@@ -302,7 +302,7 @@ public final class WelcomeFragment extends BaseAuthFragment implements View.OnCl
             WelcomeNavigationActions.Companion.getClass();
             AnimationUtils.navigateSafe(controller, new ActionWelcomeFragmentToNavGraphProfileLogin());
         } else if (id == R.id.signUpWithGoogleButton) {
-            authLogger.logAuthClicked(ProfileLogger$AuthType.GOOGLE);
+            authLogger.logAuthClicked(ProfileLogger.AuthType.GOOGLE);
             AuthViewModel authViewModel = getViewModel();
             FragmentActivity activity = getActivity();
             // Google sign-in needs a live activity; if the fragment is detached the tap does
@@ -311,7 +311,7 @@ public final class WelcomeFragment extends BaseAuthFragment implements View.OnCl
                 ThemeUtils.launch(ResultKt.viewModelScope(authViewModel), null, null, new OAuthLoginCoroutine(authViewModel, activity, null), 3);
             }
         } else if (id == R.id.signUpWithFacebookButton) {
-            authLogger.logAuthClicked(ProfileLogger$AuthType.FACEBOOK);
+            authLogger.logAuthClicked(ProfileLogger.AuthType.FACEBOOK);
             NavController controller = CoroutineLaunchersKt.findNavController(this);
             WelcomeNavigationActions.Companion.getClass();
             AnimationUtils.navigateSafe(controller, new ActionIdDirections(R.id.action_welcomeFragment_to_facebookAuthFragment));

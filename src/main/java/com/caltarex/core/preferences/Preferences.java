@@ -1,0 +1,27 @@
+package com.caltarex.core.preferences;
+
+import app.core.AnimationUtils;
+import app.core.EnumEntries;
+
+/**
+ * Holds the storage mode of the app's preferences; callers use only the nested EncryptionMode.
+ */
+public final class Preferences {
+
+    private Preferences() {
+    }
+
+    /**
+     * Whether preferences are stored encrypted or not.
+     */
+    public enum EncryptionMode {
+        ENCRYPTION_DISABLED,
+        ENCRYPTION_ENABLED;
+
+        private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+
+        public static EnumEntries getEntries() {
+            return $ENTRIES;
+        }
+    }
+}
