@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import org.koin.core.context.GlobalContext
+import app.core.GlobalContext
 import com.amplitude.core.Amplitude as KotlinAmplitude
 
 class Analytics {

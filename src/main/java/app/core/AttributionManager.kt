@@ -4,7 +4,7 @@ import com.caltarex.attribution.AttributionResponse
 import com.caltarex.vpn.attribution.PartnerAttributionValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.koin.core.context.GlobalContext
+import app.core.GlobalContext
 import kotlin.coroutines.CoroutineContext
 
 class AttributionManager : CoroutineScope {

@@ -81,6 +81,12 @@ public abstract class CodeUtils {
         return sb.toString();
     }
 
+    public static String appendTypeName(Class cls, StringBuilder sb, String str) {
+        sb.append(cls.getName());
+        sb.append(str);
+        return sb.toString();
+    }
+
     public static String concat2(String str, String str2) {
         return str + str2;
     }
@@ -129,6 +135,16 @@ public abstract class CodeUtils {
         SchemaBuilder result = new SchemaBuilder(schema);
         builderBlock.apply(result);
         return result;
+    }
+
+    /**
+     * Registers a singleton definition in the module and returns its factory, so the caller can
+     * also queue it for eager creation.
+     */
+    public static SingleInstanceFactory createWith(BeanDefinition definition, ModuleDefinition module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.register(factory);
+        return factory;
     }
 
     public static void checkNull(Object obj) {

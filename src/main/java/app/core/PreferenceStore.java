@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
  */
 public final class PreferenceStore implements hk {
     public static final PreferenceStore INSTANCE = new PreferenceStore();
+    public static final PreferenceStore instance = INSTANCE;
     /**
      * Fixed constants exposed through the getters below; the values have to stay as they are.
      */
@@ -136,6 +137,98 @@ public final class PreferenceStore implements hk {
         // Listeners are notified even when no editor was returned, and they receive the store the
         // value was written to.
         notifyListeners(sharedPreferences, key);
+    }
+
+    public static void addListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        registerListener(listener);
+    }
+
+    /**
+     * The type hashes by slot, in the order the preference classes test them: the slot that
+     * matches picks the adapter kind, first 0 (Boolean), second 1 (Float), third 2 (Integer),
+     * fourth 3 (Long), fifth 4 (String).
+     */
+    public static int firstTypeHash() {
+        return booleanHashCode;
+    }
+
+    public static int secondTypeHash() {
+        return floatHashCode;
+    }
+
+    public static int thirdTypeHash() {
+        return integerHashCode;
+    }
+
+    public static int fourthTypeHash() {
+        return longHashCode;
+    }
+
+    public static int fifthTypeHash() {
+        return stringHashCode;
+    }
+
+    /**
+     * The same five slots under the names PrivacyPreferences tests them by, in its order
+     * (kinds 0, 4, 2, 3, 1). Each returns the hash of the type its kind stores, so a Boolean
+     * preference gets kind 0 there as everywhere else, whatever the name says.
+     */
+    public static int stringTypeCode() {
+        return booleanHashCode;
+    }
+
+    public static int floatTypeCode() {
+        return stringHashCode;
+    }
+
+    public static int intTypeCode() {
+        return integerHashCode;
+    }
+
+    public static int longTypeCode() {
+        return longHashCode;
+    }
+
+    public static int booleanTypeCode() {
+        return floatHashCode;
+    }
+
+    public static SharedPreferences getPreferences(Preferences.EncryptionMode encryptionMode) {
+        return getSharedPreferences(encryptionMode);
+    }
+
+    public static SharedPreferences getPreference(Preferences.EncryptionMode encryptionMode) {
+        return getSharedPreferences(encryptionMode);
+    }
+
+    /**
+     * Tells the registered listeners that key changed in the given file.
+     */
+    public static void onValueWritten(SharedPreferences sharedPreferences, String key) {
+        notifyListeners(sharedPreferences, key);
+    }
+
+    /**
+     * A delegate for an unencrypted preference whose type follows the default value's class
+     * (Boolean, Float, Integer, Long or String); any other class throws PreferenceTypeException.
+     */
+    public static <T> PreferenceDelegate<T> preference(String key, T defaultValue) {
+        int kind;
+        if (defaultValue instanceof Boolean) {
+            kind = 0;
+        } else if (defaultValue instanceof Float) {
+            kind = 1;
+        } else if (defaultValue instanceof Integer) {
+            kind = 2;
+        } else if (defaultValue instanceof Long) {
+            kind = 3;
+        } else if (defaultValue instanceof String) {
+            kind = 4;
+        } else {
+            String typeName = defaultValue == null ? "null" : defaultValue.getClass().getName();
+            throw new PreferenceTypeException("Preferences for type " + typeName + " not found");
+        }
+        return new PreferenceDelegate<>(INSTANCE, new PreferenceAdapter(Preferences.EncryptionMode.ENCRYPTION_DISABLED, kind), key, defaultValue);
     }
 
     public static void unregisterListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {

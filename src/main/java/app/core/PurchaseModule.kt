@@ -1,6 +1,6 @@
 package app.core
 
-import org.koin.core.context.GlobalContext
+import app.core.GlobalContext
 
 /**
  * Builds the purchase dependencies eagerly at construction; the Koin lookups throw if

@@ -17,6 +17,9 @@ public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSour
     public static final ServiceLocator CHANNEL_IO = new ServiceLocator(2);
     public static final ServiceLocator CHANNEL_MAIN = new ServiceLocator(3);
     public static Context appContext = null;
+    // The same application context under the name other callers read; set together with
+    // appContext when the app starts.
+    public static Context context = null;
     public static AppDatabase databaseInstance = null;
     public static final ServiceLocator CHANNEL_LOCK = new ServiceLocator(4);
     public static final ServiceLocator CHANNEL_VPN = new ServiceLocator(5);
@@ -35,11 +38,18 @@ public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSour
     public static final ServiceLocator CHANNEL_CONFIG = new ServiceLocator(18);
     public static final ServiceLocator CHANNEL_DEBUG = new ServiceLocator(19);
     public static final ServiceLocator CHANNEL_MISC = new ServiceLocator(20);
-    public static PrimitiveSet executorHolder;
+    public static DependencyContainer executorHolder;
     public final int type;
 
     public ServiceLocator(int i) {
         this.type = i;
+    }
+
+    /**
+     * The container startKoin made; throws IllegalStateException before that.
+     */
+    public static DependencyContainer current() {
+        return DependencyContainer.started();
     }
 
     public static Context getAppContext() {

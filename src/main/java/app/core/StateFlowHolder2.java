@@ -113,7 +113,7 @@ public final class StateFlowHolder2 implements ReadableSource {
         this.quaternary = new HashMap(registry.parametersParsers);
     }
 
-    public StateFlowHolder2(PreferenceStore preferences, PreferenceBase storage, String name, Object defaultValue) {
+    public StateFlowHolder2(PreferenceStore preferences, PreferenceAdapter storage, String name, Object defaultValue) {
         RuntimeChecks.checkNotNullParameter(preferences, "preferences");
         this.primary = preferences;
         this.secondary = storage;
@@ -356,7 +356,7 @@ public final class StateFlowHolder2 implements ReadableSource {
         RuntimeChecks.checkNotNullParameter(property, "property");
         String name = (String) this.tertiary;
         Object defaultValue = this.quaternary;
-        return ((PreferenceBase) this.secondary).read((PreferenceStore) this.primary, name, defaultValue);
+        return ((PreferenceAdapter) this.secondary).read((PreferenceStore) this.primary, name, defaultValue);
     }
 
     /**
@@ -594,7 +594,7 @@ public final class StateFlowHolder2 implements ReadableSource {
         // Null values are rejected before they reach storage.
         RuntimeChecks.checkNotNullParameter(value, "value");
         String name = (String) this.tertiary;
-        ((PreferenceBase) this.secondary).write((PreferenceStore) this.primary, name, value);
+        ((PreferenceAdapter) this.secondary).write((PreferenceStore) this.primary, name, value);
     }
 
     /**

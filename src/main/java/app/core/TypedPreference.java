@@ -9,7 +9,7 @@ import com.caltarex.core.preferences.Preferences;
  * file from the encryption mode passed to the constructor. The value type code chooses both the
  * getter/putter and the default used when the key is absent.
  */
-public final class TypedPreference extends PreferenceBase {
+public final class TypedPreference extends PreferenceAdapter {
     // 0 boolean, 1 float, 2 int, 3 long, anything else string
     public final int valueType;
 

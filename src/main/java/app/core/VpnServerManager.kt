@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import org.koin.java.KoinJavaComponent.getKoin
+import app.core.getKoin
 
 class VpnServerManager(
     private val contextHelper: ServiceLocator = ServiceLocator,

@@ -21,7 +21,8 @@ import com.caltarex.core.util.format.DateFormatPattern
 import com.caltarex.profile.core.data.entity.ProfileUser
 import com.caltarex.resources.R
 import java.util.Locale
-import org.koin.core.context.GlobalContext
+import app.core.GlobalContext
+import app.core.get
 
 @Keep
 class ProfileUserDescriptionLabelProvider(

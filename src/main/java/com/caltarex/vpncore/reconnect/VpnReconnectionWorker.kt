@@ -9,7 +9,8 @@ import com.caltarex.notifications.core.CancelNotificationUsecase
 import com.caltarex.notifications.core.NotificationIdFactory.NotificationType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import org.koin.core.context.GlobalContext
+import app.core.GlobalContext
+import app.core.get
 import app.core.ActivityHolder
 import app.core.AppUtils
 import app.core.ConnectionSource
