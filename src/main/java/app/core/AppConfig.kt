@@ -4,7 +4,6 @@ import android.os.Build
 import com.caltarex.core.application.ApplicationType
 import com.caltarex.vpncore.data.VpnClientConfiguration
 import java.util.UUID
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * What the app is and how it talks to its backends. Every member has a default for this VPN
@@ -19,9 +18,7 @@ interface AppConfig {
      * Asks the server list API for the client configuration of the country.
      */
     suspend fun loadConfiguration(api: VpnConfigApi, countryCode: String): VpnClientConfiguration =
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            api.getVpnClientConfiguration(countryCode, clientVersion, Build.VERSION.RELEASE, APP_VERSION, continuation)
-        }
+        api.getVpnClientConfiguration(countryCode, clientVersion, Build.VERSION.RELEASE, APP_VERSION)
 
     companion object {
         // The app version the server list API is told, as AnimationUtils sends it too.
