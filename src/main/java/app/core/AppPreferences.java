@@ -134,4 +134,11 @@ public final class AppPreferences {
         }
         installsCount = new PreferenceDelegate(preferenceStore, installsCountAdapter, "installsCount", defaultInstallsCount);
     }
+
+    // The names other callers use for the instance and the property list.
+    public static final AppPreferences instance = INSTANCE;
+    public static final CallbackMarker2[] properties = $$delegatedProperties;
+    // The last run's version code and name, kept by AppPreferences2.
+    public static final PreferenceDelegate versionCode = AppPreferences2.latestBuildVersionCodePref;
+    public static final PreferenceDelegate versionName = AppPreferences2.latestBuildVersionNamePref;
 }

@@ -109,4 +109,11 @@ public final class IdentityPreferences {
         CallbackMarker2 property = propertyReferences[2];
         return (String) currentAnalyticsIdPref.getValue(this, property);
     }
+
+    // The names other callers use for the instance, the property list and the installation id.
+    public static final IdentityPreferences INSTANCE = instance;
+    public static final CallbackMarker2[] delegates = propertyReferences;
+    public static final CallbackMarker2[] properties = propertyReferences;
+    public static final PreferenceDelegate installationIdPref = currentInstallationIdPref;
+    public static final PreferenceDelegate idDelegate = currentInstallationIdPref;
 }

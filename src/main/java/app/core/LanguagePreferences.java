@@ -52,4 +52,11 @@ public final class LanguagePreferences {
         }
         return str == null ? "" : str;
     }
+
+    // The lazily built instance, under the name LocaleUtils reads.
+    public static final LazyValue instance = cache;
+
+    public static String languageCode(LanguagePreferences languagePreferences) {
+        return getLanguageCode(languagePreferences);
+    }
 }

@@ -122,4 +122,19 @@ public final class PrivacyPreferences {
         PropertyRef prop = delegates[1];
         return (Boolean) uxImprovementPref.getValue(this, prop);
     }
+
+    // The names other callers use for the instance, the property list and two delegates.
+    public static final PrivacyPreferences instance = INSTANCE;
+    public static final PropertyRef[] properties = delegates;
+    public static final PropertyRef[] $$delegatedProperties = delegates;
+    public static final PreferenceDelegate isOptedOut$delegate = optedOutPref;
+    public static final PreferenceDelegate isCrashReportingEnabled2 = crashReportingPref;
+
+    public static boolean isCrashReportingEnabled2() {
+        return INSTANCE.isCrashReportingEnabled();
+    }
+
+    public static boolean isUxImprovementProgramEnabled2() {
+        return INSTANCE.isUxImprovementProgramEnabled();
+    }
 }

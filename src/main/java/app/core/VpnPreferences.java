@@ -165,4 +165,7 @@ public final class VpnPreferences {
         }
         failedConnectionAttemptsCountPref = new PreferenceDelegate(store, failedCountPref, "failedConnectionAttemptsCount", defaultLong);
     }
+
+    // The property list under the name UserPropertiesSync reads.
+    public static final CallbackMarker2[] properties = PROPERTIES;
 }
