@@ -14,14 +14,12 @@ public abstract class BeanInstanceFactory {
 
     /**
      * Runs the definition. A failure is rethrown naming the definition, so a broken dependency
-     * chain shows which registration could not be built.
+     * chain shows, cause by cause, which registrations could not be built.
      */
     public final Object create(DependencyScope scope, InjectionParameters parameters) {
         try {
             return this.beanDefinition.definition.invoke(scope, parameters);
-        } catch (InstanceCreationException e) {
-            throw e;
-        } catch (RuntimeException | Error e) {
+        } catch (RuntimeException e) {
             throw new InstanceCreationException("Could not create instance for " + this.beanDefinition, e);
         }
     }
