@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.reflect.KProperty;
 
-import com.caltarex.core.preferences.Preferences$EncryptionMode;
+import com.caltarex.core.preferences.Preferences;
 
 /**
  * Boolean privacy switches backed by unencrypted preferences.
@@ -30,7 +30,7 @@ public final class PrivacyPreferences {
         PreferenceStore store = PreferenceStore.instance;
         // Ads, UX improvement and crash reporting default to true; opted out defaults to false.
         Boolean enabledByDefault = Boolean.TRUE;
-        Preferences$EncryptionMode encryptionMode = Preferences$EncryptionMode.ENCRYPTION_DISABLED;
+        Preferences.EncryptionMode encryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
         TypedPreference typedPreference;
 
         // Each block picks the typed preference variant whose type code matches Boolean.
@@ -123,5 +123,20 @@ public final class PrivacyPreferences {
     public final boolean isUxImprovementProgramEnabled() {
         KProperty prop = delegates[1];
         return (Boolean) uxImprovementPref.getValue(this, prop);
+    }
+
+    // The names other callers use for the instance, the property list and two delegates.
+    public static final PrivacyPreferences instance = INSTANCE;
+    public static final KProperty[] properties = delegates;
+    public static final KProperty[] $$delegatedProperties = delegates;
+    public static final PreferenceDelegate isOptedOut$delegate = optedOutPref;
+    public static final PreferenceDelegate isCrashReportingEnabled2 = crashReportingPref;
+
+    public static boolean isCrashReportingEnabled2() {
+        return INSTANCE.isCrashReportingEnabled();
+    }
+
+    public static boolean isUxImprovementProgramEnabled2() {
+        return INSTANCE.isUxImprovementProgramEnabled();
     }
 }
