@@ -143,7 +143,8 @@ public final class NavInflater {
 
     private Object parseDefault(XmlResourceParser parser, int index, String argType) {
         String raw = parser.getAttributeValue(index);
-        if (raw == null || "@null".equals(raw)) {
+        // A compiled @null reads back as reference 0.
+        if (raw == null || "@null".equals(raw) || "@0".equals(raw)) {
             return null;
         }
         if ("reference".equals(argType)) {

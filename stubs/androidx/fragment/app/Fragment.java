@@ -403,7 +403,7 @@ public class Fragment implements n, LifecycleHost, ViewModelStoreOwner {
         mParentFragment = parent;
         mChildFragmentManager = new FragmentManager(host, this);
         mCalled = false;
-        onAttach(host);
+        onAttach((Context) host);
         checkCalled("onAttach");
         mState = ATTACHED;
     }
