@@ -138,9 +138,47 @@ public class NavController {
             popEntries(g.size());
         }
         graph = newGraph;
+        if (!f && b != null && handleDeepLink(b.getIntent())) {
+            f = true;
+            dispatchChanged();
+            return;
+        }
         NavDestination start = NavGraphs.findStartDestination(newGraph);
         push(start, start.addInDefaultArgs(startDestinationArgs));
         dispatchChanged();
+    }
+
+    /**
+     * Opens the screens a relaunch intent from NavDeepLinkBuilder names (ids with their arguments),
+     * bottom first. Returns false when the intent names none.
+     */
+    private boolean handleDeepLink(android.content.Intent intent) {
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        int[] ids = extras != null ? extras.getIntArray(NavDeepLinkBuilder.KEY_DEEP_LINK_IDS) : null;
+        if (ids == null || ids.length == 0) {
+            return false;
+        }
+        ArrayList<Bundle> args = extras.getParcelableArrayList(NavDeepLinkBuilder.KEY_DEEP_LINK_ARGS);
+        Bundle globalArgs = extras.getBundle(NavDeepLinkBuilder.KEY_DEEP_LINK_EXTRAS);
+        ArrayList<NavDestination> targets = new ArrayList<>();
+        for (int id : ids) {
+            NavNode node = graph.findNodeDeep(id);
+            if (node == null) {
+                return false;
+            }
+            targets.add(node instanceof NavGraphNode ? NavGraphs.findStartDestination((NavGraphNode) node) : (NavDestination) node);
+        }
+        for (int i = 0; i < targets.size(); i++) {
+            Bundle combined = new Bundle();
+            if (globalArgs != null) {
+                combined.putAll(globalArgs);
+            }
+            if (args != null && i < args.size() && args.get(i) != null) {
+                combined.putAll(args.get(i));
+            }
+            push(targets.get(i), targets.get(i).addInDefaultArgs(combined));
+        }
+        return true;
     }
 
     public NavGraphNode getGraph() {

@@ -1,5 +1,6 @@
 // Stand-in for androidx.navigation.NavInflater: reads a navigation graph resource
-// (res/navigation: <navigation>, <fragment>, <dialog>, <action>, <argument>, <include>).
+// (<navigation>, <fragment>, <dialog>, <action>, <argument>, <deepLink>, <include>) from a
+// compiled XML resource.
 package androidx.navigation;
 
 import android.content.Context;
@@ -85,11 +86,17 @@ public final class NavInflater {
                 inflateAction(parser, node);
             } else if ("argument".equals(child)) {
                 inflateArgument(parser, node);
+            } else if ("deepLink".equals(child)) {
+                String uri = appStringAttr(parser, "uri");
+                if (uri != null) {
+                    node.deepLinks.add(uri);
+                }
+                skipElement(parser);
             } else if (node instanceof NavGraphNode && ("navigation".equals(child) || "fragment".equals(child)
                     || "dialog".equals(child) || "include".equals(child))) {
                 ((NavGraphNode) node).addNode(inflateNode(parser));
             } else {
-                // <deepLink> and any other element are not used by this host.
+                // Other elements (e.g. <activity>) are not used by this host.
                 skipElement(parser);
             }
         }

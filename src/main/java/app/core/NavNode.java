@@ -2,8 +2,14 @@ package app.core;
 
 import android.os.Bundle;
 
+import android.net.Uri;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A node of a navigation graph, read from a navigation resource: a screen or a nested graph.
@@ -16,6 +22,8 @@ public class NavNode {
     // Action id to action; actions of a graph apply to every node inside it.
     public final Map<Integer, Action> actions = new LinkedHashMap<>();
     public final Map<String, Argument> arguments = new LinkedHashMap<>();
+    // The uri patterns of its <deepLink> elements, e.g. "app://host/code/{code}".
+    public final List<String> deepLinks = new ArrayList<>();
 
     /** One <action>: where it goes, and what it pops from the back stack first. */
     public static final class Action {
@@ -58,6 +66,62 @@ public class NavNode {
             }
         }
         return null;
+    }
+
+    /**
+     * The node here or below (for a graph) whose deep link matches the request, with the values
+     * its {placeholders} took: this node's own longest matching pattern, else the first child that
+     * matches. With searchChildren false only this node's links count; {@code lastVisited} is
+     * skipped when walking children.
+     */
+    public DeepLinkMatch matchDeepLink(DeepLinkRequest request, boolean searchChildren, NavGraphNode lastVisited) {
+        DeepLinkMatch best = null;
+        int bestLength = -1;
+        if (request.uri != null) {
+            String target = request.uri.buildUpon().query(null).fragment(null).build().toString();
+            for (String link : deepLinks) {
+                Bundle args = matchPattern(link, target);
+                if (args != null && link.length() > bestLength) {
+                    best = new DeepLinkMatch(this, args);
+                    bestLength = link.length();
+                }
+            }
+        }
+        if (searchChildren && this instanceof NavGraphNode) {
+            for (NavNode child : ((NavGraphNode) this).nodes.values()) {
+                if (child == lastVisited) {
+                    continue;
+                }
+                DeepLinkMatch childMatch = child.matchDeepLink(request, true, null);
+                if (childMatch != null && best == null) {
+                    best = childMatch;
+                }
+            }
+        }
+        return best;
+    }
+
+    private static Bundle matchPattern(String pattern, String uri) {
+        StringBuilder regex = new StringBuilder("^");
+        ArrayList<String> names = new ArrayList<>();
+        Matcher placeholder = Pattern.compile("\\{(.+?)\\}").matcher(pattern);
+        int last = 0;
+        while (placeholder.find()) {
+            regex.append(Pattern.quote(pattern.substring(last, placeholder.start())));
+            regex.append("([^/]+?)");
+            names.add(placeholder.group(1));
+            last = placeholder.end();
+        }
+        regex.append(Pattern.quote(pattern.substring(last))).append("$");
+        Matcher matcher = Pattern.compile(regex.toString()).matcher(uri);
+        if (!matcher.matches()) {
+            return null;
+        }
+        Bundle args = new Bundle();
+        for (int i = 0; i < names.size(); i++) {
+            args.putString(names.get(i), Uri.decode(matcher.group(i + 1)));
+        }
+        return args;
     }
 
     /**
