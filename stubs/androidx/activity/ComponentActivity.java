@@ -9,11 +9,17 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
+import app.core.CreationExtrasOwner;
+import app.core.HasDefaultViewModelProviderFactory;
 import app.core.LifecycleEvent;
 import app.core.LifecycleHost;
 import app.core.ViewModelStoreOwner;
 
-public class ComponentActivity extends Activity implements LifecycleHost, ViewModelStoreOwner {
+public class ComponentActivity extends Activity implements LifecycleHost, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, CreationExtrasOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
     private final OnBackPressedDispatcher onBackPressedDispatcher =
@@ -44,6 +50,21 @@ public class ComponentActivity extends Activity implements LifecycleHost, ViewMo
             }
         }
         return viewModelStore;
+    }
+
+    /** Makes view models with the Application when their constructor takes it. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.AndroidViewModelFactory(getApplication());
+    }
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras();
+        if (getApplication() != null) {
+            extras.set(ViewModelProvider.APPLICATION_KEY, getApplication());
+        }
+        return extras;
     }
 
     /** Hands the view model store over to the activity that replaces this one after a rotation. */

@@ -34,6 +34,45 @@ public class ViewModelProvider {
         }
     }
 
+    /** Extras key under which an owner passes its Application. */
+    public static final CreationExtras.Key<android.app.Application> APPLICATION_KEY = new CreationExtras.Key<android.app.Application>() {
+    };
+
+    /**
+     * Makes view models through a constructor taking the Application when there is one, else
+     * through the no-argument constructor.
+     */
+    public static class AndroidViewModelFactory extends NewInstanceFactory {
+        private final android.app.Application application;
+
+        public AndroidViewModelFactory(android.app.Application application) {
+            this.application = application;
+        }
+
+        @Override
+        public ViewModel create(Class<?> modelClass) {
+            return create(modelClass, CreationExtras.Empty.INSTANCE);
+        }
+
+        @Override
+        public ViewModel create(Class<?> modelClass, CreationExtras extras) {
+            android.app.Application app = application != null ? application : extras.get(APPLICATION_KEY);
+            if (app != null) {
+                for (java.lang.reflect.Constructor<?> constructor : modelClass.getConstructors()) {
+                    Class<?>[] params = constructor.getParameterTypes();
+                    if (params.length == 1 && params[0].isAssignableFrom(app.getClass())) {
+                        try {
+                            return (ViewModel) constructor.newInstance(app);
+                        } catch (ReflectiveOperationException e) {
+                            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+                        }
+                    }
+                }
+            }
+            return super.create(modelClass);
+        }
+    }
+
     private final ViewModelStore store;
     private final Factory factory;
     private final CreationExtras defaultExtras;
@@ -53,7 +92,19 @@ public class ViewModelProvider {
     }
 
     public ViewModelProvider(ViewModelStoreOwner owner) {
-        this(owner.getViewModelStore(), NewInstanceFactory.INSTANCE, CreationExtras.Empty.INSTANCE);
+        this(owner.getViewModelStore(), defaultFactory(owner), defaultExtras(owner));
+    }
+
+    private static Factory defaultFactory(ViewModelStoreOwner owner) {
+        return owner instanceof app.core.HasDefaultViewModelProviderFactory
+                ? ((app.core.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+                : NewInstanceFactory.INSTANCE;
+    }
+
+    private static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
+        return owner instanceof app.core.HasDefaultViewModelProviderFactory
+                ? ((app.core.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
     }
 
     public <T extends ViewModel> T get(Class<T> modelClass) {

@@ -19,12 +19,18 @@ import androidx.lifecycle.ViewModelStore;
 
 import java.util.UUID;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
 import app.core.CoroutineContextHolder;
+import app.core.CreationExtrasOwner;
+import app.core.HasDefaultViewModelProviderFactory;
 import app.core.LifecycleEvent;
 import app.core.LifecycleHost;
 import app.core.ViewModelStoreOwner;
 
-public class Fragment implements n, LifecycleHost, ViewModelStoreOwner {
+public class Fragment implements n, LifecycleHost, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, CreationExtrasOwner {
     static final int INITIALIZING = 0;
     static final int ATTACHED = 1;
     static final int CREATED = 2;
@@ -285,6 +291,22 @@ public class Fragment implements n, LifecycleHost, ViewModelStoreOwner {
             throw new IllegalStateException("Can't access ViewModels from detached fragment");
         }
         return mFragmentManager.getViewModelStore(this);
+    }
+
+    /** Makes view models with the Application when their constructor takes it. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication());
+    }
+
+    /** The Application, for factories that need it. */
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras();
+        if (mHost != null) {
+            extras.set(ViewModelProvider.APPLICATION_KEY, mHost.getApplication());
+        }
+        return extras;
     }
 
     public View getView() {

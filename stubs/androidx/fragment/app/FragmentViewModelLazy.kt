@@ -2,36 +2,22 @@
 // fragment (or of the owner given), made on first use and kept in that owner's store.
 package androidx.fragment.app
 
-import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
-
-/** Makes view models through a constructor taking the Application, or else a no-argument one. */
-internal class DefaultViewModelFactory(private val application: Application?) : ViewModelProvider.Factory {
-    override fun create(modelClass: Class<*>): ViewModel {
-        if (application != null) {
-            val withApplication = modelClass.constructors.firstOrNull {
-                it.parameterTypes.size == 1 && it.parameterTypes[0].isAssignableFrom(Application::class.java)
-            }
-            if (withApplication != null) {
-                return withApplication.newInstance(application) as ViewModel
-            }
-        }
-        return ViewModelProvider.NewInstanceFactory.INSTANCE.create(modelClass)
-    }
-}
 
 class ViewModelLazy<VM : ViewModel>(
     private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val factoryProducer: () -> ViewModelProvider.Factory,
+    private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty.INSTANCE },
 ) : Lazy<VM> {
     private var cached: VM? = null
 
     override val value: VM
-        get() = cached ?: ViewModelProvider(storeProducer().viewModelStore, factoryProducer())
+        get() = cached ?: ViewModelProvider(storeProducer().viewModelStore, factoryProducer(), extrasProducer())
             .get(viewModelClass.java)
             .also { cached = it }
 
@@ -50,5 +36,6 @@ fun <VM : ViewModel> Fragment.createViewModelLazy(
 ): Lazy<VM> = ViewModelLazy(
     viewModelClass,
     ownerProducer,
-    factoryProducer ?: { DefaultViewModelFactory(requireActivity().application) },
+    factoryProducer ?: { defaultViewModelProviderFactory },
+    { defaultViewModelCreationExtras },
 )
