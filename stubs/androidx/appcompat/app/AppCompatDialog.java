@@ -1,0 +1,21 @@
+// Stand-in for androidx.appcompat.app.AppCompatDialog (appcompat 1.7): a framework Dialog.
+package androidx.appcompat.app;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
+
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context) {
+        this(context, 0);
+    }
+
+    public AppCompatDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    /** superDispatchKeyEvent under its R8 name: the Dialog's own key handling, past overrides. */
+    public final boolean f(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
+}
