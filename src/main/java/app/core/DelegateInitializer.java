@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * Supplies a view model delegate's pieces from the lazily resolved owner: odd kinds the owner's
  * ViewModelStore, even kinds its default creation extras (EmptyCreationExtras when the owner has

@@ -1,0 +1,32 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind 0 gives the screen's arguments bundle; kinds 1 and 2 give the screen itself, the owner
+ * whose store keeps its view model (or, for the password screen's arguments, the fragment holding
+ * them, which NavArgsLazy reads them from).
+ */
+public final class FragmentLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentLambda(Fragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return NavArgsLazy.requireArguments(this.fragment);
+            default:
+                return this.fragment;
+        }
+    }
+}
