@@ -1,5 +1,7 @@
 package app.core
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.serialization.KSerializer
@@ -22,6 +24,14 @@ open class ViewSetup {
 
         val stateUuid: String
             get() = state
+
+        /** The fragment's view binding; see ViewBindingDelegates.viewBinding. */
+        @JvmStatic
+        fun <T : Any> viewBinding(
+            fragment: Fragment,
+            viewBindingFactory: (View) -> T,
+            onViewDestroyed: (T) -> Any?,
+        ): ViewBindingProperty<T> = ViewBindingProperty(fragment, viewBindingFactory, onViewDestroyed)
 
         @JvmStatic
         fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.core.ModalWindowBindingFactory;
 import app.core.ModalWindowFragmentArgs;
 import app.core.OwnerCallback;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.PropertyReference1;
 import app.core.ReflectionFactory;
 import app.core.ServiceRegistry;
@@ -38,7 +38,7 @@ import app.core.WebViewControllerFactory;
 public final class ModalWindowFragment extends FragmentHost {
     public static final KProperty[] $$delegatedProperties;
     public final Object injectedService;
-    public final PreferenceDelegate binding = ViewSetup.viewBinding(this, ModalWindowBindingFactory.INSTANCE, new FragmentCallback(this, 1));
+    public final ViewBindingProperty binding = ViewSetup.viewBinding(this, ModalWindowBindingFactory.INSTANCE, new FragmentCallback(this, 1));
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this);
     public final ViewModelDelegate viewModel = new ViewModelDelegate(ReflectionFactory.getOrCreateKotlinClass(ModalWindowFragmentArgs.class), new FragmentProvider(this, 1));
     public WebViewController webViewController;

@@ -26,7 +26,7 @@ import app.core.QrCodeReaderBinding;
 import app.core.QrViewHolder;
 import app.core.ReflectionUtils;
 import app.core.ScreenOpenEvent;
-import app.core.StateFlowHolder2;
+import app.core.ViewBindingProperty;
 import app.core.ThemeContextWrapper;
 import app.core.ThemeProvider;
 import app.core.ThemeUtils;
@@ -44,7 +44,7 @@ public final class QrCodeFragment extends FragmentHost implements OnQRCodeReadLi
     public static final String FRAGMENT_REQUEST_KEY = "scan_qr_code";
     public static final String BUNDLE_KEY_DECODED_QR_DATA = "decoded_qr_data";
     private static final long AUTOFOCUS_INTERVAL_MS = 3000;
-    public final StateFlowHolder2 binding = ViewBindingUtils.viewBinding(this, QrCodeReaderBinding.BINDER, new ViewBindingCallback(9));
+    public final ViewBindingProperty binding = ViewBindingUtils.viewBinding(this, QrCodeReaderBinding.BINDER, new ViewBindingCallback(9));
     public final ThemeProvider themeProvider = (ThemeProvider) AppUtils.requireKoinApplication().registry.rootScope.resolve(ReflectionUtils.getOrCreateKotlinClass(ThemeProvider.class), null);
     public final boolean navigationEnabled = true;
     public final AnalyticsLogger eventLogger = new AnalyticsLogger(2);

@@ -31,7 +31,7 @@ import app.core.MultiActionHandler;
 import app.core.NavigationLambda;
 import app.core.OwnerLambda;
 import app.core.OwnerProducer;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.PropertyReference;
 import app.core.ReflectionFactory;
 import app.core.ThemeUtils;
@@ -49,7 +49,7 @@ import app.core.VpnViewModel;
  * neither may be read before the fragment is attached and its view exists.
  */
 public final class VpnFragment extends FragmentHost {
-    public final PreferenceDelegate bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public ConnectivityListener viewModelFactory;
     public final LazyViewModel viewModelDelegate;
     public static final CallbackMarker2[] delegatedProperties = {new PropertyReference(VpnFragment.class, "binding", "getBinding()Lcom/caltarex/vpn/databinding/FragmentVpnBinding;")};

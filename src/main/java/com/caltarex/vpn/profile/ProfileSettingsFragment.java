@@ -35,7 +35,7 @@ import app.core.LazyViewModel;
 import app.core.NavArgsDelegate;
 import app.core.OwnerLambda;
 import app.core.OwnerProducer;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.ProfileClickListener;
 import app.core.ProfileRequest;
 import app.core.ProfileSettingsArgs;
@@ -53,7 +53,7 @@ import app.core.ViewSetup;
  */
 public final class ProfileSettingsFragment extends FragmentHost {
     public final NavArgsDelegate argsViewModelDelegate;
-    public final PreferenceDelegate bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     /**
      * Set elsewhere once the authorized action has run; onViewReady checks it so that recreating
      * the view does not run the action twice.

@@ -27,7 +27,7 @@ import app.core.ReflectionFactory;
 import app.core.SelectVpnServerBinding;
 import app.core.SelectVpnServerBindingFactory;
 import app.core.ServerListCollector;
-import app.core.StateFlowHolder2;
+import app.core.ViewBindingProperty;
 import app.core.StoreLambda;
 import app.core.ThemeUtils;
 import app.core.ViewModelCreator;
@@ -40,7 +40,7 @@ import app.core.VpnServerListViewModel;
  */
 public final class SelectVpnServerFragment extends FragmentHost {
     public static final /* synthetic */ DelegatedProperty[] $$delegatedProperties = {new BindingPropertyReference(SelectVpnServerFragment.class, "binding", "getBinding()Lcom/caltarex/vpn/databinding/FragmentSelectVpnServerBinding;")};
-    public final StateFlowHolder2 binding$delegate = DelayKt.viewBinding(this, SelectVpnServerBindingFactory.FACTORY, new DispatchLambda(21));
+    public final ViewBindingProperty binding$delegate = DelayKt.viewBinding(this, SelectVpnServerBindingFactory.FACTORY, new DispatchLambda(21));
     public final VpnServerListAdapter serverAdapter;
     public final ViewModelDelegate viewModel$delegate;
 

@@ -42,7 +42,7 @@ import app.core.PrivacySettingsViewModel;
 import app.core.ReflectionFactory;
 import app.core.SettingsViewHolder;
 import app.core.ShortcutSettingValue;
-import app.core.StateFlowHolder2;
+import app.core.ViewBindingProperty;
 import app.core.ThemeUtils;
 import app.core.UxImprovementCollector;
 import app.core.ViewModelCreator;
@@ -56,7 +56,7 @@ import app.core.ViewRendererAdapter;
 public final class PrivacySettingsFragment extends FragmentHost {
     public static final /* synthetic */ DelegatedProperty[] $$delegatedProperties = {new BindingPropertyReference(PrivacySettingsFragment.class, "binding", "getBinding()Lcom/caltarex/vpn/databinding/FragmentPrivacySettingsBinding;")};
     public final ViewModelDelegate viewModel$delegate;
-    public final StateFlowHolder2 binding$delegate = DelayKt.viewBinding(this, PrivacySettingsBindingFactory.FACTORY, new DispatchLambda(18));
+    public final ViewBindingProperty binding$delegate = DelayKt.viewBinding(this, PrivacySettingsBindingFactory.FACTORY, new DispatchLambda(18));
     public final ViewRendererAdapter adapter = new ViewRendererAdapter();
 
     public PrivacySettingsFragment() {

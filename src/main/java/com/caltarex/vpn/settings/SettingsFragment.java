@@ -27,7 +27,7 @@ import app.core.SettingsBindingFactory;
 import app.core.SettingsClickHandler;
 import app.core.SettingsViewModel;
 import app.core.SocialLinkFunctionReference;
-import app.core.StateFlowHolder2;
+import app.core.ViewBindingProperty;
 import app.core.StoreLambda;
 import app.core.ViewModelCreator;
 import app.core.ViewModelDelegate;
@@ -37,7 +37,7 @@ import app.core.ViewModelDelegate;
  */
 public final class SettingsFragment extends FragmentHost {
     public static final /* synthetic */ DelegatedProperty[] $$delegatedProperties = {new BindingPropertyReference(SettingsFragment.class, "binding", "getBinding()Lcom/caltarex/vpn/databinding/FragmentSettingsBinding;")};
-    public final StateFlowHolder2 binding$delegate = DelayKt.viewBinding(this, SettingsBindingFactory.FACTORY, new DispatchLambda(9));
+    public final ViewBindingProperty binding$delegate = DelayKt.viewBinding(this, SettingsBindingFactory.FACTORY, new DispatchLambda(9));
     public final ViewModelDelegate viewModel$delegate;
 
     public SettingsFragment() {

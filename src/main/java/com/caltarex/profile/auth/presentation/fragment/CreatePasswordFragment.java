@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.core.LiveEvent;
 import app.core.PasswordStrengthBinder;
 import app.core.PasswordSubmitCoroutine;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.PropertyReference1Impl;
 import app.core.Reflection;
 import app.core.TextWatcherCallback;
@@ -54,7 +54,7 @@ public final class CreatePasswordFragment extends FragmentHost implements View.O
     public static final CallbackMarker2[] propertyDelegates;
     public TextWatcherCallback textWatcher;
     public final ViewModelLazy viewModel;
-    public final PreferenceDelegate bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final Object lazyHolder;
     public final ViewModelDelegate accountViewModel;
 

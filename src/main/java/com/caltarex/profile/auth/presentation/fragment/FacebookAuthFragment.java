@@ -37,7 +37,7 @@ import app.core.LoginDialog;
 import app.core.LoginDialogFactory;
 import app.core.ModalWindowBinding;
 import app.core.ModalWindowBindingFactory;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.PropertyReference1Impl;
 import app.core.Reflection;
 import app.core.ServiceRegistry;
@@ -54,7 +54,7 @@ public final class FacebookAuthFragment extends FragmentHost {
     public static final CallbackMarker2[] propertyDelegates;
     public LoginDialog loginDialog;
     public final ViewModelLazy viewModel;
-    public final PreferenceDelegate bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
         PropertyReference1Impl binding = new PropertyReference1Impl(FacebookAuthFragment.class, "binding",
@@ -83,7 +83,7 @@ public final class FacebookAuthFragment extends FragmentHost {
             super.onViewCreated(view, bundle);
             CallbackMarker2[] properties = FacebookAuthFragment.propertyDelegates;
             CallbackMarker2 property = properties[0];
-            PreferenceDelegate delegate = this.bindingDelegate;
+            ViewBindingProperty delegate = this.bindingDelegate;
             // Show the progress indicator, honouring its show delay
             CircularProgressIndicator progressIndicator = ((ModalWindowBinding) delegate.getValue(this, property)).progressIndicator;
             DelayedShowRunnable showRunnable = progressIndicator.delayedShow;

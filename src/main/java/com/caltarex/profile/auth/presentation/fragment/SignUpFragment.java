@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.core.LifecycleOwner;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.ProfileEditor;
 import app.core.ProfileEmailUpdateContinuation;
 import app.core.ProviderFunction;
@@ -56,7 +56,7 @@ public final class SignUpFragment extends FragmentHost implements View.OnClickLi
     public static final KProperty[] delegatedProperties;
     public TextWatcherCallback textWatcher;
     public final ViewModelDelegate viewModel;
-    public final PreferenceDelegate bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     static {
         BindingPropertyReference bindingReference = new BindingPropertyReference(SignUpFragment.class, "binding",

@@ -49,7 +49,7 @@ import app.core.LiveEventCollectContinuation;
 import app.core.MultiActionHandler;
 import app.core.OAuthLoginCoroutine;
 import app.core.OwnerProvider;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.ProfilePreferences;
 import app.core.ProviderFunction;
 import app.core.ReflectionFactory;
@@ -74,7 +74,7 @@ import app.core.WelcomeNavigationActions;
 public final class WelcomeFragment extends BaseAuthFragment implements View.OnClickListener {
     public static final KProperty[] delegatedProperties;
     public final ViewModelDelegate welcomeViewModel;
-    public final PreferenceDelegate bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     public final Object lazyAuthState;
     public final SharedViewModelDelegate sharedViewModel;
     public final AnalyticsLogger authLogger;

@@ -30,7 +30,7 @@ import app.core.LiveEvent;
 import app.core.LoginObserver;
 import app.core.LoginResultHandler;
 import app.core.LoginViewModelBase;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.ReflectionFactory;
 import app.core.RepositoryCollectLambda;
 import app.core.SessionCollectLambda;
@@ -49,7 +49,7 @@ import app.core.ViewSetup;
  */
 public final class EnterAuthenticatorCodeFragment extends FragmentHost {
     public static final DelegatedProperty[] delegatedProperties = {new BindingPropertyReference(EnterAuthenticatorCodeFragment.class, "binding", "getBinding()Lcom/caltarex/profile/auth/twofactor/databinding/FragmentEnterAuthenticatorCodeBinding;")};
-    public final PreferenceDelegate binding;
+    public final ViewBindingProperty binding;
     public final ViewModelDelegate sharedViewModel;
     public final LazyViewModel viewModel;
 

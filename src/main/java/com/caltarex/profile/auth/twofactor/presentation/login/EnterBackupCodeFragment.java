@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.core.LazyProducerLambda;
 import app.core.LazyViewModel;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.ProcessorCoroutine;
 import app.core.ReflectionFactory;
 import app.core.ResendCollectLambda;
@@ -51,7 +51,7 @@ import app.core.ViewSetup;
  */
 public final class EnterBackupCodeFragment extends FragmentHost {
     public static final DelegatedProperty[] delegatedProperties = {new BindingPropertyReference(EnterBackupCodeFragment.class, "binding", "getBinding()Lcom/caltarex/profile/auth/twofactor/databinding/FragmentEnterBackupCodeBinding;")};
-    public final PreferenceDelegate binding;
+    public final ViewBindingProperty binding;
     public final ViewModelDelegate sharedViewModel;
     public final LazyViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import app.core.LazyInitializer;
 import kotlin.LazyThreadSafetyMode;
 import app.core.LazyViewModel;
-import app.core.PreferenceDelegate;
+import app.core.ViewBindingProperty;
 import app.core.Profile2FAPromoBinding;
 import app.core.Profile2FAPromoViewModel;
 import app.core.Profile2FASharedViewModel;
@@ -37,7 +37,7 @@ import app.core.ViewSetup;
  */
 public final class Profile2FAPromoFragment extends FragmentHost {
     public static final DelegatedProperty[] delegatedProperties = {new BindingPropertyReference(Profile2FAPromoFragment.class, "binding", "getBinding()Lcom/caltarex/profile/auth/twofactor/databinding/FragmentProfile2faPromoBinding;")};
-    public final PreferenceDelegate binding;
+    public final ViewBindingProperty binding;
     public final ViewModelDelegate sharedViewModel;
     public final LazyViewModel viewModel;
 

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Reference to a screen's delegated read-only property (its view binding), handed to the
+ * delegate.
+ */
+public final class BoundPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl implements BoundProperty {
+    public BoundPropertyReference(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Called with the list item the user tapped.
+ */
+public interface ItemCallback extends CheckedChangeListener {
+}
