@@ -17,4 +17,9 @@ public final class CoroutineHelpers {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineFactory.launch(scope, context, start, block, mask);
     }
+
+    /** The coroutine scope of the lifecycle (lifecycleScope), e.g. of a fragment's view. */
+    public static LifecycleScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
 }

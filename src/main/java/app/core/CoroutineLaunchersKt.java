@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -15,7 +20,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
- * Coroutine launchers and small Kotlin runtime helpers called from Java.
+ * Coroutine launchers, the lifecycle scopes, NavControllers and DI scope of screens, and small
+ * Kotlin runtime helpers called from Java.
  */
 public final class CoroutineLaunchersKt {
     private CoroutineLaunchersKt() {
@@ -54,5 +60,35 @@ public final class CoroutineLaunchersKt {
 
     public static IntRange until(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
+    }
+
+    /**
+     * Launches block in scope with the extra context; a failure of block goes to onError instead
+     * of the scope, so the scope's other work goes on. Cancellation is not a failure.
+     */
+    public static Job launchWith(CoroutineScope scope, CoroutineContext context, Function1 onError, Function1 block) {
+        return CoroutineLaunchWith.launchWith(scope, context, onError, block);
+    }
+
+    /** The coroutine scope of the activity's or fragment's lifecycle (lifecycleScope). */
+    public static LifecycleScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
+
+    /** The NavController of the navigation host holding the fragment. */
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    public static NavController navControllerOf(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    /**
+     * The DI scope an activity or fragment resolves its dependencies in: the started container's,
+     * as the container has only its root scope.
+     */
+    public static DependencyScope getScope(Object component) {
+        return DependencyContainer.started();
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Scope and enum helpers called from Java.
+ * Scope, enum and navigation helpers called from Java.
  */
 public final class Extensions {
     private Extensions() {
@@ -19,5 +22,10 @@ public final class Extensions {
 
     public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
         return EnumEntriesKt.enumEntries(entries);
+    }
+
+    /** Navigates to the action's destination with its arguments. */
+    public static void navigate(NavController navController, NavDirections directions) {
+        navController.navigate(directions);
     }
 }

@@ -14,9 +14,14 @@ public abstract class FragmentExtensionsKt {
         focusDelay = new LazyValue(supplier);
     }
 
-    public static final LifecycleBoundScope getViewScope(androidx.fragment.app.n fragment) {
+    public static final LifecycleScope getViewScope(androidx.fragment.app.n fragment) {
         LifecycleHost viewLifecycleOwner = fragment.getViewLifecycleOwner();
         return CoroutineHelpers.lifecycleScope(viewLifecycleOwner);
+    }
+
+    /** The coroutine scope of the fragment's lifecycle (lifecycleScope). */
+    public static final LifecycleScope lifecycleScope(LifecycleOwner fragment) {
+        return CoroutineHelpers.lifecycleScope(fragment);
     }
 
     public static void requestFocusDelayed(BaseFragment fragment, TextInputEditText text) {

@@ -3,12 +3,29 @@ package app.core;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Result helpers for hand-written continuations (the values are kotlin.Result's own), and the
- * child lookup of view bindings. Also the base of result values such as ValidationFailure.
+ * Result helpers for hand-written continuations (the values are kotlin.Result's own), view model
+ * scopes, and the child lookup of view bindings. Also the base of result values such as ValidationFailure.
  */
 public class ResultKt {
     protected ResultKt() {
+    }
+
+    /**
+     * The view model's scope (viewModelScope): on the main thread, cancelled when the view model
+     * is cleared.
+     */
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** The boxed failure that resumeWith expects for a thrown error. */

@@ -51,4 +51,9 @@ public final class UiExtensions {
     public static void requestFocusDelayed(EditText editText, long delayMillis, int mask) {
         editText.postDelayed(new ShowSoftInputRunnable(true, editText), delayMillis);
     }
+
+    /** The coroutine scope of the fragment's lifecycle (lifecycleScope). */
+    public static LifecycleScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
 }
