@@ -63,6 +63,11 @@ public abstract class Transition implements Cloneable {
         return this;
     }
 
+    /** removeListener under its R8 name. */
+    public Transition D(TransitionListener listener) {
+        return removeListener(listener);
+    }
+
     /** Stops the running animators and tells the listeners the transition was cancelled. */
     public void cancel() {
         ArrayList<Animator> animators = new ArrayList<>(running);
@@ -143,9 +148,5 @@ public abstract class Transition implements Cloneable {
         void onTransitionEnd(Transition transition);
 
         void onTransitionCancel(Transition transition);
-
-        void onTransitionPause(Transition transition);
-
-        void onTransitionResume(Transition transition);
     }
 }

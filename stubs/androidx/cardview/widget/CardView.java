@@ -101,27 +101,6 @@ public class CardView extends FrameLayout {
     public void setPaddingRelative(int start, int top, int end, int bottom) {
     }
 
-    public void setContentPadding(int left, int top, int right, int bottom) {
-        g.set(left, top, right, bottom);
-        updatePadding();
-    }
-
-    public int getContentPaddingLeft() {
-        return g.left;
-    }
-
-    public int getContentPaddingTop() {
-        return g.top;
-    }
-
-    public int getContentPaddingRight() {
-        return g.right;
-    }
-
-    public int getContentPaddingBottom() {
-        return g.bottom;
-    }
-
     public void setCardBackgroundColor(int color) {
         setCardBackgroundColor(ColorStateList.valueOf(color));
     }
@@ -132,21 +111,6 @@ public class CardView extends FrameLayout {
         invalidate();
     }
 
-    public ColorStateList getCardBackgroundColor() {
-        return backgroundColor;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-        background.setCornerRadius(radius);
-        invalidateOutline();
-        invalidate();
-    }
-
-    public float getRadius() {
-        return radius;
-    }
-
     public void setCardElevation(float elevation) {
         setElevation(elevation);
         if (elevation > maxElevation) {
@@ -154,39 +118,17 @@ public class CardView extends FrameLayout {
         }
     }
 
-    public float getCardElevation() {
-        return getElevation();
-    }
-
     public void setMaxCardElevation(float maxElevation) {
         this.maxElevation = maxElevation;
         updatePadding();
-    }
-
-    public float getMaxCardElevation() {
-        return maxElevation;
     }
 
     public boolean getUseCompatPadding() {
         return useCompatPadding;
     }
 
-    public void setUseCompatPadding(boolean useCompatPadding) {
-        if (this.useCompatPadding != useCompatPadding) {
-            this.useCompatPadding = useCompatPadding;
-            updatePadding();
-        }
-    }
-
     public boolean getPreventCornerOverlap() {
         return preventCornerOverlap;
-    }
-
-    public void setPreventCornerOverlap(boolean preventCornerOverlap) {
-        if (this.preventCornerOverlap != preventCornerOverlap) {
-            this.preventCornerOverlap = preventCornerOverlap;
-            updatePadding();
-        }
     }
 
     /** The drawable behind the card, so subclasses can add a stroke to it. */

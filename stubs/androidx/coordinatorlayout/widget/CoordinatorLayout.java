@@ -17,7 +17,6 @@ import android.view.ViewTreeObserver;
 import androidx.coordinatorlayout.R;
 
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public class CoordinatorLayout extends ViewGroup {
@@ -29,7 +28,6 @@ public class CoordinatorLayout extends ViewGroup {
     };
 
     static final int EVENT_PRE_DRAW = 0;
-    static final int EVENT_NESTED_SCROLL = 1;
     static final int EVENT_VIEW_REMOVED = 2;
 
     public CoordinatorLayout(Context context) {
@@ -209,18 +207,6 @@ public class CoordinatorLayout extends ViewGroup {
         Rect r = new Rect();
         child.getHitRect(r);
         return r.contains(x, y);
-    }
-
-    public java.util.List<View> getDependents(View child) {
-        ArrayList<View> result = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            View other = getChildAt(i);
-            Behavior behavior = ((LayoutParams) other.getLayoutParams()).getBehavior();
-            if (other != child && behavior != null && behavior.layoutDependsOn(this, other, child)) {
-                result.add(other);
-            }
-        }
-        return result;
     }
 
     @Override

@@ -60,7 +60,6 @@ public class RecyclerView extends ViewGroup {
     private int contentMain;
     private int scrollOffset;
     private int pendingScrollPosition = NO_POSITION;
-    private boolean hasFixedSize;
 
     private final OverScroller scroller;
     private final int touchSlop;
@@ -181,14 +180,6 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return hasFixedSize;
-    }
-
     public void addItemDecoration(ItemDecoration decoration) {
         if (decoration == null) {
             return;
@@ -217,40 +208,8 @@ public class RecyclerView extends ViewGroup {
         removeItemDecoration(decoration);
     }
 
-    public int getItemDecorationCount() {
-        return decorations.size();
-    }
-
-    public void addOnItemTouchListener(OnItemTouchListener listener) {
-        u.add(listener);
-    }
-
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        u.remove(listener);
-        if (v == listener) {
-            v = null;
-        }
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
-    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
-        if (G == null) {
-            G = new ArrayList<>();
-        }
-        G.add(listener);
-    }
-
-    public void removeOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
-        if (G != null) {
-            G.remove(listener);
-        }
     }
 
     /** exceptionLabel(): identifies this list, its adapter and layout manager in error messages. */
@@ -258,28 +217,8 @@ public class RecyclerView extends ViewGroup {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layout + ", context:" + getContext();
     }
 
-    public ViewHolder getChildViewHolder(View child) {
-        o holder = getChildHolder(child);
-        return holder instanceof ViewHolder ? (ViewHolder) holder : null;
-    }
-
-    public o getChildHolder(View child) {
-        ViewGroup.LayoutParams lp = child.getLayoutParams();
-        return lp instanceof LayoutParams ? ((LayoutParams) lp).viewHolder : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        o holder = getChildHolder(child);
-        return holder != null ? holder.position : NO_POSITION;
-    }
-
     public o findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < attached.size() ? attached.get(position) : null;
-    }
-
-    View childForPosition(int position) {
-        o holder = findViewHolderForAdapterPosition(position);
-        return holder != null ? holder.a : null;
     }
 
     // ---- adapter notifications ----
@@ -403,10 +342,6 @@ public class RecyclerView extends ViewGroup {
 
     private void bind(o holder, int position, List<Object> payloads) {
         holder.position = position;
-        holder.boundAdapter = adapter;
-        if (adapter.hasStableIds()) {
-            holder.itemId = adapter.b(position);
-        }
         LayoutParams lp = layoutParamsOf(holder.a);
         lp.viewHolder = holder;
         adapter.f(holder, position, payloads);
@@ -725,10 +660,6 @@ public class RecyclerView extends ViewGroup {
         return true;
     }
 
-    public int getScrollState() {
-        return scrollState;
-    }
-
     private void setScrollState(int newState) {
         if (newState == scrollState) {
             return;
@@ -1022,13 +953,6 @@ public class RecyclerView extends ViewGroup {
             return itemCount;
         }
 
-        public boolean isPreLayout() {
-            return false;
-        }
-
-        public boolean willRunPredictiveAnimations() {
-            return false;
-        }
     }
 
     public interface OnItemTouchListener {
@@ -1061,20 +985,6 @@ public class RecyclerView extends ViewGroup {
 
         public void setTargetPosition(int targetPosition) {
             this.targetPosition = targetPosition;
-        }
-
-        public int getTargetPosition() {
-            return targetPosition;
-        }
-
-        public boolean isRunning() {
-            return running;
-        }
-
-        public final void stop() {
-            if (recyclerView != null && recyclerView.activeScroller == this) {
-                recyclerView.stopScroll();
-            }
         }
 
         /** Milliseconds one pixel of scrolling takes (25 ms per inch as in LinearSmoothScroller). */
@@ -1121,12 +1031,5 @@ public class RecyclerView extends ViewGroup {
             return viewHolder != null ? viewHolder.position : NO_POSITION;
         }
 
-        public int getAbsoluteAdapterPosition() {
-            return viewHolder != null ? viewHolder.position : NO_POSITION;
-        }
-
-        public int getBindingAdapterPosition() {
-            return viewHolder != null ? viewHolder.position : NO_POSITION;
-        }
     }
 }

@@ -14,7 +14,6 @@ import java.util.List;
 
 public abstract class f {
     private final ArrayList<RecyclerView> observers = new ArrayList<>();
-    private boolean hasStableIds;
     // Guards the a()/getItemCount() pair: a subclass overrides one of them, and the other one
     // must reach it without recursing forever when neither is overridden.
     private boolean countingItems;
@@ -96,21 +95,6 @@ public abstract class f {
     }
 
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-    }
-
-    public void setHasStableIds(boolean hasStableIds) {
-        if (!observers.isEmpty()) {
-            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        }
-        this.hasStableIds = hasStableIds;
-    }
-
-    public final boolean hasStableIds() {
-        return hasStableIds;
-    }
-
-    public final boolean hasObservers() {
-        return !observers.isEmpty();
     }
 
     final void attach(RecyclerView recyclerView) {

@@ -25,49 +25,16 @@ public abstract class j {
         return false;
     }
 
-    public boolean canScrollVertically() {
-        return layoutOrientation() == RecyclerView.VERTICAL;
-    }
-
-    public boolean canScrollHorizontally() {
-        return layoutOrientation() == RecyclerView.HORIZONTAL;
-    }
-
     public final int getChildCount() {
         return recyclerView != null ? recyclerView.getChildCount() : 0;
-    }
-
-    public final View getChildAt(int index) {
-        return recyclerView != null ? recyclerView.getChildAt(index) : null;
-    }
-
-    public final int getItemCount() {
-        f adapter = recyclerView != null ? recyclerView.getAdapter() : null;
-        return adapter != null ? adapter.a() : 0;
     }
 
     public final int getPosition(View view) {
         return ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
     }
 
-    public final View findViewByPosition(int position) {
-        return recyclerView != null ? recyclerView.childForPosition(position) : null;
-    }
-
     public final int getLayoutDirection() {
         return recyclerView != null ? recyclerView.getLayoutDirection() : View.LAYOUT_DIRECTION_LTR;
-    }
-
-    public final int getWidth() {
-        return recyclerView != null ? recyclerView.getWidth() : 0;
-    }
-
-    public final int getHeight() {
-        return recyclerView != null ? recyclerView.getHeight() : 0;
-    }
-
-    public final boolean isAttachedToWindow() {
-        return recyclerView != null && recyclerView.w;
     }
 
     public void requestLayout() {
@@ -95,10 +62,6 @@ public abstract class j {
             return;
         }
         recyclerView.runSmoothScroller(smoothScroller);
-    }
-
-    public final boolean isSmoothScrolling() {
-        return recyclerView != null && recyclerView.activeScroller != null;
     }
 
     void onAttached(RecyclerView view) {

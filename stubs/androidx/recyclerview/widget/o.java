@@ -10,8 +10,6 @@ public abstract class o {
     public final View itemView;
     int position = RecyclerView.NO_POSITION;
     int itemViewType = -1;
-    long itemId = RecyclerView.NO_ID;
-    f boundAdapter;
     boolean ignore;
 
     public o(View itemView) {
@@ -32,19 +30,7 @@ public abstract class o {
         return ignore;
     }
 
-    public final int getAdapterPosition() {
-        return position;
-    }
-
-    public final int getAbsoluteAdapterPosition() {
-        return position;
-    }
-
     public final int getBindingAdapterPosition() {
-        return position;
-    }
-
-    public final int getLayoutPosition() {
         return position;
     }
 
@@ -52,17 +38,9 @@ public abstract class o {
         return itemViewType;
     }
 
-    public final long getItemId() {
-        return itemId;
-    }
-
-    public final f getBindingAdapter() {
-        return boundAdapter;
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{" + Integer.toHexString(hashCode()) + " position=" + position
-                + " type=" + itemViewType + " id=" + itemId + "}";
+                + " type=" + itemViewType + "}";
     }
 }

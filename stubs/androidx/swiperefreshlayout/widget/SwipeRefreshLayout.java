@@ -5,7 +5,6 @@
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -66,16 +65,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         spinner.setVisibility(refreshing ? VISIBLE : GONE);
         E.setAlpha(255);
         requestLayout();
-    }
-
-    public void setColorSchemeColors(int... colors) {
-        if (colors.length > 0) {
-            spinner.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(colors[0]));
-        }
-    }
-
-    public void setProgressBackgroundColorSchemeColor(int color) {
-        spinner.setBackgroundColor(color == 0 ? Color.TRANSPARENT : color);
     }
 
     private View target() {

@@ -41,7 +41,6 @@ public class ViewPager extends ViewGroup {
     private float downY;
     private float lastX;
     private boolean dragging;
-    private int offscreenPageLimit = 1;
 
     public ViewPager(Context context) {
         this(context, null);
@@ -156,14 +155,6 @@ public class ViewPager extends ViewGroup {
                 l.onPageSelected(target);
             }
         }
-    }
-
-    public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = Math.max(1, limit);
-    }
-
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
     }
 
     public void addOnPageChangeListener(app.core.OnPageChangeListener listener) {

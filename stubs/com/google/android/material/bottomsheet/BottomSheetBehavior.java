@@ -262,46 +262,14 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         }
     }
 
-    public void setPeekHeight(int peekHeight) {
-        this.peekHeight = peekHeight;
-        V child = Y != null ? Y.get() : null;
-        if (child != null) {
-            child.requestLayout();
-        }
-    }
-
-    public int getPeekHeight() {
-        return peekHeight;
-    }
-
     public void setHideable(boolean hideable) {
         M = hideable;
-    }
-
-    public boolean isHideable() {
-        return M;
-    }
-
-    public void setSkipCollapsed(boolean skipCollapsed) {
-        N = skipCollapsed;
-    }
-
-    public void setDraggable(boolean draggable) {
-        O = draggable;
-    }
-
-    public void setFitToContents(boolean fitToContents) {
-        f = fitToContents;
     }
 
     public void addBottomSheetCallback(BottomSheetCallback callback) {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
         }
-    }
-
-    public void removeBottomSheetCallback(BottomSheetCallback callback) {
-        callbacks.remove(callback);
     }
 
     // ---- dragging ----

@@ -124,10 +124,6 @@ public class BottomSheetDialog extends AppCompatDialog {
         return behavior;
     }
 
-    public BottomSheetBehavior<FrameLayout> getBehavior() {
-        return h();
-    }
-
     @Override
     public void setCancelable(boolean cancelable) {
         super.setCancelable(cancelable);

@@ -114,77 +114,15 @@ public class MaterialButton extends Button implements Checkable {
         setIcon(iconResourceId != 0 ? getContext().getDrawable(iconResourceId) : null);
     }
 
-    public Drawable getIcon() {
-        return icon;
-    }
-
-    public void setIconTint(ColorStateList iconTint) {
-        this.iconTint = iconTint;
-        updateIcon();
-    }
-
-    public void setIconTintResource(int resId) {
-        setIconTint(getContext().getColorStateList(resId));
-    }
-
-    public ColorStateList getIconTint() {
-        return iconTint;
-    }
-
-    public void setIconSize(int iconSize) {
-        this.iconSize = iconSize;
-        updateIcon();
-    }
-
-    public int getIconSize() {
-        return iconSize;
-    }
-
-    public void setIconPadding(int iconPadding) {
-        this.iconPadding = iconPadding;
-        updateIcon();
-    }
-
-    public int getIconPadding() {
-        return iconPadding;
-    }
-
-    public void setIconGravity(int iconGravity) {
-        this.iconGravity = iconGravity;
-        updateIcon();
-    }
-
-    public int getIconGravity() {
-        return iconGravity;
-    }
-
-    public void setCornerRadius(int cornerRadius) {
-        this.cornerRadius = cornerRadius;
-        shape.setCornerRadius(cornerRadius);
-        invalidate();
-    }
-
-    public int getCornerRadius() {
-        return cornerRadius;
-    }
-
     public void setStrokeColor(ColorStateList strokeColor) {
         this.strokeColor = strokeColor;
         shape.setStroke(strokeWidth, strokeColor != null ? strokeColor : ColorStateList.valueOf(Color.TRANSPARENT));
         invalidate();
     }
 
-    public ColorStateList getStrokeColor() {
-        return strokeColor;
-    }
-
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
         setStrokeColor(strokeColor);
-    }
-
-    public int getStrokeWidth() {
-        return strokeWidth;
     }
 
     public void setRippleColor(ColorStateList rippleColor) {
@@ -194,16 +132,8 @@ public class MaterialButton extends Button implements Checkable {
         }
     }
 
-    public ColorStateList getRippleColor() {
-        return rippleColor;
-    }
-
     public int getInsetTop() {
         return insetTop;
-    }
-
-    public int getInsetBottom() {
-        return insetBottom;
     }
 
     // The background tint colors the button's own shape, as in the library.
@@ -225,14 +155,6 @@ public class MaterialButton extends Button implements Checkable {
         } else {
             super.setBackgroundColor(color);
         }
-    }
-
-    public boolean isCheckable() {
-        return checkable;
-    }
-
-    public void setCheckable(boolean checkable) {
-        this.checkable = checkable;
     }
 
     @Override

@@ -45,32 +45,6 @@ public class MaterialCardView extends CardView implements Checkable {
         invalidate();
     }
 
-    public void setStrokeColor(int color) {
-        setStrokeColor(ColorStateList.valueOf(color));
-    }
-
-    public void setStrokeColor(ColorStateList color) {
-        strokeColor = color;
-        applyStroke();
-    }
-
-    public int getStrokeColor() {
-        return strokeColor != null ? strokeColor.getDefaultColor() : Color.TRANSPARENT;
-    }
-
-    public ColorStateList getStrokeColorStateList() {
-        return strokeColor;
-    }
-
-    public void setStrokeWidth(int width) {
-        strokeWidth = width;
-        applyStroke();
-    }
-
-    public int getStrokeWidth() {
-        return strokeWidth;
-    }
-
     /**
      * Keeps the shape model the caller resolved; the card draws its rounded rectangle with its
      * own corner radius.
@@ -78,18 +52,6 @@ public class MaterialCardView extends CardView implements Checkable {
     public void setShapeAppearanceModel(Object shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         invalidate();
-    }
-
-    public Object getShapeAppearanceModel() {
-        return shapeAppearanceModel;
-    }
-
-    public boolean isCheckable() {
-        return checkable;
-    }
-
-    public void setCheckable(boolean checkable) {
-        this.checkable = checkable;
     }
 
     @Override

@@ -97,27 +97,6 @@ public class Chip extends CheckBox {
         return closeIconContentDescription;
     }
 
-    public void setCloseIconContentDescription(CharSequence description) {
-        closeIconContentDescription = description;
-    }
-
-    public void setCloseIconVisible(boolean visible) {
-        closeIconVisible = visible;
-        requestLayout();
-        invalidate();
-    }
-
-    public void setOnCloseIconClickListener(View.OnClickListener listener) {
-        l = listener;
-    }
-
-    public void setCheckable(boolean checkable) {
-        this.checkable = checkable;
-        if (!checkable && isChecked()) {
-            super.setChecked(false);
-        }
-    }
-
     @Override
     public void setChecked(boolean checked) {
         if (checkable || !checked) {

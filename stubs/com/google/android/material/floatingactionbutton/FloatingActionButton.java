@@ -60,24 +60,4 @@ public class FloatingActionButton extends ImageButton {
         invalidate();
     }
 
-    public boolean getUseCompatPadding() {
-        return o;
-    }
-
-    public void setUseCompatPadding(boolean useCompatPadding) {
-        o = useCompatPadding;
-        requestLayout();
-    }
-
-    public void show() {
-        setVisibility(VISIBLE);
-    }
-
-    public void hide() {
-        setVisibility(GONE);
-    }
-
-    public boolean isOrWillBeShown() {
-        return getVisibility() == VISIBLE;
-    }
 }

@@ -95,26 +95,10 @@ public class ShapeableImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public ColorStateList getStrokeColor() {
-        return strokeColor;
-    }
-
-    public void setStrokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
-        invalidate();
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
     /** Keeps the shape model the caller resolved; clipping uses the shape style's corner size. */
     public void setShapeAppearanceModel(Object shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         invalidateOutline();
     }
 
-    public Object getShapeAppearanceModel() {
-        return shapeAppearanceModel;
-    }
 }

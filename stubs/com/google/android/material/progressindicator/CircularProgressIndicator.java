@@ -38,24 +38,4 @@ public class CircularProgressIndicator extends ProgressBar {
         }
     }
 
-    /** Shows the indicator after showDelay, as BaseProgressIndicator.show() does. */
-    public void show() {
-        if (showDelay > 0) {
-            removeCallbacks(delayedShow);
-            postDelayed(delayedShow, showDelay);
-        } else {
-            delayedShow.run();
-        }
-    }
-
-    public void hide() {
-        removeCallbacks(delayedShow);
-        setVisibility(INVISIBLE);
-    }
-
-    public void setIndicatorColor(int... colors) {
-        if (colors.length > 0) {
-            setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
-        }
-    }
 }

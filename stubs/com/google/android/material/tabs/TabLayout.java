@@ -112,21 +112,43 @@ public class TabLayout extends HorizontalScrollView {
         o(true);
     }
 
-    // TabItem children of the layout XML become tabs.
+    // TabItem children of the layout XML become tabs; every addView form ends up here.
+    @Override
+    public void addView(View child) {
+        addView(child, -1);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        if (child instanceof TabItem) {
+            addTabFromItem((TabItem) child);
+            return;
+        }
+        super.addView(child, index);
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof TabItem) {
-            TabItem item = (TabItem) child;
-            Tab tab = newTab();
-            tab.setText(item.text);
-            tab.setIcon(item.icon);
-            if (item.getContentDescription() != null) {
-                tab.setContentDescription(item.getContentDescription());
-            }
-            addTab(tab);
+            addTabFromItem((TabItem) child);
             return;
         }
         super.addView(child, index, params);
+    }
+
+    private void addTabFromItem(TabItem item) {
+        Tab tab = newTab();
+        tab.setText(item.text);
+        tab.setIcon(item.icon);
+        if (item.getContentDescription() != null) {
+            tab.setContentDescription(item.getContentDescription());
+        }
+        addTab(tab);
     }
 
     public Tab newTab() {
@@ -153,33 +175,12 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public void removeAllTabs() {
-        strip.removeAllViews();
-        tabs.clear();
-        selectedTab = null;
-        e = -1;
-    }
-
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
     public int getSelectedTabPosition() {
         return selectedTab != null ? selectedTab.position : -1;
-    }
-
-    public void addOnTabSelectedListener(BaseOnTabSelectedListener listener) {
-        if (!selectedListeners.contains(listener)) {
-            selectedListeners.add(listener);
-        }
-    }
-
-    public void removeOnTabSelectedListener(BaseOnTabSelectedListener listener) {
-        selectedListeners.remove(listener);
     }
 
     public void selectTab(Tab tab) {
@@ -227,10 +228,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public boolean isTabIndicatorFullWidth() {
         return tabIndicatorFullWidth;
-    }
-
-    public ColorStateList getTabTextColors() {
-        return tabTextColors;
     }
 
     /** updateTabViews: sizes the tab views for the mode and gravity (fixed tabs share the width). */
@@ -354,10 +351,6 @@ public class TabLayout extends HorizontalScrollView {
             return this;
         }
 
-        public Tab setText(int resId) {
-            return setText(parent.getResources().getText(resId));
-        }
-
         public CharSequence getText() {
             return text;
         }
@@ -380,27 +373,6 @@ public class TabLayout extends HorizontalScrollView {
                 view.setContentDescription(contentDescription);
             }
             return this;
-        }
-
-        public CharSequence getContentDescription() {
-            return contentDescription;
-        }
-
-        public Tab setTag(Object tag) {
-            this.tag = tag;
-            return this;
-        }
-
-        public Object getTag() {
-            return tag;
-        }
-
-        public int getPosition() {
-            return position;
-        }
-
-        public boolean isSelected() {
-            return parent != null && parent.getSelectedTabPosition() == position && position != -1;
         }
 
         public void select() {
@@ -444,10 +416,6 @@ public class TabLayout extends HorizontalScrollView {
             textView.setVisibility(tab.getText() != null ? VISIBLE : GONE);
             iconView.setImageDrawable(tab.getIcon());
             iconView.setVisibility(tab.getIcon() != null ? VISIBLE : GONE);
-        }
-
-        public Tab getTab() {
-            return tab;
         }
 
         int getContentWidth() {

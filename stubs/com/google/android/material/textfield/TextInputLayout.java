@@ -217,27 +217,8 @@ public class TextInputLayout extends LinearLayout {
         placeholderView.setVisibility(show ? VISIBLE : GONE);
     }
 
-    public void setHint(CharSequence hint) {
-        this.hint = hint;
-        labelView.setText(hint);
-        u(false, true);
-    }
-
-    public void setHint(int resId) {
-        setHint(resId != 0 ? getResources().getText(resId) : null);
-    }
-
     public CharSequence getHint() {
         return hintEnabled ? hint : null;
-    }
-
-    public void setHintEnabled(boolean enabled) {
-        hintEnabled = enabled;
-        u(false, true);
-    }
-
-    public boolean isHintEnabled() {
-        return hintEnabled;
     }
 
     public void setError(CharSequence errorText) {
@@ -263,42 +244,6 @@ public class TextInputLayout extends LinearLayout {
             error = null;
         }
         updateIndicator();
-    }
-
-    public boolean isErrorEnabled() {
-        return errorEnabled;
-    }
-
-    public void setHelperText(CharSequence helperText) {
-        this.helperText = helperText;
-        helperTextEnabled = !TextUtils.isEmpty(helperText);
-        updateIndicator();
-    }
-
-    public CharSequence getHelperText() {
-        return helperTextEnabled ? helperText : null;
-    }
-
-    public void setHelperTextEnabled(boolean enabled) {
-        helperTextEnabled = enabled;
-        updateIndicator();
-    }
-
-    public void setCounterEnabled(boolean enabled) {
-        o = enabled;
-        n(editText != null ? editText.getText() : null);
-    }
-
-    public void setCounterMaxLength(int maxLength) {
-        counterMaxLength = maxLength;
-        n(editText != null ? editText.getText() : null);
-    }
-
-    public void setPlaceholderText(CharSequence text) {
-        placeholderText = text;
-        w = text != null;
-        placeholderView.setText(text);
-        v(editText != null ? editText.getText() : null);
     }
 
     // The error replaces the helper text while it is set.
@@ -332,10 +277,6 @@ public class TextInputLayout extends LinearLayout {
         } else {
             endIconView.setVisibility(GONE);
         }
-    }
-
-    public int getEndIconMode() {
-        return endIconMode;
     }
 
     private void onEndIconClicked() {
