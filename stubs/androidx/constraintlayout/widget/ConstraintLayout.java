@@ -730,6 +730,7 @@ public class ConstraintLayout extends ViewGroup {
             Integer e = ea != null ? edge(ea) : null;
             int from = s != null ? s : parentStart();
             int total = 0;
+            float weights = 0;
             int stretchCount = 0;
             ArrayList<Integer> shown = new ArrayList<>();
             for (int member : chain) {
@@ -741,6 +742,7 @@ public class ConstraintLayout extends ViewGroup {
                 total += startMargin(member) + endMargin(member);
                 if (matchConstraint(member)) {
                     stretchCount++;
+                    weights += weight(member);
                 } else {
                     total += size(member);
                 }
@@ -752,25 +754,25 @@ public class ConstraintLayout extends ViewGroup {
             int pos = from;
             float gap = 0;
             if (stretchCount > 0) {
-                int share = free / stretchCount;
+                // 0dp members share the free space by their weights (equally when none is set).
                 for (int member : shown) {
                     pos += startMargin(member);
-                    int size = matchConstraint(member) ? share : size(member);
+                    int size = matchConstraint(member) ? Math.round(free * weight(member) / weights) : size(member);
                     place(member, pos, size);
                     pos += size + endMargin(member);
                 }
             } else {
+                float exact = pos;
                 if (e == null || style == CHAIN_PACKED || shown.isEmpty()) {
-                    pos += Math.round(free * (e == null ? 0f : bias(head)));
+                    exact += free * (e == null ? 0f : bias(head));
                 } else if (style == CHAIN_SPREAD_INSIDE && shown.size() > 1) {
                     gap = free / (float) (shown.size() - 1);
                 } else if (style == CHAIN_SPREAD_INSIDE) {
-                    pos += free / 2;
+                    exact += free / 2f;
                 } else {
                     gap = free / (float) (shown.size() + 1);
-                    pos += Math.round(gap);
+                    exact += gap;
                 }
-                float exact = pos;
                 for (int member : shown) {
                     exact += startMargin(member);
                     place(member, Math.round(exact), size(member));
@@ -780,6 +782,12 @@ public class ConstraintLayout extends ViewGroup {
             for (int member : chain) {
                 state[member] = 2;
             }
+        }
+
+        private float weight(int i) {
+            LayoutParams p = lp(i);
+            float w = horizontal ? p.horizontalWeight : p.verticalWeight;
+            return w > 0 ? w : 1f;
         }
 
         private void resolveGuideline(int i, Guideline guideline) {
@@ -890,6 +898,8 @@ public class ConstraintLayout extends ViewGroup {
         public int goneTopMargin = GONE_MARGIN_UNSET;
         public int goneRightMargin = GONE_MARGIN_UNSET;
         public int goneBottomMargin = GONE_MARGIN_UNSET;
+        public float horizontalWeight = UNSET;
+        public float verticalWeight = UNSET;
         public float horizontalBias = 0.5f;
         public float verticalBias = 0.5f;
         public String dimensionRatio;
@@ -950,6 +960,8 @@ public class ConstraintLayout extends ViewGroup {
             goneTopMargin = s.goneTopMargin;
             goneRightMargin = s.goneRightMargin;
             goneBottomMargin = s.goneBottomMargin;
+            horizontalWeight = s.horizontalWeight;
+            verticalWeight = s.verticalWeight;
             horizontalBias = s.horizontalBias;
             verticalBias = s.verticalBias;
             dimensionRatio = s.dimensionRatio;
@@ -993,6 +1005,8 @@ public class ConstraintLayout extends ViewGroup {
             goneRightMargin = a.getDimensionPixelSize(R.styleable.ConstraintLayout_Layout_layout_goneMarginRight,
                     a.getDimensionPixelSize(R.styleable.ConstraintLayout_Layout_layout_goneMarginEnd, GONE_MARGIN_UNSET));
             goneBottomMargin = a.getDimensionPixelSize(R.styleable.ConstraintLayout_Layout_layout_goneMarginBottom, GONE_MARGIN_UNSET);
+            horizontalWeight = a.getFloat(R.styleable.ConstraintLayout_Layout_layout_constraintHorizontal_weight, UNSET);
+            verticalWeight = a.getFloat(R.styleable.ConstraintLayout_Layout_layout_constraintVertical_weight, UNSET);
             horizontalBias = a.getFloat(R.styleable.ConstraintLayout_Layout_layout_constraintHorizontal_bias, 0.5f);
             verticalBias = a.getFloat(R.styleable.ConstraintLayout_Layout_layout_constraintVertical_bias, 0.5f);
             dimensionRatio = a.getString(R.styleable.ConstraintLayout_Layout_layout_constraintDimensionRatio);
