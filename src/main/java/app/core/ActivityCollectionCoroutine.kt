@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import kotlinx.coroutines.channels.BufferOverflow
 
 /**
  * Coroutine body that registers a listener for activity updates and forwards each update to the

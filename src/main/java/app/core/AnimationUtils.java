@@ -29,6 +29,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AnimationUtils {
 
@@ -171,25 +177,25 @@ public abstract class AnimationUtils {
 
 
     @NonNull
-    public static AnalyticsTracker createLoader(@NonNull TrackerMode mode, @NonNull Computation initializer) {
-        AnalyticsTracker observer;
+    public static Lazy createLoader(@NonNull LazyThreadSafetyMode mode, @NonNull Computation initializer) {
+        Lazy observer;
         switch (mode.ordinal()) {
             case 0:
-                observer = (AnalyticsTracker) (new LazyValue(initializer));
+                observer = (Lazy) (new LazyValue(initializer));
                 break;
             case 1:
                 ScopedTracker scopedTracker = new ScopedTracker();
                 ServiceLocator scopedValue = ServiceLocator.CHANNEL_DEBUG;
                 scopedTracker.initializer = initializer;
                 scopedTracker.value = scopedValue;
-                observer = (AnalyticsTracker) scopedTracker;
+                observer = (Lazy) scopedTracker;
                 break;
             case 2:
                 SharedTracker sharedTracker = new SharedTracker();
                 ServiceLocator sharedValue = ServiceLocator.CHANNEL_DEBUG;
                 sharedTracker.initializer = initializer;
                 sharedTracker.value = sharedValue;
-                observer = (AnalyticsTracker) sharedTracker;
+                observer = (Lazy) sharedTracker;
                 break;
             default:
                 throw new CancellationException2();
@@ -394,11 +400,11 @@ public abstract class AnimationUtils {
 
 
     /**
-     * A KotlinMarker list without MutableListMarker is rejected even though it implements List.
+     * A KMappedMarker list without KMutableList is rejected even though it implements List.
      * Plain Java lists pass.
      */
     public static List asMutableList(Object value) {
-        if (value instanceof KotlinMarker && !(value instanceof MutableListMarker)) {
+        if (value instanceof KMappedMarker && !(value instanceof KMutableList)) {
             throwClassCast(value, "kotlin.collections.MutableList");
             throw null;
         }
@@ -414,8 +420,8 @@ public abstract class AnimationUtils {
     }
 
     public static Map asMutableMap(Object value) {
-        // A KotlinMarker without ObservableMarker is rejected even though it implements Map.
-        if (value instanceof KotlinMarker && !(value instanceof ObservableMarker)) {
+        // A KMappedMarker without ObservableMarker is rejected even though it implements Map.
+        if (value instanceof KMappedMarker && !(value instanceof ObservableMarker)) {
             throwClassCast(value, "kotlin.collections.MutableMap");
             throw null;
         }
@@ -902,6 +908,23 @@ public abstract class AnimationUtils {
         RuntimeChecks.checkNotNullParameter(entries, "entries");
         EnumEntryList enumEntryList = new EnumEntryList(entries);
         return enumEntryList;
+    }
+
+    // The same entries under the two names the enums' $ENTRIES initializers call.
+    @NonNull
+    public static final EnumEntryList enumEntries(@NonNull Enum[] entries) {
+        return new EnumEntryList(entries);
+    }
+
+    @NonNull
+    public static final EnumEntryList entriesOf(@NonNull Enum[] entries) {
+        return new EnumEntryList(entries);
+    }
+
+    // kotlin's own lazy for the fragments' view model owners.
+    @NonNull
+    public static final Lazy lazy(@NonNull LazyThreadSafetyMode mode, @NonNull Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
 

@@ -3,12 +3,13 @@ package app.core;
 import android.os.Bundle;
 
 import com.caltarex.profile.auth.twofactor.presentation.enable.AuthenticatorAppsFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for the fragment; mode 0 returns its arguments and any other mode returns the
  * fragment itself.
  */
-public final class AuthenticatorAppsArgumentsProvider extends AbstractIdSupplier implements ConnectionAction {
+public final class AuthenticatorAppsArgumentsProvider extends Lambda<Object> implements ConnectionAction {
     public final int $arity;
     public final AuthenticatorAppsFragment $this_navArgs;
 

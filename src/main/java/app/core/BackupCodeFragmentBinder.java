@@ -14,8 +14,9 @@ import com.caltarex.vpn.VpnMainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class BackupCodeFragmentBinder implements Transformer, FunctionHolder {
+public final class BackupCodeFragmentBinder implements Transformer, FunctionAdapter {
     public final int type;
     public final EnterBackupCodeFragment fragment;
 
@@ -38,9 +39,9 @@ public final class BackupCodeFragmentBinder implements Transformer, FunctionHold
     public final boolean equals(Object obj) {
         switch (this.type) {
             case 0:
-                return (obj instanceof Transformer) && (obj instanceof FunctionHolder) && CoreUtils.areEqual(getFunctionDelegate(), ((FunctionHolder) obj).getFunctionDelegate());
+                return (obj instanceof Transformer) && (obj instanceof FunctionAdapter) && CoreUtils.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof Transformer) && (obj instanceof FunctionHolder) && CoreUtils.areEqual(getFunctionDelegate(), ((FunctionHolder) obj).getFunctionDelegate());
+                return (obj instanceof Transformer) && (obj instanceof FunctionAdapter) && CoreUtils.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import com.caltarex.vpnclient.VpnClientState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards a three-argument call to one of three receiver methods, chosen by kind.
@@ -26,7 +27,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Tern
                 // Kinds 0 and 1 need the receiver's undelivered handler. A missing one fails here
                 // instead of being skipped.
                 NullChecks.requireNotNull(checkedChangeListener);
-                AppUtils.deliverUndeliveredElement(checkedChangeListener, obj2, (ExecutionContext) obj3);
+                AppUtils.deliverUndeliveredElement(checkedChangeListener, obj2, (CoroutineContext) obj3);
                 return unit;
             case 1:
                 CheckedChangeListener checkedChangeListener2 = ((ChannelHolder) this.receiver).undeliveredHandler;
@@ -37,7 +38,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Tern
                     obj4 = null;
                 }
                 NullChecks.requireNotNull(obj4);
-                AppUtils.deliverUndeliveredElement(checkedChangeListener2, obj4, (ExecutionContext) obj3);
+                AppUtils.deliverUndeliveredElement(checkedChangeListener2, obj4, (CoroutineContext) obj3);
                 return unit;
             default:
                 // For any other kind, the second argument must be a Boolean.

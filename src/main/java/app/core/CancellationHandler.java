@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Callback for cancellation: kind 0 hands the undelivered element back through AppUtils, any other
@@ -22,7 +23,7 @@ public final class CancellationHandler implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Throwable th = (Throwable) obj;
-        CallContext context = (CallContext) obj3;
+        CoroutineContext context = (CoroutineContext) obj3;
         switch (i) {
             case 0:
                 AppUtils.deliverUndeliveredElement((CheckedChangeListener) this.owner, this.data, context);

@@ -6,12 +6,14 @@ import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProvi
 import androidx.credentials.playservices.controllers.CredentialProviderController;
 import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function2 class with four behaviours picked by kind. The shared instances below cover kinds
  * 0 to 3, and any other kind takes the default branch.
  */
-public final class ChainedAccumulator extends AbstractIdSupplier implements Function2 {
+public final class ChainedAccumulator extends Lambda implements Function2 {
     public static final ChainedAccumulator ACCUMULATE_STRINGS = new ChainedAccumulator(2, 0);
     public static final ChainedAccumulator ACCUMULATE_CONTEXT = new ChainedAccumulator(2, 1);
     public static final ChainedAccumulator CANCEL_SIGNAL = new ChainedAccumulator(2, 2);
@@ -25,7 +27,7 @@ public final class ChainedAccumulator extends AbstractIdSupplier implements Func
 
     @Override // app.core.Function2
     public final Object invoke(Object first, Object second) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String acc = (String) first;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records a finished VPN connection: it bumps the success counter, then reports timings and stats.
  */
-public final class ConnectionReportCoroutine extends ContinuationImpl implements Function2 {
+public final class ConnectionReportCoroutine extends SuspendLambda implements Function2 {
     public final SessionState sessionState;
     public final long endTime;
 

@@ -1,10 +1,11 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class ContinuationImpl3 extends BaseContinuation {
 
-    public MutableRef collector;
+    public Ref.ObjectRef collector;
     public Object collectedValues;
     public int label;
 

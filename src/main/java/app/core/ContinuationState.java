@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the resumed result and state between suspensions of one operation.
  */
@@ -9,7 +11,7 @@ extends BaseContinuation {
     public Object result;
     public int label;
 
-    public ContinuationState(SuspendingOperation operation, CallerContinuation completion) {
+    public ContinuationState(SuspendingOperation operation, Continuation completion) {
         super(completion);
         this.function = operation;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CoroutineContextKt {
     private static final String DEBUG_THREAD_NAME_SEPARATOR = " @";
 
@@ -7,25 +10,25 @@ public abstract class CoroutineContextKt {
      * Takes the plain plus when neither context holds an element matching the fold predicate.
      * Otherwise both sides are refolded before merging.
      */
-    public static final CoroutineCtx mergeContexts(CoroutineCtx context, CoroutineCtx addedContext, boolean isNewCoroutine) {
+    public static final CoroutineContext mergeContexts(CoroutineContext context, CoroutineContext addedContext, boolean isNewCoroutine) {
         boolean contextMatches = ((Boolean) context.fold(Boolean.FALSE, new KoinDefinitionFactory(9))).booleanValue();
         boolean addedMatches = ((Boolean) addedContext.fold(Boolean.FALSE, new KoinDefinitionFactory(9))).booleanValue();
         if (!contextMatches && !addedMatches) {
             return context.plus(addedContext);
         }
         EmptyContext emptyContext = EmptyContext.INSTANCE;
-        CoroutineCtx foldedContext = (CoroutineCtx) context.fold(emptyContext, new KoinDefinitionFactory(10));
-        CoroutineCtx foldedAdded = addedContext;
+        CoroutineContext foldedContext = (CoroutineContext) context.fold(emptyContext, new KoinDefinitionFactory(10));
+        CoroutineContext foldedAdded = addedContext;
         // addedContext is refolded only when it has matching elements itself. If only context
         // matched, addedContext is appended unchanged.
         if (addedMatches) {
-            foldedAdded = (CoroutineCtx) addedContext.fold(emptyContext, new KoinDefinitionFactory(11));
+            foldedAdded = (CoroutineContext) addedContext.fold(emptyContext, new KoinDefinitionFactory(11));
         }
         return foldedContext.plus(foldedAdded);
     }
 
-    public static final CoroutineCtx newCoroutineContext(ContextScope scope, CoroutineCtx context) {
-        CoroutineCtx mergedContext = mergeContexts(scope.getCoroutineContext(), context, true);
+    public static final CoroutineContext newCoroutineContext(ContextScope scope, CoroutineContext context) {
+        CoroutineContext mergedContext = mergeContexts(scope.getCoroutineContext(), context, true);
         Dispatcher defaultDispatcher = DefaultDispatchers.defaultDispatcher;
         // The default dispatcher is added only when the merged context carries no dispatcher, so
         // an explicit one is never replaced.
@@ -36,7 +39,7 @@ public abstract class CoroutineContextKt {
      * Returns null when continuation is not a stack frame or the context lacks the undispatched
      * marker. The found frame records context and oldValue.
      */
-    public static final UndispatchedFrame updateUndispatchedCompletion(Resumable continuation, CoroutineCtx context, Object oldValue) {
+    public static final UndispatchedFrame updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
         if (!(continuation instanceof StackFrame)) {
             return null;
         }

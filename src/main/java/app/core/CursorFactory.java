@@ -4,8 +4,9 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
+import kotlin.jvm.internal.Lambda;
 
-public final class CursorFactory extends AbstractIdSupplier implements CursorFactoryCallback {
+public final class CursorFactory extends Lambda<Object> implements CursorFactoryCallback {
     public final SupportSQLiteQuery $listener;
 
     public CursorFactory(SupportSQLiteQuery supportQuery) {

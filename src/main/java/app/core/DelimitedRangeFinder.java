@@ -3,12 +3,13 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the next delimiter at or after a start index and returns (index, length), or null if there
  * is none. Kind 0 takes a char array of delimiters; other kinds take a list of strings.
  */
-public final class DelimitedRangeFinder extends AbstractIdSupplier implements BinaryFunction {
+public final class DelimitedRangeFinder extends Lambda<Object> implements BinaryFunction {
 
     public final int kind;
     public final Object target;

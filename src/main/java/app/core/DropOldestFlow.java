@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class DropOldestFlow implements ExtendedMarker, ResultProcessor, ViewFactory {
     public final VpnProtocolConfig upstream;
@@ -10,9 +13,9 @@ public final class DropOldestFlow implements ExtendedMarker, ResultProcessor, Vi
     }
 
     @Override // app.core.ViewFactory
-    public final ResultProcessor create(FlowContext flowContext, int i, OverflowPolicy overflowPolicy) {
+    public final ResultProcessor create(CoroutineContext flowContext, int i, BufferOverflow overflowPolicy) {
         if ((i >= 0 && i < 2) || i == -2) {
-            if (overflowPolicy == OverflowPolicy.DROP_OLDEST) {
+            if (overflowPolicy == BufferOverflow.DROP_OLDEST) {
                 return this;
             }
         }
@@ -22,6 +25,6 @@ public final class DropOldestFlow implements ExtendedMarker, ResultProcessor, Vi
     @Override // app.core.ResultProcessor
     public final Object process(VpnSession vpnSession, Continuation continuation2) {
         ((StateFlowHolder) this.upstream).emit(vpnSession, continuation2);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ErrorHandlerContext extends ContextElementBase implements ExceptionHandler {
     public final HandlerHost delegate;
 
@@ -11,7 +13,7 @@ public final class ErrorHandlerContext extends ContextElementBase implements Exc
     }
 
     @Override
-    public final void onError(Throwable e, ExecutionContext context) {
+    public final void onError(Throwable e, CoroutineContext context) {
         delegate.getClass();
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Relays changes of the preference keys watched by its kind to the scope. A null key (sent when
@@ -9,9 +10,9 @@ import android.content.SharedPreferences;
 public final class FlowSource implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public final int kind;
-    public final CoroutineScope2 scope;
+    public final ProducerScope scope;
 
-    public FlowSource(CoroutineScope2 coroutineScope2, int i) {
+    public FlowSource(ProducerScope coroutineScope2, int i) {
         this.kind = i;
         this.scope = coroutineScope2;
     }
@@ -19,7 +20,7 @@ public final class FlowSource implements SharedPreferences.OnSharedPreferenceCha
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         int i = this.kind;
-        CoroutineScope2 coroutineScope2 = this.scope;
+        ProducerScope coroutineScope2 = this.scope;
         switch (i) {
             case 0:
                 // Kind 0 watches two keys and kinds 1 and 2 watch one each. Any other kind falls

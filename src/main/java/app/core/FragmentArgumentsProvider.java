@@ -5,12 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.caltarex.profile.auth.twofactor.presentation.enable.AuthenticatorPrivateKeyFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 resolves to the fragment's arguments Bundle; every other kind resolves to the fragment
  * itself.
  */
-public final class FragmentArgumentsProvider extends AbstractIdSupplier implements Computation {
+public final class FragmentArgumentsProvider extends Lambda<Object> implements Computation {
     public final int kind;
     public final AuthenticatorPrivateKeyFragment fragment;
 

@@ -3,11 +3,12 @@ package app.core;
 import android.os.Bundle;
 
 import com.caltarex.profile.auth.presentation.fragment.WelcomeFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a value tied to the welcome fragment, chosen by kind.
  */
-public final class FragmentProvider extends AbstractIdSupplier implements Computation {
+public final class FragmentProvider extends Lambda<Object> implements Computation {
     public final int kind;
     public final WelcomeFragment fragment;
 

@@ -3,11 +3,12 @@ package app.core;
 import app.core.Sd;
 import app.core.ZG;
 import app.core.bB;
+import kotlin.Function;
 
 /**
  * b returns arity. equals and hashCode must stay consistent over name, signature and metadata.
  */
-abstract public class FunctionReferenceBase extends ReflectiveHolder implements bB, MarkerInterface2, MarkerInterface3 {
+abstract public class FunctionReferenceBase extends ReflectiveHolder implements bB, MarkerInterface2, Function<Object> {
     public final int arity;
     public final int flags;
 

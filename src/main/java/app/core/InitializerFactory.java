@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared factory that returns a new InitializerHolder.Builder on every call.
  */
-public final class InitializerFactory extends AbstractIdSupplier implements ConnectionErrorHandler {
+public final class InitializerFactory extends Lambda<Object> implements ConnectionErrorHandler {
 
     public static final InitializerFactory FACTORY = new InitializerFactory(1);
 

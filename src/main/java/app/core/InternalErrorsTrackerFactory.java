@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.storage.StorageManager;
 
 import com.bugsnag.android.internal.dag.ContextModule;
+import kotlin.jvm.internal.Lambda;
 
-public final class InternalErrorsTrackerFactory extends AbstractIdSupplier implements Computation {
+public final class InternalErrorsTrackerFactory extends Lambda<Object> implements Computation {
     public final TrackerOwner owner;
     public final ContextModule contextModule;
     public final StorageManagerHolder storageManagerHolder;

@@ -2,8 +2,9 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ItemIterator implements Iterator, KotlinMarker {
+public final class ItemIterator implements Iterator, KMappedMarker {
     public boolean canRemove;
     public final SparseArrayOwner owner;
     public int index;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that splits the buffered JSON records for a file into two temp files, then
@@ -26,7 +27,7 @@ public final class JsonFileSplitter extends Gf0 implements RA {
     @Override
     public final Object p(Object result) {
         try {
-            ik suspended = ik.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             rm.p0(result);
             f4 client = this.this$0.a;
             String filePath = this.$filePath;

@@ -3,11 +3,12 @@ package app.core;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An [Iterator] over the lines in a [BufferedReader]
  */
-public final class LineIterator implements Iterator, MappedMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     /**
      * The reader's value is cast to BufferedReader on every read.
      */

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Which iterator a new instance hands out is fixed by owner at construction time.
@@ -8,7 +9,7 @@ import java.util.Iterator;
 public final class MergedIterable implements ElementSequence {
     public final int owner;
     public final ElementSequence source;
-    public final AbstractIdSupplier version;
+    public final Lambda version;
 
     public MergedIterable(ElementSequence source, CheckedChangeListener checkedChangeListener,int i) {
         this.owner=i;
@@ -17,11 +18,11 @@ public final class MergedIterable implements ElementSequence {
         switch (i) {
             case 1:
                 this.source = source;
-                this.version = (AbstractIdSupplier)checkedChangeListener;
+                this.version = (Lambda)checkedChangeListener;
                 break;
             default:
                 this.source = source;
-                this.version = (AbstractIdSupplier)checkedChangeListener;
+                this.version = (Lambda)checkedChangeListener;
                 break;
         }
     }

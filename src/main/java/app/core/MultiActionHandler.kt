@@ -37,6 +37,7 @@ import com.caltarex.vpn.main.VpnFragment
 import com.caltarex.vpnclient.VpnClientState
 import com.caltarex.vpncore.data.VpnError
 import com.caltarex.vpncore.data.VpnServer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Transformer that dispatches on type: 0 to 17 each handle one kind of target, and any other value
@@ -95,11 +96,11 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
                     networkInfo,
                     continuation
                 )
-                return if (result === CoroutineState.COROUTINE_SUSPENDED) result else unit
+                return if (result === COROUTINE_SUSPENDED) result else unit
             }
 
             6 -> {
-                (target as MutableRef)._value = value
+                (target as MutableRef).element = value
                 // Storing the value and then throwing stops the upstream flow after its first
                 // element, and the caller catches this marker to read the stored value.
                 throw ExtendedMarker(this)
@@ -135,7 +136,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
 
             9 -> {
                 val result = (target as UpdateTrigger).handler.execute(continuation)
-                return if (result === CoroutineState.COROUTINE_SUSPENDED) result else unit
+                return if (result === COROUTINE_SUSPENDED) result else unit
             }
 
             10 -> {

@@ -7,8 +7,9 @@ import androidx.navigation.NavController;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavBackStackAction extends AbstractIdSupplier implements CheckedChangeListener {
+public final class NavBackStackAction extends Lambda<Object> implements CheckedChangeListener {
     public final CompletableDeferredHolder state;
     public final ArrayList entries;
     public final PopProgress progress;

@@ -2,9 +2,10 @@ package app.core;
 
 import androidx.navigation.NavController;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Sets both flags and pops the given entry from the controller's back stack.
-public final class NavigateToEntry extends AbstractIdSupplier implements CheckedChangeListener {
+public final class NavigateToEntry extends Lambda<Object> implements CheckedChangeListener {
     public final CompletableDeferredHolder firstState;
     public final CompletableDeferredHolder secondState;
     public final boolean saveState;

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.telephony.TelephonyManager
 import com.caltarex.core.network.InternetConnectionType
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 object NetworkInfoUtils {
     const val INTERNET_CONNECTION_TYPE_CELLULAR = "MOBILE"
@@ -16,7 +17,7 @@ object NetworkInfoUtils {
     fun waitForInternetConnection(s: NetworkInfoProvider, continuation: Continuation3<Unit>): Any {
         val hasInternet = (s as NetworkConnectivityMonitor).hasInternet
         val result = FlowUtils.first(FilteredFlow(hasInternet, 2), continuation)
-        if (result === CoroutineState.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return Unit

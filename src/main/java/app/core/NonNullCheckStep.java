@@ -1,9 +1,10 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class NonNullCheckStep extends BaseContinuation {
-    public NonNullCheckStep(Continuation consumer, CallContext context) {
+    public NonNullCheckStep(Continuation consumer, CoroutineContext context) {
         super(consumer, context);
     }
 

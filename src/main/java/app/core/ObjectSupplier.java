@@ -27,11 +27,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.koin.android.scope.ScopeService;
 import org.strongswan.android.data.VpnProfileSource;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one object chosen by kind, using arg as the input for that case.
  */
-public final class ObjectSupplier extends AbstractIdSupplier implements Computation {
+public final class ObjectSupplier extends Lambda<Object> implements Computation {
     public final int kind;
     public final Object arg;
 

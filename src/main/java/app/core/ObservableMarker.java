@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Marker type with no members of its own.
  */
-public interface ObservableMarker extends MappedMarker {
+public interface ObservableMarker extends KMappedMarker {
 }

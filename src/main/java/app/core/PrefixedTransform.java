@@ -1,6 +1,8 @@
 package app.core;
 
-public final class PrefixedTransform extends AbstractIdSupplier implements CheckedChangeListener {
+import kotlin.jvm.internal.Lambda;
+
+public final class PrefixedTransform extends Lambda<Object> implements CheckedChangeListener {
     public final String prefix;
     public final int variant;
 

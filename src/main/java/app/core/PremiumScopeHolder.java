@@ -1,13 +1,16 @@
 package app.core;
 
-public final class PremiumScopeHolder implements ScopeOwner {
-    public final Subscriber3 scope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PremiumScopeHolder implements CoroutineScope {
+    public final CoroutineScope scope;
     public final PremiumRepository repository;
     public final UserRepository accountRepository;
 
     @Override
-    public final CoroutineScopeMarker getCoroutineContext() {
-        return this.scope.context;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     // Both repositories are resolved from the shared dependency container.

@@ -3,11 +3,12 @@ package app.core;
 import android.os.Bundle;
 
 import com.caltarex.profile.auth.twofactor.presentation.promo.Profile2FAPromoFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 returns the fragment's arguments and kind 1 or above returns the fragment itself.
  */
-public final class PromoFragmentProvider extends AbstractIdSupplier implements Computation {
+public final class PromoFragmentProvider extends Lambda<Object> implements Computation {
     public final Profile2FAPromoFragment fragment;
     public final int kind;
 

@@ -3,8 +3,9 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ReadOnlyUIntArray implements Collection, KotlinMarker {
+public final class ReadOnlyUIntArray implements Collection, KMappedMarker {
     public final int[] storage;
 
     @Override

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.caltarex.profile.auth.twofactor.presentation.backup.RegenerateBackupCodeFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 yields the fragment's argument Bundle; any other kind yields the fragment itself.
  */
-public final class RegenerateBackupCodeLazyArgs extends AbstractIdSupplier implements ConnectionAction {
+public final class RegenerateBackupCodeLazyArgs extends Lambda<Object> implements ConnectionAction {
    public final int kind;
    public final RegenerateBackupCodeFragment fragment;
 

@@ -5,8 +5,9 @@ import java.util.regex.Matcher;
 import app.core.ZG;
 import app.core.e40;
 import app.core.zN;
+import kotlin.jvm.internal.Lambda;
 
-public final class RegexMatchSequence extends AbstractIdSupplier implements Computation  {
+public final class RegexMatchSequence extends Lambda<Object> implements Computation  {
     public final e40 regex;
     public final String input;
     public final int startIndex;

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.Function;
+
 /**
- * Adds no members beyond MarkerInterface3.
+ * Adds no members beyond kotlin's Function.
  */
-public interface SecondaryMarker extends MarkerInterface3 {
+public interface SecondaryMarker extends Function {
 }

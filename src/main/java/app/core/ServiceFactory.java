@@ -14,12 +14,14 @@ import com.bugsnag.android.SharedPrefMigrator;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Lazily builds one of several collaborators. The type picks which one, and each type reads owner,
  * scope, tag and input as different objects.
  */
-public final class ServiceFactory extends AbstractIdSupplier implements ConnectionAction {
+public final class ServiceFactory extends Lambda<Object> implements ConnectionAction {
     public final int type;
     public final Object owner;
     public final Object scope;
@@ -92,7 +94,7 @@ public final class ServiceFactory extends AbstractIdSupplier implements Connecti
                     throw new IllegalStateException(message);
                 }
                 TransitionCancelAction cancelAction = new TransitionCancelAction(effect, transition, container);
-                ((MutableRef) this.input).element = cancelAction;
+                ((Ref.ObjectRef) this.input).element = cancelAction;
                 // Level 2 is Log.VERBOSE, so this message only appears when verbose logging is on
                 // for the FragmentManager tag.
                 if (Log.isLoggable("FragmentManager", 2)) {

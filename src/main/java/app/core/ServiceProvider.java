@@ -2,11 +2,12 @@ package app.core;
 
 import org.strongswan.android.data.DatabaseHelper;
 import org.strongswan.android.data.ManagedConfigurationService;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a strongSwan service object on demand, with the kind chosen by id.
  */
-public final class ServiceProvider extends AbstractIdSupplier implements Computation {
+public final class ServiceProvider extends Lambda<Object> implements Computation {
     public final int $r8$classId;
     public final VpnNotificationDelegate this$0;
 

@@ -1,17 +1,21 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Registers one more active session and stores its payload, starting the session clock only on the
  * first one.
  */
-public final class SessionTrackerCoroutine extends SuspendTask implements TwoArgFunction {
+public final class SessionTrackerCoroutine extends SuspendLambda implements Function2 {
 
     public final SessionState sessionState;
     public final SessionInfo payload;
 
-    public SessionTrackerCoroutine(SessionState sessionState, SessionInfo sessionInfo, Resumable continuation) {
+    public SessionTrackerCoroutine(SessionState sessionState, SessionInfo sessionInfo, Continuation continuation) {
         super(2, continuation);
         this.sessionState = sessionState;
         this.payload = sessionInfo;
@@ -19,20 +23,20 @@ public final class SessionTrackerCoroutine extends SuspendTask implements TwoArg
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        TaskScope coroutineScope = (TaskScope) p0;
-        Resumable continuation = (Resumable) p1;
+        CoroutineScope coroutineScope = (CoroutineScope) p0;
+        Continuation continuation = (Continuation) p1;
         // Each call runs on a fresh copy so that state from one run is not shared with another.
         return ((SessionTrackerCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SessionTrackerCoroutine(this.sessionState, this.payload, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Utils.throwOnFailure(obj);
         // The pending session is cleared whether or not this is the first active session.
         sessionState.pendingSession = null;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 public final class StateFlowWrapper2 implements ValueCollector, FunctionAdapter {
     public final ValueHandler delegate;
 
@@ -8,7 +11,7 @@ public final class StateFlowWrapper2 implements ValueCollector, FunctionAdapter 
     }
 
     @Override
-    public final MarkerInterface3 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 

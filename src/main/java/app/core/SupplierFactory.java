@@ -2,8 +2,9 @@ package app.core;
 
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SupplierFactory extends AbstractIdSupplier implements Computation {
+public final class SupplierFactory extends Lambda<Object> implements Computation {
     public static final SupplierFactory NEW_OBJECT_SUPPLIER;
     public static final SupplierFactory NEW_SEQUENCE_SUPPLIER;
     public static final SupplierFactory RANDOM_INT_SUPPLIER;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendHost implements ResultProcessor {
 
@@ -24,12 +25,12 @@ public final class SuspendHost implements ResultProcessor {
                 Object result = this.source.process(wrapper, continuation);
                 // The suspended marker passes through so the caller suspends. Any other result
                 // collapses to Unit.
-                return result != SuspensionMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 CollectorWrapper wrapper = new CollectorWrapper(transformer, 6);
                 Object result = this.source.process(wrapper, continuation);
-                return result != SuspensionMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SuspendableContinuation extends BaseContinuation {
     public final IpInfoLoader owner;
     public IpInfoLoader delegateCall;
     public Object result;
-    public MutableRef savedState;
+    public Ref.ObjectRef savedState;
     public int index;
     public int count;
     public String tag;

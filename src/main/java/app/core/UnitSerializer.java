@@ -6,6 +6,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.Lazy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for a value with no fields: written as an empty structure and read back as Unit.
@@ -39,6 +42,6 @@ public final class UnitSerializer implements KSerializer {
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
     public final SerialDescriptor getDescriptor() {
-        return (SerialDescriptor) ((SafePublicationLazyImpl) this.descriptorLazy).getValue();
+        return (SerialDescriptor) ((Lazy) this.descriptorLazy).getValue();
     }
 }

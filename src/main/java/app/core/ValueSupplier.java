@@ -3,12 +3,13 @@ package app.core;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.Lock;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects the computation: 0 and 1 return device ids, and any other value reads and then
  * resets the last-run info.
  */
-public final class ValueSupplier extends AbstractIdSupplier implements Computation {
+public final class ValueSupplier extends Lambda<Object> implements Computation {
 
     public final int kind;
     public final ServiceProvider2 owner;

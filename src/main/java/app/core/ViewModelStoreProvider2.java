@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view-model pieces from a lazily resolved owner. realCase picks which piece is returned.
  */
-public final class ViewModelStoreProvider2 extends Lambda implements Computation {
+public final class ViewModelStoreProvider2 extends Lambda<Object> implements Computation {
     public final int realCase;
     public final Object lazyOwner;
 

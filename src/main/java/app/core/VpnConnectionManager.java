@@ -15,6 +15,7 @@ import com.caltarex.vpnclient.VpnClientState;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 public final class VpnConnectionManager implements VpnStateListener, CoroutineOwner {
     public boolean isConnectionPending;
@@ -34,7 +35,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
     public final VpnPremiumChecker premiumChecker;
     public final VpnErrorHandler errorHandler;
     public final ParentJob lifecycleRegistry;
-    public final ScopeContext coroutineContext;
+    public final CoroutineContext coroutineContext;
     public final MutableStateHolder vpnStateFlow;
     public final EventChannel stateChannel;
     public final FlowWrapper stateFlow;
@@ -99,7 +100,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Binds one VpnFragment method to a flow of view state; kind 0 handles connection status, 1 the
@@ -68,7 +69,7 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
 
     @Override
     public final Object transform(Object obj, Continuation continuation2) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VpnFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {

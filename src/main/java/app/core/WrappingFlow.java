@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 
 public final class WrappingFlow implements ResultProcessor {
     public final ResultProcessor upstream;
@@ -15,8 +16,8 @@ public final class WrappingFlow implements ResultProcessor {
     public final Object process(Transformer transformer, Continuation continuation) {
         // The shared reference starts at NO_VALUE, so the collector can tell when nothing has been
         // emitted yet.
-        MutableRef mutableRef = new MutableRef();
-        mutableRef.value = IoUtils.NO_VALUE;
+        Ref.ObjectRef mutableRef = new Ref.ObjectRef();
+        mutableRef.element = IoUtils.NO_VALUE;
         Object process = this.upstream.process(new ModeFlowCollector(this, mutableRef, transformer), continuation);
         // The suspension marker is passed through. Otherwise completion is reported as Unit.
         return process == CoroutineSingletons.COROUTINE_SUSPENDED ? process : Unit.INSTANCE;

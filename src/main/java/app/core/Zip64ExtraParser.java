@@ -2,23 +2,25 @@ package app.core;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Called once per extra field of an entry with its header id and data length. It updates the
  * shared refs in place.
  */
-public final class Zip64ExtraParser extends AbstractIdSupplier implements TwoArgFunction {
-    public final BooleanRef $hasZip64Extra;
+public final class Zip64ExtraParser extends Lambda<Object> implements TwoArgFunction {
+    public final Ref.BooleanRef $hasZip64Extra;
     public final long $requiredZip64ExtraLength;
-    public final LongRef $size;
+    public final Ref.LongRef $size;
     public final BufferHolder $this_readEntry;
-    public final LongRef $compressedSize;
-    public final LongRef $offset;
-    public final MutableRef $modifiedAtMillis;
-    public final MutableRef $atime;
-    public final MutableRef $ctime;
+    public final Ref.LongRef $compressedSize;
+    public final Ref.LongRef $offset;
+    public final Ref.ObjectRef $modifiedAtMillis;
+    public final Ref.ObjectRef $atime;
+    public final Ref.ObjectRef $ctime;
 
-    public Zip64ExtraParser(BooleanRef hasZip64Extra, long requiredZip64ExtraLength, LongRef size, BufferHolder bufferHolder, LongRef compressedSize, LongRef offset, MutableRef modifiedAtMillis, MutableRef atime, MutableRef ctime) {
+    public Zip64ExtraParser(Ref.BooleanRef hasZip64Extra, long requiredZip64ExtraLength, Ref.LongRef size, BufferHolder bufferHolder, Ref.LongRef compressedSize, Ref.LongRef offset, Ref.ObjectRef modifiedAtMillis, Ref.ObjectRef atime, Ref.ObjectRef ctime) {
         super(2);
         this.$hasZip64Extra = hasZip64Extra;
         this.$requiredZip64ExtraLength = requiredZip64ExtraLength;
@@ -51,18 +53,18 @@ public final class Zip64ExtraParser extends AbstractIdSupplier implements TwoArg
             }
             // A second zip64 field in one entry is rejected rather than allowed to overwrite the
             // values already read.
-            if (this.$hasZip64Extra.value) {
+            if (this.$hasZip64Extra.element) {
                 throw new IOException("bad zip: zip64 extra repeated");
             }
-            this.$hasZip64Extra.value = true;
+            this.$hasZip64Extra.element = true;
             if (j < this.$requiredZip64ExtraLength) {
                 throw new IOException("bad zip: zip64 extra too short");
             }
             // 4294967295 (0xFFFFFFFF) is the zip64 marker. Only fields carrying it are read from
             // the extra, in the order size, compressed size, offset.
-            this.$size.value = this.$size.value == 4294967295L ? this.$this_readEntry.readLongLe() : this.$size.value;
-            this.$compressedSize.value = this.$compressedSize.value == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
-            this.$offset.value = this.$offset.value == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
+            this.$size.element = this.$size.element == 4294967295L ? this.$this_readEntry.readLongLe() : this.$size.element;
+            this.$compressedSize.element = this.$compressedSize.element == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
+            this.$offset.element = this.$offset.element == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -26,32 +26,32 @@ import app.core.BindingUtils;
 import app.core.CommonUtils;
 import app.core.Computation;
 import app.core.CoroutineLaunchersKt;
-import app.core.CoroutineScopeHolder;
 import app.core.CoroutineUtils;
 import app.core.DispatcherDefaults;
 import app.core.HorizontalViewBinding;
 import app.core.IoUtils;
-import app.core.ScopeContext;
-import app.core.ScopeOwner;
 import app.core.SnackbarData;
 import app.core.SnackbarHolder;
 import app.core.SnackbarLayoutListener;
 import app.core.SnackbarUpdateSuspendLambda;
 import app.core.SuspendContinuation;
-import app.core.SuspendMarkers;
 import app.core.TextChecks;
 import app.core.ThemeUtils;
 import kotlin.Unit;
 import app.core.VerticalViewBinding;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Snackbar card with a vertical and a horizontal layout variant; only one of them is a child at a
  * time, and the getters below follow isVerticalLayout.
  */
-public final class RichSnackbarView extends MaterialCardView implements ScopeOwner {
+public final class RichSnackbarView extends MaterialCardView implements CoroutineScope {
     public static final int DEFAULT_STYLE_ATTR;
-    public final CoroutineScopeHolder coroutineScope;
-    public final ScopeContext coroutineContext;
+    public final CompletableJob coroutineScope;
+    public final CoroutineContext coroutineContext;
     public final ArrayList dismissCallbacks;
     public final AccelerateInterpolator accelerateInterpolator;
     public final DecelerateInterpolator decelerateInterpolator;
@@ -189,7 +189,7 @@ public final class RichSnackbarView extends MaterialCardView implements ScopeOwn
     }
 
     @Override
-    public ScopeContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
@@ -322,7 +322,7 @@ public final class RichSnackbarView extends MaterialCardView implements ScopeOwn
             view.getRootLayout().addOnLayoutChangeListener(new SnackbarLayoutListener(view, suspendContinuation, data));
         }
         final Object result = suspendContinuation.getResult();
-        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : unit;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
     }
 
     // A button with text that takes more than a third of the root width.

@@ -23,7 +23,6 @@ import app.core.CoroutineContextHolder2;
 import app.core.CoroutineScopeOwner;
 import app.core.DispatcherDefaults;
 import app.core.DrawableLoader;
-import app.core.ExecutionContext;
 import app.core.ExtensionsKt;
 import app.core.FocusChangeCallback;
 import app.core.IterableUtils;
@@ -36,6 +35,7 @@ import app.core.OnClickHandler;
 import app.core.TextWatcherCallback;
 import app.core.ViewBindingUtils;
 import app.core.ViewSetup;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Six digit cells backed by one hidden edit text; the cells only display what the edit text holds.
@@ -194,7 +194,7 @@ public final class NumberInputView extends ConstraintLayout implements Coroutine
     }
 
     @Override
-    public ExecutionContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return scope.coroutineContext;
     }
 

@@ -17,11 +17,11 @@ import app.core.AnimationUtils;
 import app.core.CommonUtils;
 import app.core.CoroutineFactory;
 import app.core.EnumValueList;
-import app.core.EnumValues;
 import app.core.ResourcesCache;
 import app.core.TagData;
 import app.core.ThemeUtils;
 import app.core.ViewSetup;
+import kotlin.enums.EnumEntries;
 
 /**
  * Text label with a rounded background, an optional 16 dp icon at the start, and size presets.
@@ -37,7 +37,7 @@ public final class TagView extends AppCompatTextView {
         MEDIUM(R.drawable.shape_rounded_rectangle_s, CommonUtils.dpToPx(8), CommonUtils.dpToPx(4), R.style.TextAppearance_Body1_Bold, CommonUtils.dpToPx(4)),
         SMALL(R.drawable.shape_rounded_rectangle_xs, CommonUtils.dpToPx(6), CommonUtils.dpToPx(3), R.style.TextAppearance_Caption2_Medium, CommonUtils.dpToPx(2));
 
-        private static final EnumValues entries = AnimationUtils.enumEntries(values());
+        private static final EnumEntries entries = AnimationUtils.enumEntries(values());
         private final int backgroundResId;
         private final int drawableStartPadding;
         private final int horizontalPadding;
@@ -52,7 +52,7 @@ public final class TagView extends AppCompatTextView {
             this.drawableStartPadding = drawableStartPadding;
         }
 
-        public static EnumValues getEntries() {
+        public static EnumEntries getEntries() {
             return entries;
         }
 

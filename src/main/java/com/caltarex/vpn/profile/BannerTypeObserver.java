@@ -2,16 +2,16 @@ package com.caltarex.vpn.profile;
 
 import android.view.View;
 
-import app.core.AdaptedFunctionReference;
 import app.core.CallbackMarker2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.FragmentProfileSettingsBinding;
-import app.core.FunctionAdapter;
-import app.core.FunctionSignature;
 import app.core.Intrinsics;
 import app.core.Transformer;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 // Applies banner type updates to the fragment's banners, acting as a reference to setBanner
 public final class BannerTypeObserver implements Transformer, FunctionAdapter {
@@ -22,7 +22,7 @@ public final class BannerTypeObserver implements Transformer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionSignature getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new AdaptedFunctionReference(2, this.fragment, ProfileSettingsFragment.class, "setBanner", "setBanner(Lcom/caltarex/vpn/profile/VpnProfileSettingsViewModel$BannerType;)V", 4);
     }
 

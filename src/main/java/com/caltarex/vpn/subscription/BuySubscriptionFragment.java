@@ -45,7 +45,7 @@ import app.core.KotlinHelpers;
 import app.core.LayoutDirectionUtils;
 import kotlin.LazyThreadSafetyMode;
 import app.core.LazyNavArgs;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LazyViewModel;
 import app.core.LifecycleScope;
 import app.core.ListUtils;
@@ -107,7 +107,7 @@ public final class BuySubscriptionFragment extends FragmentHost {
         this.bindingProperty = ViewSetup.viewBinding(this, ViewBinder.INSTANCE, new DispatchLambda(5));
         ClickAction viewModelFactory = new ClickAction(this, 0);
         FragmentProducer ownerProducer = new FragmentProducer(this, 1);
-        LazyValue ownerLazy = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 3));
+        Lazy ownerLazy = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 3));
         KClass viewModelClass = ReflectionHelper.kotlinClass(VpnPremiumViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy, 4);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(ownerLazy, 5);

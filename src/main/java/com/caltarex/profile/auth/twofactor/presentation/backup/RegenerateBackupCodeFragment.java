@@ -18,7 +18,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import app.core.LazyInitializer;
 import kotlin.LazyThreadSafetyMode;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LazyViewModel;
 import app.core.NavArgsProperty;
 import app.core.OnClickHandler;
@@ -71,7 +71,7 @@ public final class RegenerateBackupCodeFragment extends FragmentHost {
         RegenerateFragmentProvider ownerProducer = new RegenerateFragmentProvider(this, 1);
         // The owner is resolved lazily without synchronization, so it must be first touched on the
         // main thread.
-        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(ownerProducer, 5));
+        Lazy owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(ownerProducer, 5));
         KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(RegenerateBackupCodeViewModel.class);
         ViewModelOwnerFunctions storeProducer = new ViewModelOwnerFunctions(owner, 2);
         ViewModelOwnerFunctions extrasProducer = new ViewModelOwnerFunctions(owner, 3);

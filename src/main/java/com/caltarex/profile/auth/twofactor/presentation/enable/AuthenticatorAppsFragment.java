@@ -24,7 +24,7 @@ import app.core.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LazyViewModel;
 import app.core.NavArgsProperty;
 import app.core.PropertyReference;
@@ -61,7 +61,7 @@ public final class AuthenticatorAppsFragment extends FragmentHost {
         AuthenticatorAppsFragmentProvider ownerProducer = new AuthenticatorAppsFragmentProvider(this, 1);
         // The store owner is resolved once, on first use of the view model, with no
         // synchronization.
-        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 1));
+        Lazy owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 1));
         KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(AuthenticatorAppsViewModel.class);
         ViewModelOwnerLambdas storeProducer = new ViewModelOwnerLambdas(owner, 0);
         ViewModelOwnerLambdas extrasProducer = new ViewModelOwnerLambdas(owner, 1);

@@ -25,7 +25,7 @@ import app.core.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LazyViewModel;
 import app.core.LifecycleScope;
 import app.core.NavArgsProperty;
@@ -73,7 +73,7 @@ public final class AuthenticatorPrivateKeyFragment extends FragmentHost {
         super(R.layout.fragment_authenticator_private_key);
         FragmentFactoryProvider factoryProducer = new FragmentFactoryProvider(this, 2);
         PrivateKeyFragmentProvider ownerProducer = new PrivateKeyFragmentProvider(this, 1);
-        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 2));
+        Lazy owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 2));
         KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(PrivateKeyViewModel.class);
         ViewModelOwnerLambdas storeProducer = new ViewModelOwnerLambdas(owner, 2);
         ViewModelOwnerLambdas extrasProducer = new ViewModelOwnerLambdas(owner, 3);

@@ -26,7 +26,7 @@ import app.core.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LazyViewModel;
 import app.core.MappedFlow;
 import app.core.OnClickHandler;
@@ -61,7 +61,7 @@ public final class EnterConfirmationCodeFragment extends FragmentHost {
         // The owner producer is wrapped in a lazy value, so the view model store is looked up only
         // when first needed.
         StoreOwnerProvider ownerProducer = new StoreOwnerProvider(this, 12);
-        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 13));
+        Lazy owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 13));
         KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(EnterConfirmationCodeViewModel.class);
         ViewModelOwnerLambdas storeProducer = new ViewModelOwnerLambdas(owner, 12);
         ViewModelOwnerLambdas extrasProducer = new ViewModelOwnerLambdas(owner, 13);

@@ -19,7 +19,7 @@ import app.core.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LazyViewModel;
 import app.core.OnClickHandler;
 import app.core.PasswordLoadingCoroutine;
@@ -58,7 +58,7 @@ public final class EnterPasswordFragment extends FragmentHost {
     public EnterPasswordFragment() {
         super(R.layout.fragment_enter_password);
         StoreOwnerProvider ownerProducer = new StoreOwnerProvider(this, 14);
-        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 15));
+        Lazy owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer, 15));
         KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(EnterPasswordViewModel.class);
         ViewModelOwnerLambdas storeProducer = new ViewModelOwnerLambdas(owner, 14);
         ViewModelOwnerLambdas extrasProducer = new ViewModelOwnerLambdas(owner, 15);

@@ -17,7 +17,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import app.core.LazyInitializer;
 import kotlin.LazyThreadSafetyMode;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LazyViewModel;
 import app.core.NavArgsProperty;
 import app.core.OnClickHandler;
@@ -58,7 +58,7 @@ public final class SaveBackupCodeFragment extends FragmentHost {
     public SaveBackupCodeFragment() {
         super(R.layout.fragment_save_backup_code);
         SaveBackupCodeFragmentProvider ownerProducer = new SaveBackupCodeFragmentProvider(this, 1);
-        LazyValue owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(ownerProducer, 7));
+        Lazy owner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(ownerProducer, 7));
         KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(SaveBackupCodeViewModel.class);
         ViewModelOwnerFunctions storeProducer = new ViewModelOwnerFunctions(owner, 4);
         ViewModelOwnerFunctions extrasProducer = new ViewModelOwnerFunctions(owner, 5);
