@@ -1,0 +1,18 @@
+// Stand-in for Bugsnag's com.bugsnag.android.SharedPrefMigrator, which reads the device id older
+// notifier versions kept in the "com.bugsnag.android" shared preferences.
+package com.bugsnag.android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SharedPrefMigrator {
+    private final SharedPreferences prefs;
+
+    public SharedPrefMigrator(Context context) {
+        this.prefs = context.getSharedPreferences("com.bugsnag.android", Context.MODE_PRIVATE);
+    }
+
+    public String loadDeviceId(boolean requestInternal) {
+        return prefs.getString(requestInternal ? "install.iud.internal" : "install.iud", null);
+    }
+}
