@@ -15,7 +15,7 @@ import com.amplitude.core.Amplitude as KotlinAmplitude
 class Analytics {
 
     private val consentChecker: ConsentChecker = GlobalContext.get().get()
-    private val identityPreferences = IdentityPreferences
+    private val identityPreferences = IdentityPreferences.INSTANCE
     private val lazyState = lazy { SharedCache.get() }
     private val deviceIdStore: MediaBrowserService = GlobalContext.get().get()
 
@@ -84,6 +84,33 @@ class Analytics {
         scope.launch { appService<AnalyticsHost>()?.send(event) }
     }
 
+    // The names other callers post events under; all go through sendEvents and its consent check.
+    fun log(event: AnalyticsEvent, isEssential: Boolean) = sendEvents(event, isEssential)
+
+    fun logEvent(event: AnalyticsEvent, isEssential: Boolean) = sendEvents(event, isEssential)
+
+    fun post(event: AnalyticsEvent, isEssential: Boolean) = sendEvents(event, isEssential)
+
+    fun track(event: AnalyticsEvent, isEssential: Boolean) = sendEvents(event, isEssential)
+
+    fun tryTrack(event: AnalyticsEvent, isEssential: Boolean) = sendEvents(event, isEssential)
+
+    fun sendEvent(event: AnalyticsEvent, isEssential: Boolean) = sendEvents(event, isEssential)
+
+    /**
+     * The host registered in the container when this instance was made, or null without one.
+     */
+    @JvmField
+    val host: AnalyticsHost? = appService<AnalyticsHost>()
+
+    /**
+     * The wait for a device id that initialize started, if it is still the current one.
+     */
+    val initJob: Job?
+        get() = deviceIdJob
+
+    suspend fun fetchId(): String = awaitDeviceId()
+
     suspend fun updateUserProperties(userProperties: Deferred<List<UserProperty>>, isEssential: Boolean) {
         if (!consentChecker.isConsentRequired(isEssential)) {
             // Cancelled so the deferred's work stops when its result will not be used.
@@ -113,7 +140,11 @@ class Analytics {
         amplitude?.flush()
     }
 
-    companion object {
+    companion object : AnalyticsCompanion {
+        private val instance by lazy { Analytics() }
+
+        fun getInstance(): Analytics = instance
+
         private val sharedCache by lazy { SharedCache.get() }
         const val LOG_TAG = "Analytics"
         private const val DEVICE_ID_CHECK_PERIOD_MS = 50L

@@ -252,7 +252,7 @@ class CallbackDispatcher(
                 val server = listItem.server
                 val serverId = server.id
                 val origin = viewModel.serverLogger
-                val event = AnalyticsEvent(serverId, 26, false)
+                val event = OutputPrefixType(serverId, 26, false)
                 origin.analytics.log(event, false)
                 val vpnManager = VpnManagerProvider.vpnManager()
                 vpnManager.prepare()

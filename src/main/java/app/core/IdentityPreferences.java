@@ -110,6 +110,10 @@ public final class IdentityPreferences {
         return (String) currentAnalyticsIdPref.getValue(this, property);
     }
 
+    public final void setCurrentAnalyticsId(String value) {
+        currentAnalyticsIdPref.setValue(this, propertyReferences[2], value);
+    }
+
     // The names other callers use for the instance, the property list and the installation id.
     public static final IdentityPreferences INSTANCE = instance;
     public static final CallbackMarker2[] delegates = propertyReferences;

@@ -14,7 +14,7 @@ import com.caltarex.resources.R as ResR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.core.Analytics
-import app.core.AnalyticsEvent
+import app.core.ProfileEventKeys
 import app.core.FeedbackEmailSender
 import app.core.FragmentFeedbackBinding
 import app.core.FragmentHost
@@ -138,7 +138,7 @@ class FeedbackFragment : FragmentHost(R.layout.fragment_feedback), View.OnClickL
         if (view.id == R.id.sendFeedbackButton) {
             // The analytics event is sent on every tap, before any validation.
             val analytics = Analytics.getInstance()
-            analytics.sendEvents(AnalyticsEvent(25), false)
+            analytics.sendEvents(ProfileEventKeys(25), false)
 
             with(binding) {
                 // Each field is checked only after the previous one passed.

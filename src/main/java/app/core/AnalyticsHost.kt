@@ -1,0 +1,37 @@
+package app.core
+
+import com.amplitude.api.Amplitude
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.json.JSONObject
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Where analytics events end up: each event is logged with its name and parameters to the
+ * Amplitude client, which drops it while the user has opted out.
+ */
+class AnalyticsHost {
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    @JvmField
+    val context: CoroutineContext = SupervisorJob() + dispatcher
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(context)
+
+    fun send(event: AnalyticsEvent) {
+        val params = event.getParams()
+        // JSONObject keeps no null values, so a parameter without a value is left out.
+        val properties = params?.let { map ->
+            JSONObject().also { json ->
+                for ((key, value) in map) {
+                    if (key != null && value != null) json.put(key.toString(), value)
+                }
+            }
+        }
+        Amplitude.getInstance().logEvent(event.getEventName(), properties)
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value carried by an analytics event. Named through AnalyticsValue's accessors.
+ */
+public interface EventMarker extends AnalyticsValue {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An analytics value reported under a fixed key, such as the VPN protocol. Named through AnalyticsValue's accessors.
+ */
+public interface Keyed extends AnalyticsValue {
+}

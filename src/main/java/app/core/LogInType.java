@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The login method an auth event reports (email, google, facebook).
+ */
+public interface LogInType extends AnalyticsValue {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An analytics value reported by name. Named through AnalyticsValue's accessors.
+ */
+public interface NamedValue extends AnalyticsValue {
+}

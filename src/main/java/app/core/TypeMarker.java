@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A type reported to analytics. Named through AnalyticsValue's accessors.
+ */
+public interface TypeMarker extends AnalyticsValue {
+}
