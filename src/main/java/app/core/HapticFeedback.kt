@@ -1,3 +1,6 @@
+@file:JvmName("HapticFeedback")
+@file:JvmMultifileClass
+
 package app.core
 
 import android.content.Context
