@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -171,25 +173,25 @@ public abstract class AnimationUtils {
 
 
     @NonNull
-    public static AnalyticsTracker createLoader(@NonNull TrackerMode mode, @NonNull Computation initializer) {
-        AnalyticsTracker observer;
+    public static Lazy createLoader(@NonNull TrackerMode mode, @NonNull Computation initializer) {
+        Lazy observer;
         switch (mode.ordinal()) {
             case 0:
-                observer = (AnalyticsTracker) (new LazyValue(initializer));
+                observer = (Lazy) (new LazyValue(initializer));
                 break;
             case 1:
                 ScopedTracker scopedTracker = new ScopedTracker();
                 ServiceLocator scopedValue = ServiceLocator.CHANNEL_DEBUG;
                 scopedTracker.initializer = initializer;
                 scopedTracker.value = scopedValue;
-                observer = (AnalyticsTracker) scopedTracker;
+                observer = (Lazy) scopedTracker;
                 break;
             case 2:
                 SharedTracker sharedTracker = new SharedTracker();
                 ServiceLocator sharedValue = ServiceLocator.CHANNEL_DEBUG;
                 sharedTracker.initializer = initializer;
                 sharedTracker.value = sharedValue;
-                observer = (AnalyticsTracker) sharedTracker;
+                observer = (Lazy) sharedTracker;
                 break;
             default:
                 throw new CancellationException2();

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import java.io.Serializable;
 
 /**
  * Computes its value once, on first getValue, using double-checked locking. A sentinel marks the
  * value as not yet computed.
  */
-public final class LazyValue implements AnalyticsTracker, Serializable {
+public final class LazyValue implements Lazy, Serializable {
   public volatile Object cachedValue;
   public Computation initializer;
   public final Object lock;
@@ -17,7 +19,7 @@ public final class LazyValue implements AnalyticsTracker, Serializable {
     this.lock = this;
   }
 
-  @Override // app.core.AnalyticsTracker
+  @Override // kotlin.Lazy
   public final Object getValue() {
     Object obj;
     // Fast path: once the value is set, no lock is taken.
@@ -39,6 +41,12 @@ public final class LazyValue implements AnalyticsTracker, Serializable {
       }
     }
     return obj;
+  }
+
+  // Set once the sentinel has been replaced by a computed value.
+  @Override // kotlin.Lazy
+  public final boolean isInitialized() {
+    return this.cachedValue != ServiceLocator.CHANNEL_DEBUG;
   }
 
   @Override

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
+
 public final class ViewModelStoreProvider extends AbstractIdSupplier implements Computation {
     // Even kinds yield the owner's store, odd kinds its default creation extras.
     public final int kind;
     public final Object owner;
 
-    public ViewModelStoreProvider(AnalyticsTracker analyticsTracker, int i) {
+    public ViewModelStoreProvider(Lazy analyticsTracker, int i) {
         super(0);
         this.kind = i;
         this.owner = analyticsTracker;
@@ -29,9 +31,9 @@ public final class ViewModelStoreProvider extends AbstractIdSupplier implements 
             case 24:
             case 26:
             case 28:
-                return ((ViewModelStoreOwner) ((AnalyticsTracker) this.owner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
             default: {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((AnalyticsTracker) this.owner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 CreationExtrasOwner extrasOwner;
                 if (value instanceof CreationExtrasOwner) {
                     extrasOwner = (CreationExtrasOwner) value;

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 
 import com.caltarex.vpn.R;
 
-import app.core.AnalyticsTracker;
+import kotlin.Lazy;
 import app.core.AnimationUtils;
 import app.core.CallbackMarker2;
 import app.core.CollectBannerState;
@@ -62,7 +62,7 @@ public final class VpnFragment extends FragmentHost {
         final OwnerProducer uy = new OwnerProducer(this, 25);
         // LazyMode.NONE means the owner lookup is not synchronized, so the view model must be
         // first read on the main thread.
-        AnalyticsTracker lazyOwner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(uy, 26));
+        Lazy lazyOwner = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(uy, 26));
         KClass viewModelClass = ReflectionFactory.kotlinClass(VpnViewModel.class);
         OwnerLambda storeProducer = new OwnerLambda(lazyOwner, 15);
         OwnerLambda factoryProducer = new OwnerLambda(lazyOwner, 16);

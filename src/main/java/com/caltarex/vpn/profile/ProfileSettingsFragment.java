@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.caltarex.profile.navigation.AuthorizedProfileAction;
 import com.caltarex.vpn.R;
 
-import app.core.AnalyticsTracker;
+import kotlin.Lazy;
 import app.core.AnimationUtils;
 import app.core.AuthorizedActionTask;
 import app.core.CallbackMarker2;
@@ -68,7 +68,7 @@ public final class ProfileSettingsFragment extends FragmentHost {
         this.bindingDelegate = ViewSetup.viewBinding(this, ProfileSettingsBindingFactory.INSTANCE, new DispatchLambda(9));
         final FragmentLambda ownerProducer = new FragmentLambda(this, 1);
         // LazyMode.NONE: the view model must first be resolved on the main thread.
-        AnalyticsTracker lazyViewModel = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 4));
+        Lazy lazyViewModel = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 4));
         KClass viewModelClass = ReflectionFactory.kotlinClass(VpnProfileSettingsViewModel.class);
         OwnerLambda storeProducer = new OwnerLambda(lazyViewModel, 0);
         OwnerLambda factoryProducer = new OwnerLambda(lazyViewModel, 1);

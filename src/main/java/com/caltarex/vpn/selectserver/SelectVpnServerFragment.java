@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.caltarex.vpn.R;
 
-import app.core.AnalyticsTracker;
+import kotlin.Lazy;
 import app.core.AnimationUtils;
 import app.core.BindingPropertyReference;
 import app.core.CallbackDispatcher;
@@ -49,7 +49,7 @@ public final class SelectVpnServerFragment extends FragmentHost {
         ViewModelCreator ownerProvider = new ViewModelCreator(this, 10);
         // LazyMode.NONE resolves the owner on first use without synchronization, so the view model
         // must only be touched from the main thread.
-        final AnalyticsTracker owner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 11));
+        final Lazy owner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 11));
         final KClass kClassRef = ReflectionFactory.kClass(VpnServerListViewModel.class);
         final StoreLambda storeLambda = new StoreLambda(owner$delegate, 6);
         final StoreLambda storeLambda2 = new StoreLambda(owner$delegate, 7);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.AnalyticsTracker;
+import kotlin.Lazy;
 import app.core.AnimationUtils;
 import app.core.BindingPropertyReference;
 import app.core.CallbackDispatcher;
@@ -62,7 +62,7 @@ public final class PrivacySettingsFragment extends FragmentHost {
     public PrivacySettingsFragment() {
         super(R.layout.fragment_privacy_settings);
         OwnerProducer ownerProvider = new OwnerProducer(this, 29);
-        final AnalyticsTracker viewModelStoreOwner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 0));
+        final Lazy viewModelStoreOwner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 0));
         this.viewModel$delegate = new ViewModelDelegate(ReflectionFactory.kClass(PrivacySettingsViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner$delegate, 24), new ExtrasLambda(18, this, viewModelStoreOwner$delegate), new ViewModelStoreProvider(viewModelStoreOwner$delegate, 25));
     }
 

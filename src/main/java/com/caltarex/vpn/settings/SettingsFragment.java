@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.caltarex.vpn.R;
 
-import app.core.AnalyticsTracker;
+import kotlin.Lazy;
 import app.core.AnimationUtils;
 import app.core.BindingPropertyReference;
 import app.core.CoroutineFactory;
@@ -43,7 +43,7 @@ public final class SettingsFragment extends FragmentHost {
     public SettingsFragment() {
         super(R.layout.fragment_settings);
         ViewModelCreator ownerProvider = new ViewModelCreator(this, 13);
-        final AnalyticsTracker owner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 14));
+        final Lazy owner$delegate = AnimationUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(ownerProvider, 14));
         final KClass kClassRef = ReflectionFactory.kClass(SettingsViewModel.class);
         final StoreLambda storeLambda = new StoreLambda(owner$delegate, 9);
         final StoreLambda storeLambda2 = new StoreLambda(owner$delegate, 10);

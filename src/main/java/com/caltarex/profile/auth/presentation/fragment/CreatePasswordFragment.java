@@ -11,7 +11,7 @@ import com.caltarex.profile.auth.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.core.AccountViewModel;
-import app.core.AnalyticsTracker;
+import kotlin.Lazy;
 import app.core.AuthManager;
 import app.core.CallbackDispatcher;
 import app.core.CallbackMarker2;
@@ -75,7 +75,7 @@ public final class CreatePasswordFragment extends FragmentHost implements View.O
     public CreatePasswordFragment() {
         super(R.layout.fragment_profile_create_password);
         FragmentLambda ownerProducer = new FragmentLambda(this, 2);
-        AnalyticsTracker lazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelegateLambda(ownerProducer, 6));
+        Lazy lazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelegateLambda(ownerProducer, 6));
         KClass authClass = Reflection.getOrCreateKotlinClass(AuthManager.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazy, 6);
         ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(lazy, 7);

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.net.URLEncoder;
 import java.util.UUID;
 
-import app.core.AnalyticsTracker;
+import kotlin.Lazy;
 import app.core.AppUtils;
 import app.core.CallbackMarker2;
 import app.core.CollectEventCoroutine3;
@@ -66,7 +66,7 @@ public final class FacebookAuthFragment extends FragmentHost {
     public FacebookAuthFragment() {
         super(R.layout.fragment_modal_window);
         DelegateLambda ownerProducer = new DelegateLambda(this, 16);
-        AnalyticsTracker lazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelegateLambda(ownerProducer, 17));
+        Lazy lazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelegateLambda(ownerProducer, 17));
         KClass authClass = Reflection.getOrCreateKotlinClass(FacebookAuthRequest.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazy, 16);
         ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(lazy, 17);
