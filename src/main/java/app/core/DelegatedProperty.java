@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Reference to a delegated property of a screen (its view binding), handed to the delegate as the
- * property read.
+ * Reference to a delegated property, handed to its delegate's getValue; the app also keeps these
+ * in CallbackMarker2 arrays.
  */
-public interface DelegatedProperty extends CallbackMarker2 {
+public interface DelegatedProperty extends KProperty<Object>, CallbackMarker2 {
 }
