@@ -4,7 +4,9 @@ import kotlin.reflect.KProperty;
 
 /**
  * Reference to a delegated property, handed to its delegate's getValue; the app also keeps these
- * in CallbackMarker2 arrays.
+ * in CallbackMarker2 arrays. KProperty is raw, as on Kotlin's property reference classes, so that
+ * those can implement this.
  */
-public interface DelegatedProperty extends KProperty<Object>, CallbackMarker2 {
+@SuppressWarnings("rawtypes")
+public interface DelegatedProperty extends KProperty, CallbackMarker2 {
 }
