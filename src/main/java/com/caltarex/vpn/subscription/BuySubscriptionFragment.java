@@ -22,7 +22,7 @@ import java.util.Arrays;
 import app.core.Advantage;
 import app.core.AdvantageDiffCallback;
 import app.core.Analytics;
-import app.core.AnalyticsEntryPoint;
+import app.core.EntryPoint;
 import app.core.AnalyticsScreen;
 import app.core.BindingPropertyReference;
 import app.core.BuySubscriptionFragmentArgs;
@@ -256,7 +256,7 @@ public final class BuySubscriptionFragment extends FragmentHost {
         CommonUtils.checkNotNullParameter(entryPoint, "entryPoint");
         // The mapper must return an analytics entry point for every entry point reaching this
         // screen. A null result fails the following check.
-        AnalyticsEntryPoint analyticsEntryPoint = PremiumEntryPointMapper.map(entryPoint);
+        EntryPoint analyticsEntryPoint = PremiumEntryPointMapper.toPromoConfig(entryPoint);
         CommonUtils.checkNotNull(analyticsEntryPoint);
         long timestamp = ((TimeProvider) screenLogger.timeProvider).currentTimeMillis();
         AnalyticsScreen screen = new AnalyticsScreen(24);
