@@ -141,9 +141,10 @@ class Analytics {
     }
 
     companion object : AnalyticsCompanion {
-        private val instance by lazy { Analytics() }
+        // Named apart from getInstance, whose JVM name the delegated property's getter would take.
+        private val sharedInstance by lazy { Analytics() }
 
-        fun getInstance(): Analytics = instance
+        fun getInstance(): Analytics = sharedInstance
 
         private val sharedCache by lazy { SharedCache.get() }
         const val LOG_TAG = "Analytics"

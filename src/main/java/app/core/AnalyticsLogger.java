@@ -18,7 +18,7 @@ public final class AnalyticsLogger {
             case EMAIL -> new UrlCodec(19);
             case GOOGLE -> new ProviderFactory(20);
             case FACEBOOK -> new TrackingEvent(20);
-            default -> throw new Jh();
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
 
         // Flag 0 marks this AuthEvent as the provider event, distinct from flag 1 used by

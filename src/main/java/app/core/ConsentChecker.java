@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Regex;
+
 public final class ConsentChecker {
     public final PermissionHelper settings;
     public final PrivacyPreferences privacyPreferences;
@@ -16,10 +18,10 @@ public final class ConsentChecker {
 
     public final boolean isConsentRequired(boolean enabled) {
         PermissionHelper settings = this.settings;
-        ((AppConfig) settings.appConfig).getClass();
+        ((AppConfig) settings.primary).getClass();
         // The version regex gates the whole check. Unless it matches "2.5.2", the result is false
         // whatever enabled says.
-        if (!((Regex) settings.versionRegex).matches("2.5.2")) {
+        if (!((Regex) settings.secondary).matches("2.5.2")) {
             return false;
         }
         // After a match, either the caller's flag or the UX improvement program setting is enough.

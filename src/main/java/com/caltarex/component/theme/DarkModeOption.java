@@ -5,7 +5,7 @@ import com.caltarex.resources.R;
 import app.core.AnalyticsValue;
 import app.core.Cj0;
 import app.core.EnumCompanion;
-import app.core.Jh;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.ProviderFactory;
 import app.core.TrackingEvent;
 import app.core.UrlCodec;
@@ -48,7 +48,7 @@ public enum DarkModeOption {
             value = new UrlCodec(4);
             break;
          default:
-            throw new Jh();
+            throw new NoWhenBranchMatchedException();
       }
 
       return value;

@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntries;
 import app.core.LogInType;
 import app.core.ProviderFactory;
 import app.core.TrackingEvent;
-import app.core.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.UrlCodec;
 
 /**
@@ -41,7 +41,7 @@ public final class ProfileLogger {
                 // Unreachable while every constant is handled above. Adding a constant without adding
                 // a case throws at runtime.
                 default:
-                    throw new UnexpectedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
