@@ -107,22 +107,22 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
                 this.secondary = HashMap<Any?, Any?>()
             }
             3 -> {
-                val settings = (Injection.current().scopeHolder as DependencyScope).registry.get(ClassReferences.of(AppSettings::class.java), null) as AppSettings
+                val settings = (Injection.current().scopeHolder as DependencyScope).registry.get(ClassReferences.of(AppConfig::class.java), null) as AppConfig
                 this.primary = settings
-                this.secondary = PatternMatcher("\\d\\.\\d{1,2}+\\.\\d{1,2}+")
+                this.secondary = Regex("\\d\\.\\d{1,2}+\\.\\d{1,2}+")
             }
             8 -> {
                 this.primary = ArrayList<Any?>()
                 this.secondary = ArrayList<Any?>()
             }
             12 -> {
-                val logger = AuthEventLogger(1)
+                val logger = AnalyticsLogger(1)
                 val repository = ProfileRepository()
                 this.primary = logger
                 this.secondary = repository
             }
             14 -> {
-                val preferences = PreferencesStore.INSTANCE
+                val preferences = PreferenceStore.INSTANCE
                 val timeProvider = TimeProvider.INSTANCE
                 this.primary = preferences
                 this.secondary = timeProvider
@@ -130,11 +130,11 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
             16 -> {
                 // Exactly one chain per stage, so register and dispatchEvent find every stage in
                 // one map lookup.
-                this.primary = MapUtils.mapOf(
-                    KeyValuePair(PluginType.Before, PluginChain(ArrayList<EventPlugin>())),
-                    KeyValuePair(PluginType.Enrichment, PluginChain(ArrayList<EventPlugin>())),
-                    KeyValuePair(PluginType.Destination, PluginChain(ArrayList<EventPlugin>())),
-                    KeyValuePair(PluginType.Utility, PluginChain(ArrayList<EventPlugin>()))
+                this.primary = mapOf(
+                    Pair(PluginType.Before, PluginChain(ArrayList<EventPlugin>())),
+                    Pair(PluginType.Enrichment, PluginChain(ArrayList<EventPlugin>())),
+                    Pair(PluginType.Destination, PluginChain(ArrayList<EventPlugin>())),
+                    Pair(PluginType.Utility, PluginChain(ArrayList<EventPlugin>()))
                 )
             }
             else -> {
@@ -605,20 +605,20 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
             throw IllegalStateException("Email is required for OAuth login: sign up flow is not supported")
         }
         val result: LoginResult = if (error != null && error.code == 451) {
-            LoginUnavailable.INSTANCE
+            LoginUnavailable
         } else if (error != null && error.code == 403) {
-            LoginForbidden.INSTANCE
+            LoginForbidden
         } else if (user != null && response!!.error == null) {
             val method: LoginMethod = CommonUtils.toLoginMethod(loginData.serviceName)
             val newUser = response.isNewUser
             repository.saveUser(user, method, newUser ?: false)
-            LoginSuccess.INSTANCE
+            LoginSuccess
         } else {
-            LoginFailed.INSTANCE
+            LoginFailed
         }
         // Every returned result, success or not, is logged with the login method.
         val type: AuthType = Injection.toAuthType(CommonUtils.toLoginMethod(loginData.serviceName))
-        (this.primary as AuthEventLogger).logLogin(result.status, type)
+        (this.primary as AnalyticsLogger).logLoginAttempt(result.isSuccess, type)
         return result
     }
 

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * The failed state a worker reports when its work threw.
+ */
+public final class FailureResult extends WrappedRegistration {
+    public FailureResult(Throwable throwable) {
+        super(throwable);
+    }
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+import android.graphics.Insets;
+
+/**
+ * Insets kept independent of the platform class, so they can be compared and printed the same
+ * way on every API level.
+ */
+public final class InsetsValue {
+    public static final InsetsValue NONE = new InsetsValue(0, 0, 0, 0);
+
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    private InsetsValue(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public static InsetsValue of(int left, int top, int right, int bottom) {
+        if (left == 0 && top == 0 && right == 0 && bottom == 0) {
+            return NONE;
+        }
+        return new InsetsValue(left, top, right, bottom);
+    }
+
+    public static InsetsValue fromPlatform(Insets insets) {
+        return of(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    public Insets toPlatform() {
+        return Insets.of(left, top, right, bottom);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InsetsValue)) {
+            return false;
+        }
+        InsetsValue insets = (InsetsValue) other;
+        return left == insets.left && top == insets.top && right == insets.right && bottom == insets.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
+    }
+}

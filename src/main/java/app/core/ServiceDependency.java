@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a context-bound service needs besides its context.
+ */
+public interface ServiceDependency {
+}
