@@ -44,6 +44,11 @@ public final class Offers {
         return List.of(monthlyId, annualId);
     }
 
+    /** Length of the annual plan's free trial, which the billing stand-in sells as well. */
+    public synchronized int trialDays() {
+        return trialDays;
+    }
+
     /** {"offers":[...]} for the caller's language and application ("vpn" or "browser"). */
     synchronized JSONObject bundles(String language, String application) {
         String lang = language == null ? "en" : language.trim().toLowerCase(Locale.ROOT);

@@ -5,7 +5,7 @@ import com.caltarex.purchases.core.data.CompletedPurchaseType
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.ReplacementMode
-import app.core.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Starts a purchase of the requested subscription. If the user already has one, the new purchase
