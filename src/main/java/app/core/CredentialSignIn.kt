@@ -1,10 +1,19 @@
 package app.core
 
 import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialOption
+import androidx.credentials.CustomCredential as GoogleIdCredentialType
+import androidx.credentials.GetCredentialRequest as CredentialRequest
+import androidx.credentials.GetCredentialResponse as CredentialResponse
+import androidx.credentials.exceptions.GetCredentialCancellationException as CredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException as CredentialException
 import androidx.fragment.app.FragmentActivity
 import com.caltarex.profile.auth.R
 import com.caltarex.profile.core.data.auth.OAuthLoginData
 import com.caltarex.profile.core.data.auth.OAuthServiceName
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption as GoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as GoogleIdTokenData
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as CredentialParseException
 import java.util.UUID
 
 class CredentialSignIn {

@@ -1,0 +1,22 @@
+// Stand-in for Jetpack Credential Manager's androidx.credentials.exceptions.GetCredentialException:
+// why a sign-in gave no credential, named by a type string.
+package androidx.credentials.exceptions;
+
+public abstract class GetCredentialException extends Exception {
+    private final String type;
+    private final CharSequence errorMessage;
+
+    protected GetCredentialException(String type, CharSequence errorMessage) {
+        super(errorMessage == null ? null : errorMessage.toString());
+        this.type = type;
+        this.errorMessage = errorMessage;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public CharSequence getErrorMessage() {
+        return errorMessage;
+    }
+}
