@@ -7,12 +7,12 @@ public abstract class AppPrefs {
     private static final String SECURE_SHARED_PREFS_FILE_NAME = "secure_prefs";
     public static final String SHARED_PREFS_FILE_NAME = "alohaBrowser";
     public static final Object lock;
-    public static final EncryptedPrefsFactory mutex;
+    public static final Object mutex;
     public static CachedStore cachedStore;
     public static final SharedPreferences prefs;
 
     static {
-        Context context = ServiceLocator.appContext;
+        Context context = Intrinsics.appContext();
         if (context == null) {
             ViewDragCallback.throwUninitialized("context");
             throw null;
@@ -22,6 +22,6 @@ public abstract class AppPrefs {
         ViewDragCallback.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
         prefs = sharedPreferences;
         lock = new Object();
-        mutex = new EncryptedPrefsFactory();
+        mutex = new Object();
     }
 }

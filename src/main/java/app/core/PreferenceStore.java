@@ -8,11 +8,15 @@ import com.caltarex.core.preferences.Preferences;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Static access to the two preference stores; the single instance serves as the coroutine scope
  * for listener callbacks.
  */
-public final class PreferenceStore implements hk {
+public final class PreferenceStore implements CoroutineScope {
     public static final PreferenceStore INSTANCE = new PreferenceStore();
     public static final PreferenceStore instance = INSTANCE;
     /**
@@ -25,15 +29,15 @@ public final class PreferenceStore implements hk {
     private static final int integerHashCode = -2056817302;
     private static final int longHashCode = 398795216;
     private static final int floatHashCode = -527879800;
-    public final Ij scope;
+    public final CoroutineScope scope;
 
     public PreferenceStore() {
-        this.scope = Wl.c(mp.c);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.io);
     }
 
     @Override
-    public final Xj getCoroutineContext() {
-        return this.scope.e;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     public static void registerListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
@@ -82,16 +86,16 @@ public final class PreferenceStore implements hk {
                 break;
             case ENCRYPTION_ENABLED:
                 // The encrypted store is built once under AppPrefs.mutex and cached; first access
-                // fails if ServiceLocator.context is still null.
+                // fails while the app context is not set.
                 synchronized (AppPrefs.mutex) {
                     sharedPreferences = AppPrefs.cachedStore;
                     if (sharedPreferences == null) {
-                        Context context = ServiceLocator.context;
+                        Context context = Intrinsics.appContext();
                         if (context == null) {
                             ZG.i0("context");
                             throw null;
                         }
-                        EncryptedPrefs encryptedPrefs = EncryptedPrefsFactory.create(context);
+                        EncryptedPrefs encryptedPrefs = EncryptedPrefs.create(context);
                         sharedPreferences = encryptedPrefs;
                         AppPrefs.cachedStore = encryptedPrefs;
                     }
@@ -117,8 +121,8 @@ public final class PreferenceStore implements hk {
         synchronized (listenersLock) {
             Iterator it = registered.iterator();
             while (it.hasNext()) {
-                // One PreferenceChangeTask per listener goes to lb.M with this instance as scope.
-                lb.M(INSTANCE, null, null, new PreferenceChangeTask((SharedPreferences.OnSharedPreferenceChangeListener) it.next(), sharedPreferences, key, null), 3);
+                // One PreferenceChangeTask per listener is launched with this instance as scope.
+                CoroutineFactory.launch(INSTANCE, null, null, new PreferenceChangeTask((SharedPreferences.OnSharedPreferenceChangeListener) it.next(), sharedPreferences, key, null), 3);
             }
         }
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.caltarex.core.preferences.Preferences;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Install referrer and attribution preferences, stored unencrypted and exposed through delegates
  * built once at class load.
@@ -15,7 +17,7 @@ public final class ReferrerPreferences {
      * Stored referrer value when referrer lookup is not supported.
      */
     public static final String REFERRER_NOT_SUPPORTED = "unavailable";
-    public static final dJ[] properties;
+    public static final KProperty[] properties;
     public static final ReferrerPreferences instance;
     public static final PreferenceDelegate installReferrerPref;
 
@@ -25,7 +27,7 @@ public final class ReferrerPreferences {
         final FQ attributionCompletedProperty = new FQ(ReferrerPreferences.class, "isAttributionInstallRequestCompleted", "isAttributionInstallRequestCompleted()Z");
         // The array order, referrer then URL then completion flag, must match the delegates built
         // below.
-        properties = new dJ[] { installReferrerProperty, attributionUrlProperty, attributionCompletedProperty };
+        properties = new KProperty[] { installReferrerProperty, attributionUrlProperty, attributionCompletedProperty };
         instance = new ReferrerPreferences();
         final PreferenceStore store = PreferenceStore.INSTANCE;
         final Preferences.EncryptionMode encryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;

@@ -1,7 +1,7 @@
 package com.caltarex.core.preferences;
 
-import app.core.AnimationUtils;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds the storage mode of the app's preferences; callers use only the nested EncryptionMode.
@@ -18,7 +18,7 @@ public final class Preferences {
         ENCRYPTION_DISABLED,
         ENCRYPTION_ENABLED;
 
-        private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Read access to a property through its reference.
+ */
+public interface PropertyAccessor {
+    ReflectedMember getKotlinProperty();
+
+    Object invokeGetter(Object receiver);
+}
