@@ -1,10 +1,12 @@
 package app.core
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.net.VpnService
 import android.os.Build
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -25,6 +27,10 @@ import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.reflect.KClass as ClassRef
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.json.JSONArray
 import org.json.JSONException
@@ -304,7 +310,7 @@ abstract class AppUtils {
                     } catch (e: UnknownHostException) {
                         // The address stays null.
                     }
-                    addRoute(address, blockToAdd.prefixLength!!)
+                    addRoute(address!!, blockToAdd.prefixLength!!)
                 }
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
@@ -600,6 +606,35 @@ abstract class AppUtils {
             }
             return null
         }
+
+        /** The application context, for the code that reaches it through AppUtils. */
+        @JvmStatic
+        val context: Context
+            get() = Intrinsics.appContext()
+
+        /**
+         * Starts block on scope. mask is Kotlin's default-argument mask: bit 1 means the default
+         * context, bit 2 the default start.
+         */
+        @JvmStatic
+        fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+            CoroutineFactory.launch(scope, context, start, block, mask)
+
+        /** The colour a theme attribute points at, as resolved in the context's theme. */
+        @JvmStatic
+        fun resolveColor(context: Context, attrResId: Int): Int {
+            val value = TypedValue()
+            if (!context.theme.resolveAttribute(attrResId, value, true)) {
+                throw IllegalArgumentException(
+                    "${context.resources.getResourceName(attrResId)} is not set in the current theme"
+                )
+            }
+            return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
+        }
+
+        /** The emoji the platform renders consistently, read by reflection below API 34. */
+        @JvmStatic
+        fun createEmojiResultSet(): Set<*> = loadEmojiConsistencySet()
 
     }
 

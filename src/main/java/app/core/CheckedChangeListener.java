@@ -45,4 +45,8 @@ public interface CheckedChangeListener extends Function1<Object, Object> {
     default Object onSocialLinkClick(Object value) {
         return invoke(value);
     }
+
+    default Object handle(Object value) {
+        return invoke(value);
+    }
 }

@@ -67,11 +67,11 @@ class FeedbackEmailSender : BaseViewModel() {
         builder.append("\nosversion: ")
         builder.append(Build.VERSION.RELEASE)
         builder.append("\ndevicetype: ")
-        builder.append(AppUtils.getDeviceName())
+        builder.append(AppUtils.DeviceName)
         builder.append("\ncountry: ")
         builder.append(SessionProvider.country)
         builder.append("\nlanguage: ")
-        val context = ServiceLocator.context
+        val context = ServiceLocator.appContext
         val configuration = context.resources.configuration
         val localeList = configuration.locales
         // Only the first, highest-priority system locale is reported.

@@ -284,7 +284,7 @@ class ModuleHandler(val type: Int) : TypeAdapter, ScopeMarker, MenuCallback, Cha
                 return it
             }
 
-            val context = ServiceLocator.context
+            val context = ServiceLocator.appContext
             val simCountryIso: String? =
                 with (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager) {
                 // On multi-SIM devices that are roaming and not CDMA, the network country is used

@@ -17,9 +17,6 @@ public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSour
     public static final ServiceLocator CHANNEL_IO = new ServiceLocator(2);
     public static final ServiceLocator CHANNEL_MAIN = new ServiceLocator(3);
     public static Context appContext = null;
-    // The same application context under the name other callers read; set together with
-    // appContext when the app starts.
-    public static Context context = null;
     public static AppDatabase databaseInstance = null;
     public static final ServiceLocator CHANNEL_LOCK = new ServiceLocator(4);
     public static final ServiceLocator CHANNEL_VPN = new ServiceLocator(5);

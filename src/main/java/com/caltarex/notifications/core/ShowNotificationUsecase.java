@@ -27,7 +27,7 @@ public final class ShowNotificationUsecase {
 
     // Reads the globally stored context, failing if it has not been initialized yet.
     private static Context requireApplicationContext() {
-        Context context = ServiceLocator.context;
+        Context context = ServiceLocator.appContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;

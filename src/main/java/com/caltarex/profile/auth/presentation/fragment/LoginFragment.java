@@ -192,13 +192,13 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         LoginTextWatcher passwordTextWatcher = new LoginTextWatcher(this, 1);
         passwordEditText.addTextChangedListener(passwordTextWatcher);
         this.passwordWatcher = passwordTextWatcher;
-        // Any throwable while querying Play Services, including an unset ServiceLocator.context,
+        // Any throwable while querying Play Services, including an unset ServiceLocator.appContext,
         // turns into a failure, and the Google button is then hidden.
         Object fallback = null;
         Object result;
         try {
             GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
-            Context context = ServiceLocator.context;
+            Context context = ServiceLocator.appContext;
             if (context == null) {
                 CoreUtils.throwUninitializedProperty("context");
                 throw null;

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * A JSON format and the configuration its readers follow.
+ */
+public final class JsonFormat {
+    public final Configuration configuration;
+
+    public JsonFormat(Configuration configuration) {
+        this.configuration = configuration;
+    }
+
+    public static final class Configuration {
+        /** Whether the text may use the extended syntax (comments). */
+        public final boolean extendedSyntax;
+
+        public Configuration(boolean extendedSyntax) {
+            this.extendedSyntax = extendedSyntax;
+        }
+    }
+}
