@@ -52,6 +52,10 @@ public interface AnalyticsEvent extends AnalyticsValue {
     }
 
     default Map getAnalyticsProperties() {
+        return toMap();
+    }
+
+    default Map toMap() {
         return null;
     }
 

@@ -13,6 +13,8 @@ import java.util.concurrent.Executor;
 import javax.net.ssl.SSLSocket;
 
 public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSource, VpnClient, SocketProvider, ComponentFactory, PlatformDefaults, AnalyticsEvent, EdgeShape {
+    // The holder's own instance, for callers that pass the holder itself around.
+    public static final ServiceLocator INSTANCE = new ServiceLocator(0);
     public static final ServiceLocator CHANNEL_DEFAULT = new ServiceLocator(1);
     public static final ServiceLocator CHANNEL_IO = new ServiceLocator(2);
     public static final ServiceLocator CHANNEL_MAIN = new ServiceLocator(3);
@@ -201,6 +203,26 @@ public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSour
 
     public void getEdgePath(float length, float center, float interpolation, PathBuilder path) {
         path.lineTo(length, 0.0f);
+    }
+
+    // The edge-treatment names the subclasses override: a plain edge is drawn as getEdgePath
+    // draws it and does not force its neighbours' intersection.
+    @Override
+    public void applyTransform(float length, float center, float interpolation, PathBuilder path) {
+        getEdgePath(length, center, interpolation, path);
+    }
+
+    public boolean isSelfTypeOf() {
+        return false;
+    }
+
+    // The platform-default names the subclasses override.
+    public List singletonEntityList(ConfigHolder configHolder) {
+        return defaultCallAdapterFactories(configHolder);
+    }
+
+    public List emptyList() {
+        return defaultConverterFactories();
     }
 
     @Override

@@ -7,19 +7,19 @@ import com.caltarex.vpncore.data.VpnClientConfiguration
 
 class VpnConfigRepository {
     private val applicationContextProvider = ApplicationContextProvider
-    private val vpnConfigService: AppConfig = ServiceLocator.get<AppConfig>()
+    private val vpnConfigService: AppConfig = injectDependency<AppConfig>()
     private val countryPreferences = CountryPreferences
 
     /**
      * Lazy so the reserve API is only resolved when the primary fetch fails.
      */
-    private val apiLazy = lazy { ServiceLocator.get<VpnConfigApi>(VpnApiQualifiers.reserveApi) }
+    private val apiLazy = lazy { injectDependency<VpnConfigApi>(VpnApiQualifiers.reserveApi) }
 
-    private val errorTracker = ServiceLocator.get<ErrorTracker>()
+    private val errorTracker = injectDependency<ErrorTracker>()
 
     private val vpnAnalyticsPreferences = VpnAnalyticsPreferences
 
-    private val configApi = ServiceLocator.get<VpnConfigApi>(VpnApiQualifiers.api)
+    private val configApi = injectDependency<VpnConfigApi>(VpnApiQualifiers.api)
 
     /**
      * Tries the primary API first and falls back to the reserve API only when the primary yields

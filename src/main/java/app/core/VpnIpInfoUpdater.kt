@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class VpnIpInfoUpdater: CoroutineScope by CoroutineScope(Dispatchers.Main) {
     private val vpnStateLazy = lazy { app.core.vpn.vpnStateManager() }
-    private val ipInfoApi = ServiceLocator.get<IpInfoApi>()
-    private val vpnService = ServiceLocator.get<Vpn>()
+    private val ipInfoApi = injectDependency<IpInfoApi>()
+    private val vpnService = injectDependency<Vpn>()
     private val ipInfoState = MutableStateFlow(value = null as IpInfo?)
 
     companion object {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.core.getKoin
 
 class VpnServerManager(
-    private val contextHelper: ServiceLocator = ServiceLocator,
+    private val contextHelper: ServiceLocator = ServiceLocator.INSTANCE,
     private val vpnSettings: AppConfig = getKoin().get(),
     vpnServerDependency: VpnServerDependency = getKoin().get(),
     private val vpnConnectionState: NetworkInfoProvider = getKoin().get(),
@@ -62,7 +62,7 @@ class VpnServerManager(
     }
 
     fun resolveServerForInstaller(server: VpnServer, servers: List<VpnServer>): VpnServer {
-        val appContext = contextHelper.getAppContext()
+        val appContext = ServiceLocator.getAppContext()
         val installerPackageName = try {
             val processName = appContext.packageName
             // Keeps only the part before the first colon, e.g. "pkg:vpn" becomes "pkg"; a name
@@ -146,7 +146,7 @@ class VpnServerManager(
         if (!premiumStatus.isPremium() || !vpnPreferences.isEnabled) {
             return false
         }
-        val appContext = contextHelper.getAppContext()
+        val appContext = ServiceLocator.getAppContext()
         val installerPackageName = try {
             val processName = appContext.packageName
             val sourcePackageName = processName.split(":").first()
