@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -33,4 +34,14 @@ public class PreferenceDelegate<T> {
         Objects.requireNonNull(value, "value");
         ((PreferenceAdapter) this.secondary).write((PreferenceStore) this.primary, (String) this.tertiary, value);
     }
+
+    // The same holder in its module role keeps four maps (what is registered, the factories,
+    // handlers and interceptors); they start empty.
+    public final HashMap registrations = new HashMap();
+    public final HashMap factories = new HashMap();
+    public final HashMap handlers = new HashMap();
+    public final HashMap interceptors = new HashMap();
+
+    // In its pager role, the view it steps through.
+    public Object target;
 }

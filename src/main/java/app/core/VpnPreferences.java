@@ -4,7 +4,7 @@ import com.caltarex.core.preferences.Preferences;
 
 public final class VpnPreferences {
 
-	public static final CallbackMarker2[] PROPERTIES;
+	public static final SyntheticJavaProperty[] PROPERTIES;
 
     public static final PreferenceDelegate isVpnPhoneWideEnabledPref;
 
@@ -38,7 +38,7 @@ public final class VpnPreferences {
     static {
         SyntheticJavaProperty syntheticProperty = new SyntheticJavaProperty(VpnPreferences.class, "isVpnAutoStartEnabled", "isVpnAutoStartEnabled()Z");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new CallbackMarker2[]{syntheticProperty, new SyntheticJavaProperty(VpnPreferences.class, "isVpnPhoneWideEnabled", "isVpnPhoneWideEnabled()Z"), new SyntheticJavaProperty(VpnPreferences.class, "selectedVpnServerId", "getSelectedVpnServerId()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "selectedVpnConfig", "getSelectedVpnConfig()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "recentVpnNetworkType", "getRecentVpnNetworkType()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "successfulVpnConnectionsCount", "getSuccessfulVpnConnectionsCount()J"), new SyntheticJavaProperty(VpnPreferences.class, "failedConnectionAttemptsCount", "getFailedConnectionAttemptsCount()J")};
+        PROPERTIES = new SyntheticJavaProperty[]{syntheticProperty, new SyntheticJavaProperty(VpnPreferences.class, "isVpnPhoneWideEnabled", "isVpnPhoneWideEnabled()Z"), new SyntheticJavaProperty(VpnPreferences.class, "selectedVpnServerId", "getSelectedVpnServerId()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "selectedVpnConfig", "getSelectedVpnConfig()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "recentVpnNetworkType", "getRecentVpnNetworkType()Ljava/lang/String;"), new SyntheticJavaProperty(VpnPreferences.class, "successfulVpnConnectionsCount", "getSuccessfulVpnConnectionsCount()J"), new SyntheticJavaProperty(VpnPreferences.class, "failedConnectionAttemptsCount", "getFailedConnectionAttemptsCount()J")};
         PreferenceStore store = PreferenceStore.INSTANCE;
         Boolean defaultBoolean = false;
         Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
@@ -167,5 +167,18 @@ public final class VpnPreferences {
     }
 
     // The property list under the name UserPropertiesSync reads.
-    public static final CallbackMarker2[] properties = PROPERTIES;
+    public static final SyntheticJavaProperty[] properties = PROPERTIES;
+
+    // Whether a VPN connection has been reported in the user properties; UserPropertiesSync
+    // only ever switches it on.
+    public static final PreferenceDelegate vpnConnectionTracked = PreferenceStore.preference("vpnConnectionTracked", Boolean.FALSE);
+
+    // The selected server under the names the server list code uses.
+    public final String getServerId() {
+        return getSelectedVpnServerId();
+    }
+
+    public final void setServerId(String serverId) {
+        setSelectedVpnServerId(serverId);
+    }
 }
