@@ -131,6 +131,9 @@ public final class PrivacyPreferences {
     public static final KProperty[] $$delegatedProperties = delegates;
     public static final PreferenceDelegate isOptedOut$delegate = optedOutPref;
     public static final PreferenceDelegate isCrashReportingEnabled2 = crashReportingPref;
+    // The flag RequestEnvelope clears (with property 3, isOptedOut) when UX improvement is
+    // switched on.
+    public static final PreferenceDelegate promptPref = optedOutPref;
 
     public static boolean isCrashReportingEnabled2() {
         return INSTANCE.isCrashReportingEnabled();
