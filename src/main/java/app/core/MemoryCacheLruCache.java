@@ -1,6 +1,6 @@
 package app.core;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 /**
  * LRU cache weighed by each entry's own size, which passes removed entries on to a secondary
@@ -19,7 +19,7 @@ public final class MemoryCacheLruCache extends BoundedCache {
     public final void entryRemoved(boolean evicted, Object obj, Object value, Object newValue) {
         // Keys and values are taken to be coil memory-cache keys and cache entries; other types
         // throw ClassCastException.
-        MemoryCache$Key key = (MemoryCache$Key) obj;
+        MemoryCache.Key key = (MemoryCache.Key) obj;
         CacheEntry oldEntry = (CacheEntry) value;
         ((EvictedEntryStore) this.listener.store).put(key, oldEntry.image, oldEntry.extras, oldEntry.size);
     }

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.navigation.fragment.findNavController
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import androidx.transition.ChangeBounds
+import coil.Coil
 import coil.request.ImageRequest
 import com.caltarex.browser.core.BaseActivity
 import com.caltarex.browser.core.privacy.SecureActivity
@@ -68,7 +69,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
             2 -> {
                 val bitmap = value as Bitmap
                 val target = (target as AuthenticatorPrivateKeyFragment).binding.keyImageView
-                val imageLoader = AppContext.imageLoader(target.context)
+                val imageLoader = Coil.imageLoader(target.context)
                 val imageRequest = ImageRequest.Builder(target.context)
                 imageRequest.data(bitmap)
                 imageRequest.target(target)

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import coil.request.ImageRequest$Builder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.caltarex.component.button.ProgressButton;
 import com.caltarex.vpn.R;
@@ -421,8 +423,8 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
                         break;
                 }
                 Integer iconData = serverIcon;
-                ImageLoaderService imageLoader = ImageLoaderProvider.get(flagView.getContext());
-                ImageRequest$Builder builder = new ImageRequest$Builder(flagView.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(flagView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(flagView.getContext());
                 // Loads the chosen icon into the flag view, with the default server icon on error,
                 // so a broken resource still shows a flag.
                 builder.c = iconData;

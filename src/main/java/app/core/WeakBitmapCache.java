@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core.ih;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each key to a list of weakly held bitmaps, sorted largest size first. Any bitmap can be
@@ -33,7 +33,7 @@ public final class WeakBitmapCache implements ImageMemoryCache {
             // Covers lists with zero or one entry. The key is dropped when there is no first entry
             // or its bitmap is gone.
             if (entries.size() <= 1) {
-                WeakBitmapEntry first = (WeakBitmapEntry) ih.e0(entries);
+                WeakBitmapEntry first = (WeakBitmapEntry) CollectionsKt.firstOrNull(entries);
                 Reference reference;
                 Bitmap bitmap;
                 if (first != null && (reference = first.reference) != null) {
@@ -66,7 +66,7 @@ public final class WeakBitmapCache implements ImageMemoryCache {
     }
 
     @Override
-    public final synchronized CacheValue get(MemoryCache$Key key) {
+    public final synchronized CacheValue get(MemoryCache.Key key) {
         ArrayList entries = (ArrayList) this.cache.get(key);
         CacheValue result = null;
         if (entries == null) {
@@ -100,7 +100,7 @@ public final class WeakBitmapCache implements ImageMemoryCache {
     }
 
     @Override
-    public final synchronized void set(MemoryCache$Key key, Bitmap bitmap, Map extras, int size) {
+    public final synchronized void set(MemoryCache.Key key, Bitmap bitmap, Map extras, int size) {
         Object existing = this.cache.get(key);
         if (existing == null) {
             existing = new ArrayList();

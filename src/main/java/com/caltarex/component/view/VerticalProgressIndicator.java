@@ -13,10 +13,10 @@ import coil.request.ImageRequest;
 
 import com.caltarex.component.R;
 
-import app.core.AppImageLoader;
+import coil.ImageLoader;
 import app.core.HapticFeedback;
 import app.core.ProgressListener;
-import app.core.ServiceLocator;
+import coil.Coil;
 import app.core.VerticalProgressIndicatorBinding;
 import app.core.ViewBindingHelper;
 
@@ -81,7 +81,7 @@ public final class VerticalProgressIndicator extends FrameLayout {
 
     private final void setImage(int resId) {
         AppCompatImageView indicatorIcon = this.binding.indicatorIcon;
-        AppImageLoader imageLoader = ServiceLocator.getDatabaseInstance(indicatorIcon.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(indicatorIcon.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(indicatorIcon.getContext());
         Integer valueOf = Integer.valueOf(resId);
         builder.data(valueOf);
