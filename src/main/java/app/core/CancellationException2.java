@@ -17,7 +17,7 @@ public class CancellationException2 extends RuntimeException {
     }
 
     public CancellationException2(HttpResponse httpResponse) {
-        super("HTTP " + httpResponse.rawResponse.code + " " + httpResponse.rawResponse.message);
+        super("HTTP " + httpResponse.rawResponse.code() + " " + httpResponse.rawResponse.message());
     }
 
     public CancellationException2(androidx.recyclerview.widget.o holder) {

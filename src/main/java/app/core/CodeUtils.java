@@ -127,6 +127,15 @@ public abstract class CodeUtils {
         return hashMap;
     }
 
+    // The same one-entry map under the names the encoders call it by.
+    public static HashMap newHashMap(Class key, ProtobufTag value) {
+        return singletonMap(key, value);
+    }
+
+    public static HashMap propertyMap(Class key, ProtobufTag value) {
+        return singletonMap(key, value);
+    }
+
     public static Map unmodifiableCopy(HashMap map) {
         return Collections.unmodifiableMap(new HashMap<>(map));
     }
@@ -151,6 +160,21 @@ public abstract class CodeUtils {
         if (obj != null) {
             throw new ClassCastException();
         }
+    }
+
+    // A loaded class that should have been a known type lands here; it never is one.
+    public static void requireInstance(Object obj) {
+        checkNull(obj);
+    }
+
+    /**
+     * A string resource of the app, read from the application context; the expression names the
+     * call in the error if the framework returns no string.
+     */
+    public static String getString(int resId, String expression) {
+        String value = Intrinsics.getAppContext().getString(resId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        return value;
     }
 
     public static String concat3Build(String str, String str2, String str3) {

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.Xj;
-import app.core.hk;
-import app.core.xr;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Shared scope whose context is always xr.e.
+ * Shared scope whose context is always the empty context.
  */
-public final class EmptyCoroutineScope implements hk {
+public final class EmptyCoroutineScope implements CoroutineScope {
     public static final EmptyCoroutineScope instance = new EmptyCoroutineScope();
 
     @Override
-    public final Xj getCoroutineContext() {
-        return xr.e;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class ProfileRepository : CoroutineScope {
 
-    override val coroutineContext: CoroutineContext get() = DispatcherDefaults
+    override val coroutineContext: CoroutineContext get() = DispatcherDefaults.DEFAULT
 
     private val appConfig: AppConfig by inject()
     private val syncController: SyncController by inject()

@@ -4,7 +4,7 @@ package app.core;
  * Callback for a statement's success result or failure.
  */
 public interface ResultCallback {
-    void onSuccess(Pd statement, h50 result);
+    void onSuccess(ApiCall statement, ApiResponse result);
 
-    void onFailure(Pd statement, Throwable e);
+    void onFailure(ApiCall statement, Throwable e);
 }

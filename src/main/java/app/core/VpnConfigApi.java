@@ -2,6 +2,8 @@ package app.core;
 
 import com.caltarex.vpncore.data.VpnClientConfiguration;
 import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * The trailing Continuation parameter makes this a suspending call that yields the client
