@@ -37,6 +37,20 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import okhttp3.Protocol;
 
 public abstract class AnimationUtils {
 
@@ -68,8 +82,8 @@ public abstract class AnimationUtils {
      * Throws IllegalStateException when the context holds no job.
      */
     @NonNull
-    public static final ConnectivityListener requireJob(@NonNull JobContext cont) {
-        ConnectivityListener job = (ConnectivityListener) cont.transform(ModuleHandler.HANDLER_12);
+    public static final Job requireJob(@NonNull CoroutineContext cont) {
+        Job job = cont.get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Current context doesn't contain Job in it: " + cont).toString());
         } else {
@@ -85,7 +99,7 @@ public abstract class AnimationUtils {
 
 
     @NonNull
-    public static final CompletionHandle cancelOnCompletion(@NonNull ConnectivityListener job, boolean acquire, @NonNull CompletionCallback handler) {
+    public static final DisposableHandle cancelOnCompletion(@NonNull ConnectivityListener job, boolean acquire, @NonNull CompletionCallback handler) {
         // AbstractCoroutineState takes the handler directly. Other jobs get it wrapped in a
         // HandlerReference.
         return job instanceof AbstractCoroutineState ? ((AbstractCoroutineState) job).invokeOnCompletion(acquire, handler) : job.invokeOnCompletion(handler.getCause(), acquire, new HandlerReference(1, handler, CompletionCallback.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 1));
@@ -104,23 +118,23 @@ public abstract class AnimationUtils {
      * get -1, which matches no arity.
      */
     public static boolean isFunctionOfArity(int arity, @Nullable Object x) {
-        if (!(x instanceof FunctionMarker)) {
+        if (!(x instanceof Function)) {
             return false;
         }
         int actualArity;
-        if (x instanceof ArityFunction) {
-            actualArity = ((ArityFunction) x).getArity();
-        } else if (x instanceof Computation) {
+        if (x instanceof FunctionBase) {
+            actualArity = ((FunctionBase) x).getArity();
+        } else if (x instanceof Function0) {
             actualArity = 0;
-        } else if (x instanceof CheckedChangeListener) {
+        } else if (x instanceof Function1) {
             actualArity = 1;
-        } else if (x instanceof Arity2Function) {
+        } else if (x instanceof Function2) {
             actualArity = 2;
-        } else if (x instanceof Arity3Function) {
+        } else if (x instanceof Function3) {
             actualArity = 3;
-        } else if (x instanceof Arity4Function) {
+        } else if (x instanceof Function4) {
             actualArity = 4;
-        } else if (x instanceof Arity6Function) {
+        } else if (x instanceof Function6) {
             actualArity = 6;
         } else {
             actualArity = -1;
@@ -222,6 +236,15 @@ public abstract class AnimationUtils {
             list.add(value);
             return list;
         }
+    }
+
+    // The same navigation under the other names the screens call it by.
+    public static final void navigateSafe(@NonNull NavController controller, @NonNull NavDirections directions) {
+        navigateSafely(controller, directions);
+    }
+
+    public static final void navigate(@NonNull NavController controller, @NonNull NavDirections directions) {
+        navigateSafely(controller, directions);
     }
 
     public static final void navigateSafely(@NonNull NavController controller, @NonNull NavDirections directions) {
@@ -352,8 +375,8 @@ public abstract class AnimationUtils {
     }
 
     @NonNull
-    public static CoroutineScopeHolder createJob() {
-        return new CoroutineScopeHolder(null);
+    public static CompletableJob createJob() {
+        return JobKt.Job(null);
     }
 
     @NonNull
@@ -422,8 +445,8 @@ public abstract class AnimationUtils {
     }
 
     public static Map asMutableMap(Object value) {
-        // A KMappedMarker without ObservableMarker is rejected even though it implements Map.
-        if (value instanceof KMappedMarker && !(value instanceof ObservableMarker)) {
+        // A KMappedMarker without KMutableMap is rejected even though it implements Map.
+        if (value instanceof KMappedMarker && !(value instanceof KMutableMap)) {
             throwClassCast(value, "kotlin.collections.MutableMap");
             throw null;
         }
@@ -633,13 +656,13 @@ public abstract class AnimationUtils {
     /**
      * Cancels only the children, never the job itself. A context without a job does nothing.
      */
-    public static void cancelChildJobsInContext(@NonNull JobContext context) {
-        ConnectivityListener job = (ConnectivityListener) context.transform(ModuleHandler.HANDLER_12);
+    public static void cancelChildJobsInContext(@NonNull CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job != null) {
             Iterator iterator = job.getChildren().iterator();
 
             while(iterator.hasNext()) {
-                ((ConnectivityListener) iterator.next()).cancel(null);
+                ((Job) iterator.next()).cancel(null);
             }
 
         }
@@ -650,11 +673,20 @@ public abstract class AnimationUtils {
         Iterator iterator = job.getChildren().iterator();
 
         while(iterator.hasNext()) {
-            ((ConnectivityListener) iterator.next()).cancel(null);
+            ((Job) iterator.next()).cancel(null);
         }
 
     }
 
+
+    // The same check under the names the views call it by.
+    public static final void checkMainThread() {
+        ensureMainThread();
+    }
+
+    public static final void checkThread() {
+        ensureMainThread();
+    }
 
     public static final void ensureMainThread() {
         Looper looper = Looper.getMainLooper();
@@ -710,7 +742,7 @@ public abstract class AnimationUtils {
     }
 
 
-    public static int computeFirstVisibleCount(@NonNull RecyclerState state, @NonNull OrientationMetrics helper, @Nullable View firstVisibleUnobstructedChild, @Nullable View lastVisibleUnobstructedChild, @NonNull RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeFirstVisibleCount(@NonNull RecyclerView.State state, @NonNull OrientationMetrics helper, @Nullable View firstVisibleUnobstructedChild, @Nullable View lastVisibleUnobstructedChild, @NonNull RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
 
         // Without smooth scrolling the extent is a count of visible items; with it, a pixel span
         // capped at the total space.
@@ -731,7 +763,7 @@ public abstract class AnimationUtils {
     }
 
 
-    public static int computeScrollOffset(@NonNull RecyclerState state, @NonNull OrientationMetrics helper, @Nullable View firstVisibleUnobstructedChild, @Nullable View lastVisibleUnobstructedChild, @NonNull RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean isRtl) {
+    public static int computeScrollOffset(@NonNull RecyclerView.State state, @NonNull OrientationMetrics helper, @Nullable View firstVisibleUnobstructedChild, @Nullable View lastVisibleUnobstructedChild, @NonNull RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean isRtl) {
         // Empty layouts, empty adapters or a missing edge child all give 0.
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleUnobstructedChild == null || lastVisibleUnobstructedChild == null) {
             return 0;
@@ -758,7 +790,7 @@ public abstract class AnimationUtils {
     }
 
 
-    public static int computeScrollRange(@NonNull RecyclerState state, @NonNull OrientationMetrics helper, @Nullable View firstVisibleUnobstructedChild, @Nullable View lastVisibleUnobstructedChild, @NonNull RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollRange(@NonNull RecyclerView.State state, @NonNull OrientationMetrics helper, @Nullable View firstVisibleUnobstructedChild, @Nullable View lastVisibleUnobstructedChild, @NonNull RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
 
         // Empty layouts, empty adapters or a missing edge child all give 0.
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleUnobstructedChild == null || lastVisibleUnobstructedChild == null) {
@@ -895,8 +927,8 @@ public abstract class AnimationUtils {
     /**
      * A context without a job passes. An inactive job throws its own cancellation exception.
      */
-    public static final void ensureActive(@NonNull JobContext context) {
-        ConnectivityListener job = (ConnectivityListener) context.transform(ModuleHandler.HANDLER_12);
+    public static final void ensureActive(@NonNull CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job != null) {
             if (!job.isActive()) {
                 throw job.getCancellationException();
@@ -931,24 +963,24 @@ public abstract class AnimationUtils {
 
 
     @NotNull
-    public static HttpProtocol parseProtocol(@NotNull String protocol) throws IOException {
-        HttpProtocol result;
+    public static Protocol parseProtocol(@NotNull String protocol) throws IOException {
+        Protocol result;
         if (protocol.equals("http/1.0")) {
-            result = HttpProtocol.HTTP_1_0;
+            result = Protocol.HTTP_1_0;
         } else if (protocol.equals("http/1.1")) {
-            result = HttpProtocol.HTTP_1_1;
+            result = Protocol.HTTP_1_1;
         } else if (protocol.equals("h2_prior_knowledge")) {
-            result = HttpProtocol.H2_PRIOR_KNOWLEDGE;
+            result = Protocol.H2_PRIOR_KNOWLEDGE;
         } else if (protocol.equals("h2")) {
-            result = HttpProtocol.HTTP_2;
+            result = Protocol.HTTP_2;
         } else if (protocol.equals("spdy/3.1")) {
-            result = HttpProtocol.SPDY_3;
+            result = Protocol.SPDY_3;
         } else {
             if (!protocol.equals("quic")) {
                 throw new IOException("Unexpected protocol: " + protocol);
             }
 
-            result = HttpProtocol.QUIC;
+            result = Protocol.QUIC;
         }
 
         return result;
