@@ -29,7 +29,7 @@ abstract class ConfigurationSource(private val assets: AssetManager, private val
                 // A remote config without a timestamp is stamped with the current time in seconds,
                 // so it outranks the bundled one next time.
                 val safeConfig = if (parseTimestamp(it) == null) {
-                    it.copy(timestamp = System.currentTimeMillis().milliseconds.inWholeSeconds)
+                    it.copy(createdAtSeconds = System.currentTimeMillis().milliseconds.inWholeSeconds)
                 } else {
                     it
                 }

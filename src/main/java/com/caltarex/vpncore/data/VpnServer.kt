@@ -30,4 +30,13 @@ data class VpnServer(
      * Formatted from id on first access and cached for the instance's life.
      */
     val title by lazy { TitleFormatter.format(id) }
+
+    companion object {
+        // The title's initializer under the names the Java copy of its lazy supplier calls.
+        @JvmStatic
+        fun initTitle(server: VpnServer): String = TitleFormatter.format(server.id)
+
+        @JvmStatic
+        fun deriveTitle(server: VpnServer): String = initTitle(server)
+    }
 }
