@@ -6,10 +6,15 @@ import com.google.android.gms.internal.play_billing.zzhe;
 
 import java.util.Map;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Shared implementation whose behaviour depends on {@link #kind}.
  */
-public final class ActionSource implements ExtendedMarker, ScreenEventSource, ServiceMarker, FlowSource, NavigationEventSource, AnalyticsEvent, LifecycleEventSource, ConnectionEventSource, Described, ErrorEventSource {
+public final class ActionSource implements ExtendedMarker, ScreenEventSource, ServiceMarker, SharingStarted, NavigationEventSource, AnalyticsEvent, LifecycleEventSource, ConnectionEventSource, Described, ErrorEventSource {
     /**
      * The integer given at construction that selects which branch each method below returns.
      */
@@ -26,8 +31,8 @@ public final class ActionSource implements ExtendedMarker, ScreenEventSource, Se
     }
 
     @Override
-    public final ResultProcessor createFlow(FlowContext flowContext) {
-        FlowPhase flowPhase = FlowPhase.START;
+    public final Flow command(StateFlow flowContext) {
+        SharingCommand flowPhase = SharingCommand.START;
         // Every kind gets a new StatefulFlow, and the flow context is not read.
         switch (this.kind) {
             default:

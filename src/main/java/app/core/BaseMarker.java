@@ -1,3 +1,3 @@
 package app.core;
 
-public abstract class BaseMarker {}
+public interface BaseMarker extends AnalyticsValue {}

@@ -2,35 +2,36 @@ package app.core;
 
 import java.io.Serializable;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes its value once, on first getValue, using double-checked locking. A sentinel marks the
  * value as not yet computed.
  */
-public final class LazyValue implements Lazy, Serializable {
+public final class LazyValue<T> implements Lazy<T>, Serializable {
   public volatile Object cachedValue;
-  public Computation initializer;
+  public Function0<? extends T> initializer;
   public final Object lock;
 
-  public LazyValue(Computation initializer) {
+  public LazyValue(Function0<? extends T> initializer) {
     this.initializer = initializer;
     this.cachedValue = ServiceLocator.CHANNEL_DEBUG;
     this.lock = this;
   }
 
   @Override // kotlin.Lazy
-  public final Object getValue() {
+  public final T getValue() {
     Object obj;
     // Fast path: once the value is set, no lock is taken.
     Object obj2 = this.cachedValue;
     ServiceLocator pluginRegistry = ServiceLocator.CHANNEL_DEBUG;
     if (obj2 != pluginRegistry) {
-      return obj2;
+      return (T) obj2;
     }
     synchronized (this.lock) {
       obj = this.cachedValue;
       if (obj == pluginRegistry) {
-        Computation computation = this.initializer;
+        Function0<? extends T> computation = this.initializer;
         Checks.checkNotNull(computation);
         // If invoke throws, the sentinel and initializer stay in place, so a later call retries.
         obj = computation.invoke();
@@ -39,7 +40,7 @@ public final class LazyValue implements Lazy, Serializable {
         this.initializer = null;
       }
     }
-    return obj;
+    return (T) obj;
   }
 
   // kotlin.Lazy asks this; it reads the sentinel without computing the value.

@@ -36,7 +36,7 @@ class LoginSuccessHandler() {
                 // The warning is passed only when two-factor auth is on. Otherwise the profile
                 // screen opens without it.
                 val twoFactorAuthToDisablingWarning = if (twoFactorAuthEnabled) {
-                    AuthorizedProfileAction.ShowDisabled2FAWarning
+                    AuthorizedProfileAction.ShowDisabled2FAWarning.INSTANCE
                 } else {
                     null
                 }
