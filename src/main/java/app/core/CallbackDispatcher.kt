@@ -59,7 +59,7 @@ class CallbackDispatcher(
             // Listeners are detached from the binding before the view goes away, so the fragment
             // stops receiving callbacks from a dead view.
             val binding = obj as CreatePasswordBinding
-            val password = binding.passwordInput
+            val password = binding.inputPassword
             password.setOnEditorActionListener(null)
             val fragment = target as CreatePasswordFragment
             password.removeTextChangedListener(fragment.textWatcher)
@@ -86,12 +86,12 @@ class CallbackDispatcher(
         }
 
         5 -> {
-            val binding = obj as LoginBinding
+            val binding = obj as FragmentProfileLoginBinding
             val fragment = target as LoginFragment
-            val emailField = binding.emailInput
-            emailField.removeTextChangedListener(fragment.emailTextWatcher)
-            val passwordField = binding.passwordInput
-            passwordField.removeTextChangedListener(fragment.passwordTextWatcher)
+            val emailField = binding.emailEditText
+            emailField.removeTextChangedListener(fragment.emailWatcher)
+            val passwordField = binding.passwordEditText
+            passwordField.removeTextChangedListener(fragment.passwordWatcher)
             passwordField.setOnEditorActionListener(null)
             // Clearing the arguments keeps prefilled login data from being applied again on
             // recreation.
@@ -141,8 +141,8 @@ class CallbackDispatcher(
         }
 
         8 -> {
-            val binding = obj as OAuthEmailRequestBinding
-            val emailField = binding.emailInput
+            val binding = obj as FragmentOauthEmailRequestBinding
+            val emailField = binding.emailEditText
             emailField.setOnEditorActionListener(null)
             val fragment = target as OAuthEmailRequestFragment
             emailField.removeTextChangedListener(fragment.emailTextWatcher)
@@ -228,8 +228,8 @@ class CallbackDispatcher(
         }
 
         15 -> {
-            val binding = obj as PasswordRecoveryBinding
-            val passwordField = binding.emailInput
+            val binding = obj as FragmentProfilePasswordRecoveryBinding
+            val passwordField = binding.emailEditText
             passwordField.setOnEditorActionListener(null)
             val fragment = target as ProfilePasswordRecoveryFragment
             passwordField.removeTextChangedListener(fragment.emailTextWatcher)
@@ -284,7 +284,7 @@ class CallbackDispatcher(
         }
 
         19 -> {
-            val binding = obj as SignUpBinding
+            val binding = obj as FragmentProfileSignUpBinding
             val passwordField = binding.emailInput
             passwordField.setOnEditorActionListener(null)
             val fragment = target as SignUpFragment

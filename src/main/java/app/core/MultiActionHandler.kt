@@ -39,6 +39,7 @@ import com.caltarex.vpnclient.VpnClientState
 import com.caltarex.vpncore.data.VpnError
 import com.caltarex.vpncore.data.VpnServer
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Transformer that dispatches on type: 0 to 17 each handle one kind of target, and any other value
@@ -46,7 +47,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class MultiActionHandler(val target: Any, val type: Int) : Transformer {
 
-    override fun transform(value: Any?, continuation: Continuation2): Any? {
+    override suspend fun transform(value: Any?): Any? {
         val unit = Unit
         when (type) {
             0 -> {
@@ -93,11 +94,8 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
                 if (value != null) networkInfo = value
                 // send suspends while the channel is full, and its suspended marker is passed back
                 // to the caller so it can resume later.
-                val result = (target as CoroutineScope3).channel.send(
-                    networkInfo,
-                    continuation
-                )
-                return if (result === COROUTINE_SUSPENDED) result else unit
+                (target as CoroutineScope3).channel.send(networkInfo)
+                return unit
             }
 
             6 -> {
@@ -130,13 +128,13 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
                 val errorState = value as ErrorState
                 val target = target as ProfilePasswordRecoveryFragment
                 target.binding.inputLayout.error =
-                    errorState.errorResId?.let { StringResources.getString(it.toInt(), "getString(...)") }
-                target.binding.progressButton.setState(if (errorState.isInProgress) ProgressButton.State.PROGRESS else ProgressButton.State.ENABLED)
+                    errorState.errorStringRes?.let { StringResources.getString(it.toInt(), "getString(...)") }
+                target.binding.progressButton.setState(if (errorState.isRequestInProgress) ProgressButton.State.PROGRESS else ProgressButton.State.ENABLED)
                 return unit
             }
 
             9 -> {
-                val result = (target as UpdateTrigger).handler.execute(continuation)
+                val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> (target as UpdateTrigger).handler.execute(continuation) }
                 return if (result === COROUTINE_SUSPENDED) result else unit
             }
 
