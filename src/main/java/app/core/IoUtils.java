@@ -41,6 +41,23 @@ public class IoUtils {
         return TextStreamsKt.readText(reader);
     }
 
+    /**
+     * A new state flow starting at value, under the three names the callers use. Null is stored
+     * as the flow's null marker, because the flow's state must never be null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> StateFlowHolder<T> createStateFlow(T value) {
+        return new StateFlowHolder<>(value != null ? value : (T) LazyFactory.NULL_MARKER);
+    }
+
+    public static <T> StateFlowHolder<T> newStateFlow(T value) {
+        return createStateFlow(value);
+    }
+
+    public static <T> StateFlowHolder<T> mutableStateFlow(T value) {
+        return createStateFlow(value);
+    }
+
     static final class Marker {
         final String name;
 

@@ -87,7 +87,7 @@ public abstract class SlotPool {
             if (count == 0) nextSlot = 0
 
             // Free the slot and collect the continuations waiting on it
-            waiters = slot.releaseAndTakeWaiters(this)
+            waiters = slot.release(this)
         }
         // Resume waiters if any
         for (waiter in waiters) {

@@ -47,7 +47,7 @@ class StateFlowHolder<T>(
     override suspend fun collect(collector: FlowCollector<T>): Nothing {
         // The loop never ends normally, only by exception such as cancellation, and finally frees
         // the slot.
-        val slot = allocateSlot() as SlotReference
+        val slot = acquire() as TokenSlot
         try {
             val collectorJob = coroutineContext[Job]
             var oldState: Any? = null
@@ -65,17 +65,17 @@ class StateFlowHolder<T>(
                     oldState = newState
                 }
                 // A pending update is consumed right away, otherwise wait until the next one arrives
-                if (slot.state.getAndSet(LazyFactory.IDLE)!! === LazyFactory.PENDING) {
+                if (slot.token.getAndSet(LazyFactory.IDLE)!! === LazyFactory.PENDING) {
                     continue
                 }
                 // A slot holds IDLE, PENDING or the parked continuation. If the state leaves IDLE
                 // before parking, the continuation resumes at once.
                 suspendCancellableCoroutine<Unit> { continuation ->
                     while (true) {
-                        if (slot.state.compareAndSet(LazyFactory.IDLE, continuation)) {
+                        if (slot.token.compareAndSet(LazyFactory.IDLE, continuation)) {
                             break
                         }
-                        if (slot.state.get() !== LazyFactory.IDLE) {
+                        if (slot.token.get() !== LazyFactory.IDLE) {
                             continuation.resume(Unit)
                             break
                         }
@@ -83,14 +83,14 @@ class StateFlowHolder<T>(
                 }
             }
         } finally {
-            freeSlot(slot)
+            release(slot)
         }
     }
 
-    override fun createSlot(): Slot = SlotReference()
+    override fun createSlot(): Slot = TokenSlot()
 
     @Suppress("UNCHECKED_CAST")
-    override fun createSlotArray(): Array<Slot?> = arrayOfNulls<SlotReference>(2) as Array<Slot?>
+    override fun createSlotArray(): Array<Slot?> = arrayOfNulls<TokenSlot>(2) as Array<Slot?>
 
     @Suppress("UNCHECKED_CAST")
     var value: T
@@ -122,9 +122,9 @@ class StateFlowHolder<T>(
             }
             // Collectors are woken outside the lock.
             while (true) {
-                (curSlots as Array<SlotReference?>?)?.forEach { slot ->
+                (curSlots as Array<TokenSlot?>?)?.forEach { slot ->
                     if (slot != null) {
-                        val state = slot.state
+                        val state = slot.token
                         update@ while (true) {
                             // A null slot state means no collector is attached.
                             val current = state.get() ?: break
