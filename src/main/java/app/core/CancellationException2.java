@@ -1,6 +1,6 @@
 package app.core;
 
-public class CancellationException2 extends RuntimeException {
+public class CancellationException2 extends GetException {
     public CancellationException2() {
     }
 

@@ -11,10 +11,14 @@ import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Path;
+
 /**
  * One class serving many interfaces, with kind picking which case applies.
  */
-public final class ProviderFactory implements AlgorithmFactory, ValueSupplier, NamedEvent, Identified, ReadableSource, Logged, Leveled, Tagged, AnalyticsEvent, Grouped, Parameterized, EntryPoint {
+public final class ProviderFactory implements AlgorithmFactory, Provider2, Identified, ReadableSource, Logged, Leveled, Tagged, AnalyticsEvent, Grouped, Parameterized, EntryPoint {
     public final int kind;
 
     public ProviderFactory(int kind) {

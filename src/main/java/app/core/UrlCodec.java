@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
+import android.view.inputmethod.InputConnection;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +17,9 @@ import java.util.UUID;
 
 import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
+
+import kotlin.text.Charsets;
+import okio.Buffer;
 
 /**
  * One class serves many interfaces, and variant picks the behaviour where the methods differ.
@@ -170,7 +174,7 @@ public final class UrlCodec implements ProgressCallback, ReadyMapListener, Engin
             }
 
             // The first character that needs encoding was found: encode the rest into a buffer.
-            Buffer out = new Buffer(); out.Y(beginIndex, p, input);
+            Buffer out = new Buffer(); out.writeUtf8(input, beginIndex, p);
             Buffer encodedCharBuffer = null;
             int current;
             for (int i = p; i < endIndex; i += Character.charCount(current)) {
@@ -202,7 +206,7 @@ public final class UrlCodec implements ProgressCallback, ReadyMapListener, Engin
                                 throw new IllegalArgumentException(("endIndex > string.length: " + charEnd + " > " + input.length()).toString());
                             }
                             if (charset.equals(Charsets.UTF_8)) {
-                                encodedCharBuffer.Y(i, charEnd, input);
+                                encodedCharBuffer.writeUtf8(input, i, charEnd);
                             } else {
                                 String substring = input.substring(i, charEnd);
                                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -261,7 +265,7 @@ public final class UrlCodec implements ProgressCallback, ReadyMapListener, Engin
             if (pos < endIndex) {
                 char c = encoded.charAt(pos);
                 if (c == '%' || c == '+' && plusIsSpace) {
-                    Buffer out = new Buffer(); out.Y(beginIndex, pos, encoded);
+                    Buffer out = new Buffer(); out.writeUtf8(encoded, beginIndex, pos);
 
                     while (pos < endIndex) {
                         int codePoint = encoded.codePointAt(pos);
@@ -415,7 +419,7 @@ public final class UrlCodec implements ProgressCallback, ReadyMapListener, Engin
      * Deletes the text around an empty selection, widened to cover any touched spans.
      * When {@code action} is set the lengths count code points, otherwise chars.
      */
-    public static boolean deleteSurrounding(EditorConnection connection, Editable editable, int beforeLength, int afterLength, boolean action) {
+    public static boolean deleteSurrounding(InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean action) {
         boolean deleted = false;
         if (editable != null && beforeLength >= 0 && afterLength >= 0) {
             int start = Selection.getSelectionStart(editable);

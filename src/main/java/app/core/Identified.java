@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something known by a name.
+ */
+public interface Identified {
+    String getName();
+}

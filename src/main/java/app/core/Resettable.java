@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something whose state can be put back to its start.
+ */
+public interface Resettable {
+    void reset();
+}
