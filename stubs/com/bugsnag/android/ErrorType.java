@@ -9,7 +9,8 @@ public enum ErrorType {
     C("c"),
     DART("dart");
 
-    public static final Companion Companion = new Companion();
+    // The nested class has its own name so that Kotlin reads ErrorType.Companion as this field.
+    public static final DescriptorLookup Companion = new DescriptorLookup();
 
     private final String desc;
 
@@ -22,8 +23,8 @@ public enum ErrorType {
         return desc;
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class DescriptorLookup {
+        private DescriptorLookup() {
         }
 
         // Unknown descriptors give null rather than UNKNOWN, as in the library.

@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * the logging, config and byte-copy methods ignore it, and the static helpers use no instance
  * state.
  */
-public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEvent, Chainable, ResultMapper, Logger4, ByteSlicer, ScreenNameProvider, ComponentFactory
+public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEvent, Chainable, ResultMapper, Logger4, ByteSlicer, ScreenNameProvider
 {
     public static WeakReference cachedReference;
 

@@ -13,7 +13,7 @@ public final class CallAdapterFactory extends Plugin {
     }
 
     @Override
-    public final ResponseConverter2 get(Type type, Annotation[] annotationArr) {
+    public final ResponseAdapter get(Type type, Annotation[] annotationArr) {
         // Returns null for non-ApiCall types so other factories can handle them.
         if (CoroutineFactory.getRawType(type) != ApiCall.class) {
             return null;

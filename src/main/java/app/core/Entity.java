@@ -9,16 +9,15 @@ public abstract class Entity {
      * becomes "text/plain; charset=utf-8". If that string fails to parse, the body has no content
      * type. A null type keeps the default charset.
      */
-    public static final StringRequestBody create(String str, OO json) {
-        Charset charset = Bf.a;
+    public static final StringRequestBody create(String str, okhttp3.MediaType json) {
+        Charset charset = kotlin.text.Charsets.UTF_8;
         if (json != null) {
-            Pattern pattern = OO.d;
-            Charset charset2 = json.a(null);
+            Charset charset2 = json.charset(null);
             if (charset2 == null) {
                 String str2 = json + "; charset=utf-8";
                 ZG.m(str2, "<this>");
                 try {
-                    json = ViewSetup.toMediaTypeOrNull(str2);
+                    json = okhttp3.MediaType.parse(str2);
                 } catch (IllegalArgumentException e) {
                     json = null;
                 }
@@ -31,13 +30,13 @@ public abstract class Entity {
         byte[] bytes = str.getBytes(charset);
         ZG.l(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
-        yl0.b(bytes.length, 0, length);
+        okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
         return new StringRequestBody(json, length, bytes, 0);
     }
 
     public abstract long contentLength();
 
-    public abstract OO contentType();
+    public abstract okhttp3.MediaType contentType();
 
-    public abstract void writeTo(BufferedSink2 bufferedSink2);
+    public abstract void writeTo(okio.BufferedSink bufferedSink2);
 }

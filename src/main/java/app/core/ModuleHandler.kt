@@ -16,7 +16,7 @@ import kotlin.math.ceil
  * One instance per type code; the code selects the branch taken in getDeepLinkName, toString,
  * createDispatcher and convertValue, and the other overrides ignore it.
  */
-class ModuleHandler(val type: Int) : TypeAdapter, ScopeMarker, MenuCallback, Chainable, InsetsListener, ComponentFactory, OnFailureListener, Labeled2, SpanFilter, CardDelegate, ValueConverter, NameProvider {
+class ModuleHandler(val type: Int) : TypeAdapter, ScopeMarker, MenuCallback, Chainable, InsetsListener, OnFailureListener, Labeled2, SpanFilter, CardDelegate, ValueConverter, NameProvider {
     override fun clear() {
 
     }

@@ -12,14 +12,14 @@ import java.util.concurrent.Executor;
 
 import javax.net.ssl.SSLSocket;
 
-public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSource, VpnClient, SocketProvider, ComponentFactory, PlatformDefaults, AnalyticsEvent, EdgeShape {
+public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSource, VpnClient, SocketProvider, ContainerComponentFactory, PlatformDefaults, AnalyticsEvent, EdgeShape {
     // The holder's own instance, for callers that pass the holder itself around.
     public static final ServiceLocator INSTANCE = new ServiceLocator(0);
     public static final ServiceLocator CHANNEL_DEFAULT = new ServiceLocator(1);
     public static final ServiceLocator CHANNEL_IO = new ServiceLocator(2);
     public static final ServiceLocator CHANNEL_MAIN = new ServiceLocator(3);
     public static Context appContext = null;
-    public static AppDatabase databaseInstance = null;
+    public static coil.ImageLoader databaseInstance = null;
     public static final ServiceLocator CHANNEL_LOCK = new ServiceLocator(4);
     public static final ServiceLocator CHANNEL_VPN = new ServiceLocator(5);
     public static final ServiceLocator CHANNEL_LOG = new ServiceLocator(6);
@@ -60,14 +60,14 @@ public class ServiceLocator implements TypeAdapter, Logger, ByteSlicer, SyncSour
         throw null;
     }
 
-    public static final AppDatabase getDatabaseInstance(Context context) {
-        AppDatabase database = databaseInstance;
+    public static final coil.ImageLoader getDatabaseInstance(Context context) {
+        coil.ImageLoader database = databaseInstance;
         if (database == null) {
             synchronized (CHANNEL_LOCK) {
                 database = databaseInstance;
                 if (database == null) {
                     context.getApplicationContext();
-                    database = CoreUtils.createDatabase(context);
+                    database = coil.Coil.imageLoader(context);
                     databaseInstance = database;
                 }
             }

@@ -1,0 +1,42 @@
+// Stand-in for WorkManager's generated androidx.work.impl.WorkDatabase_Impl: the SQLite database
+// of work specs and their dependencies, queried with RoomSQLiteQuery.
+package androidx.work.impl;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import androidx.room.RoomSQLiteQuery;
+
+public class WorkDatabase_Impl extends SQLiteOpenHelper {
+    public WorkDatabase_Impl(Context context) {
+        super(context, "androidx.work.workdb", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL, PRIMARY KEY(work_spec_id, prerequisite_id))");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    // Room forbids blocking queries on the main thread.
+    public void assertNotSuspendingTransaction() {
+        if (Looper.myLooper() == Looper.getMainLooper() && getWritableDatabase().inTransaction()) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+        }
+    }
+
+    public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
+        String[] args = new String[query.bindArgs.length];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = query.bindArgs[i] == null ? null : String.valueOf(query.bindArgs[i]);
+        }
+        return getReadableDatabase().rawQuery(query.sql, args, signal);
+    }
+}
