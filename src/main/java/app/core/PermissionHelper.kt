@@ -611,7 +611,7 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
         } else if (user != null && response!!.error == null) {
             val method: LoginMethod = CommonUtils.toLoginMethod(loginData.serviceName)
             val newUser = response.isNewUser
-            repository.saveUser(user, method, newUser ?: false)
+            repository.setAuthorizedUser(user, method, newUser ?: false)
             LoginSuccess
         } else {
             LoginFailed

@@ -14,7 +14,7 @@ public final class ProfileEditor extends BaseViewModel {
         // The analytics instance must be non-null before tracking below.
         Analytics analytics = AnalyticsProvider.getAnalytics();
         Checks.notNullParam(analytics, "analytics");
-        profileService = new ProfileService();
+        profileService = (ProfileService) DependencyContainer.started().get(Reflection.getOrCreateKotlinClass(ProfileService.class), null);
         state = StateHolders.newState(new ProfileEditorState(null, false));
         jobs = new JobHolder();
         events = EventChannels.create();

@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 
 class ProfileRepository : CoroutineScope {
 
-    override val coroutineContext: CoroutineContext get() = DispatcherDefaults
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Default
 
     private val appConfig: AppConfig by inject()
     private val syncController: SyncController by inject()
     private val analyticsTracker by lazy {
         PremiumFeatureObserver(
-            userStateObserver = inject<UserFeatureObserver>().value,
-            syncController = syncController,
+            inject<UserFeatureObserver>().value,
+            syncController,
         )
     }
     private val secondaryAnalyticsTracker by lazy {
@@ -42,9 +42,9 @@ class ProfileRepository : CoroutineScope {
     private val profileSettings: ProfileSettings by inject()
     private val premiumPreferences = PremiumPreferences
     private val lazyTracker by lazy { UserStateSyncer(ProfileSyncerDelegate) }
-    private val profileService: ProfileService by inject()
-    private val profilePreferences = ProfilePreferences
-    private val profileStorage: ProfileRepository2 by inject()
+    val profileService: ProfileService by inject()
+    val profilePreferences = ProfilePreferences
+    val profileStorage: ProfileRepository2 by inject()
 
     suspend fun loginWithEmail(email: String, password: String): ProfileResponse? {
         val token = authRequestFactory.fetchToken()
@@ -101,21 +101,21 @@ class ProfileRepository : CoroutineScope {
     }
 
     suspend fun loginWithOAuth(
-        userId: String,
-        email: String,
-        stateId: String = "",
-        code: String? = null,
-        idToken: String? = null,
+        token: String,
+        serviceName: String,
+        email: String? = null,
+        deviceId: String? = null,
+        deviceName: String? = null,
     ): ProfileOAuthLoginResponse? {
-        val token = authRequestFactory.fetchToken()
+        val clientToken = authRequestFactory.fetchToken()
         val response = failSafe {
             profileService.loginWithOAuth(
-                userId = userId,
-                targetEmail = email,
-                stateId = stateId,
-                code = code,
-                idToken = idToken,
                 token = token,
+                serviceName = serviceName,
+                email = email,
+                deviceId = deviceId,
+                deviceName = deviceName,
+                clientToken = clientToken,
             )
         }
 
@@ -123,7 +123,7 @@ class ProfileRepository : CoroutineScope {
         // e.g. through setAuthorizedUser.
         val user = response?.user
         if (user != null) {
-            token?.let { profilePreferences.token = it }
+            clientToken?.let { profilePreferences.token = it }
         }
 
         return response
@@ -174,7 +174,7 @@ class ProfileRepository : CoroutineScope {
         }
     }
 
-    suspend fun profileByEmail(email: String): ProfileResponse? {
+    suspend fun fetchProfileByEmail(email: String): ProfileResponse? {
         return failSafe { profileService.fetchProfileByEmail(email, AppConfig.stateId) }
             .also {
                 if (it != null) {

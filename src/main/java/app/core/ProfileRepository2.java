@@ -1,5 +1,10 @@
 package app.core;
 
+import com.caltarex.profile.core.data.entity.ProfileUser;
+
 public interface ProfileRepository2 {
     Object get();
+
+    /** The signed-in user as stored, or null when signed out. */
+    ProfileUser currentUser();
 }

@@ -14,7 +14,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * One class serving many interfaces, with kind picking which case applies.
  */
-public final class ProviderFactory implements AlgorithmFactory, ValueSupplier, NamedEvent, Identified, ReadableSource, Logged, Leveled, Tagged, AnalyticsEvent, Grouped, Parameterized, EntryPoint {
+public final class ProviderFactory implements AlgorithmFactory, ValueSupplier, NamedEvent, Identified, ReadableSource, Logged, Leveled, Tagged, AnalyticsEvent, Grouped, Parameterized, EntryPoint, LogInType {
     public final int kind;
 
     public ProviderFactory(int kind) {

@@ -11,7 +11,7 @@ import java.util.Map;
  * point, device and theme values, and the backup code event. Subclasses reuse it for other
  * kind-selected work.
  */
-public class TrackingEvent implements EntryPoint, AnalyticsValue, AnalyticsEvent {
+public class TrackingEvent implements EntryPoint, AnalyticsValue, AnalyticsEvent, LogInType {
     public final int kind;
 
     public TrackingEvent(int kind) {

@@ -20,7 +20,7 @@ import javax.crypto.Mac;
 /**
  * One class serves many interfaces, and variant picks the behaviour where the methods differ.
  */
-public final class UrlCodec implements ProgressCallback, ReadyMapListener, EngineFactory, Resettable, NamedKey, ToggleSource, AnalyticsEvent, ApiClientFactory, ExtrasSource, HeadersSource, RangeCallback, DataMapListener, Shutdownable, EnabledCheck, EntryPoint {
+public final class UrlCodec implements ProgressCallback, ReadyMapListener, EngineFactory, Resettable, NamedKey, ToggleSource, AnalyticsEvent, ApiClientFactory, ExtrasSource, HeadersSource, RangeCallback, DataMapListener, Shutdownable, EnabledCheck, EntryPoint, LogInType {
     public final int variant;
 
     public UrlCodec(int i) {

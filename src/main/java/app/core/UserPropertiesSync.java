@@ -14,6 +14,14 @@ public final class UserPropertiesSync {
         this.userProperties = (UserPropertiesUpdater) UserPropertiesUpdater.instance.getValue();
     }
 
+    /**
+     * A profile change (login, logout, new premium state) changes the user properties, so they
+     * are emitted again.
+     */
+    public final void onProfileUpdated() {
+        this.userProperties.updates.emit(Unit.INSTANCE);
+    }
+
     public final void sync() {
         // The update is emitted before the flag is checked, so it fires on every sync.
         this.userProperties.updates.emit(Unit.INSTANCE);
