@@ -14,9 +14,6 @@ object UserSessionStore : ProfileRepository2 {
     @JvmField
     val state: MutableStateFlow<ProfileUser?> = MutableStateFlow(currentUser())
 
-    /** Reports premium that ends because of a profile change (logout, expiry) to analytics. */
-    val premiumLossHandler: ComponentDelegate by lazy { ComponentDelegate(12) }
-
     var currentUser: ProfileUser?
         get() = state.value
         set(value) {
