@@ -21,7 +21,7 @@ suspend fun ProfileEditor.updateEmail(email: String) {
 
         // The progress flag is reset whatever the response, including null.
         _state.value = _state.value.copy(isRequestInProgress = true)
-        val response: ProfileResponse? = editProfileService.updateEmail(email)
+        val response: ProfileResponse? = failSafe { profileService.updateEmail(email) }
         _state.value = _state.value.copy(isRequestInProgress = false)
 
         // A null response means the request failed; the user gets a retryable message, not a field

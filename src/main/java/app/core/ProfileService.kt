@@ -131,6 +131,18 @@ interface ProfileService {
         @Field("token") token: String? = injectDependency<ProfileRepository2>().currentUser()?.token,
     ): SyncPremiumResponse
 
+    /**
+     * Without a session (sign-up) checks that the email may be used: 400 invalid, 409 taken. With
+     * the stored user's session it changes that account's email.
+     */
+    @FormUrlEncoded
+    @POST("v1/profile/email")
+    suspend fun updateEmail(
+        @Field("email") email: String,
+        @Field("user_id") userId: Long? = injectDependency<ProfileRepository2>().currentUser()?.id,
+        @Field("token") token: String? = injectDependency<ProfileRepository2>().currentUser()?.token,
+    ): ProfileResponse
+
     /** Ends the session of the token on the server. */
     @FormUrlEncoded
     @POST("v1/profile/logout")
