@@ -38,8 +38,8 @@ public final class AnalyticsLogger {
             logInSuccessValue = new FailedLogInValue(13);
         }
         final AppStorageHelper o = new AppStorageHelper();
-        o.primary = authType.toLogInType();
-        o.secondary = logInSuccessValue;
+        o.mPrimary = authType.toLogInType();
+        o.mSecondary = logInSuccessValue;
         this.analytics.logEvent(o, false);
     }
 

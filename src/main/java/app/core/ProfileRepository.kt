@@ -75,8 +75,8 @@ class ProfileRepository : CoroutineScope {
     suspend fun loginWithCredentials(
         email: String,
         password: String,
-        authenticatorCode: String,
-        recoveryCode: String,
+        authenticatorCode: String?,
+        recoveryCode: String?,
     ): ProfileLoginResponse? {
         val token = authRequestFactory.fetchToken()
         val response: ProfileLoginResponse? = failSafe {

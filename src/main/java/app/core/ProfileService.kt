@@ -40,8 +40,8 @@ interface ProfileService {
     suspend fun login(
         @Field("email") email: String,
         @Field("password") password: String,
-        @Field("authenticator_code") authenticatorCode: String,
-        @Field("recovery_code") recoveryCode: String,
+        @Field("authenticator_code") authenticatorCode: String?,
+        @Field("recovery_code") recoveryCode: String?,
         @Field("client_token") token: String?,
     ): ProfileLoginResponse
 

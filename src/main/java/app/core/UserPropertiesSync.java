@@ -19,12 +19,12 @@ public final class UserPropertiesSync {
      * are emitted again.
      */
     public final void onProfileUpdated() {
-        this.userProperties.updates.emit(Unit.INSTANCE);
+        this.userProperties.updates.tryEmit(Unit.INSTANCE);
     }
 
     public final void sync() {
         // The update is emitted before the flag is checked, so it fires on every sync.
-        this.userProperties.updates.emit(Unit.INSTANCE);
+        this.userProperties.updates.tryEmit(Unit.INSTANCE);
 
         VpnPreferences vpnPreferences = VpnPreferences.INSTANCE;
         // Index 1 of VpnPreferences.properties must be the property behind vpnConnectionTracked.
