@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The factory of a VPN or settings screen's view model (kinds 18, 21, 23, 24, 28): the DI
  * container's definition of the view model class builds it.
  */
-public final class ExtrasLambda extends Lambda implements Function0 {
+public class ExtrasLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object screen;
     // The owner whose store keeps the view model; the container needs nothing from it.
