@@ -4,7 +4,7 @@ package app.core;
  * The outcome value a log-in attempt reports when it failed; kind 13 is the only one the code
  * builds.
  */
-public final class FailedLogInValue implements AnalyticsValue {
+public final class FailedLogInValue implements ProfileLogInResultType {
     public final int kind;
 
     public FailedLogInValue(int kind) {

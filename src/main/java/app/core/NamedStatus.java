@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * A status reported to analytics. Named through AnalyticsValue's accessors.
+ * A status reported to analytics, such as a log-in result. Named through AnalyticsValue's
+ * accessors.
  */
-public interface NamedStatus extends AnalyticsValue {
+public interface NamedStatus extends ProfileLogInResultType {
 }

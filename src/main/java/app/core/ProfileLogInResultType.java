@@ -1,12 +1,8 @@
 package app.core;
 
 /**
- * The outcome of a log-in, as the log-in result event reports it.
+ * The outcome of a log-in, as the log-in result event reports it; the success and failure values
+ * that AnalyticsLogger stores are both one, named through AnalyticsValue's accessors.
  */
-public final class ProfileLogInResultType {
-    public final String value;
-
-    public ProfileLogInResultType(String value) {
-        this.value = value;
-    }
+public interface ProfileLogInResultType extends AnalyticsValue {
 }

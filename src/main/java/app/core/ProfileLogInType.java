@@ -1,12 +1,8 @@
 package app.core;
 
 /**
- * How the user logged in, as the log-in result event reports it.
+ * How the user logged in, as the log-in result event reports it; every login type is one, and
+ * its name is the AnalyticsValue's value.
  */
-public final class ProfileLogInType {
-    public final String value;
-
-    public ProfileLogInType(String value) {
-        this.value = value;
-    }
+public interface ProfileLogInType extends AnalyticsValue {
 }
