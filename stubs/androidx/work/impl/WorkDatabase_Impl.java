@@ -19,6 +19,7 @@ public class WorkDatabase_Impl extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL, PRIMARY KEY(work_spec_id, prerequisite_id))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
     }
 
     @Override
@@ -30,6 +31,26 @@ public class WorkDatabase_Impl extends SQLiteOpenHelper {
         if (Looper.myLooper() == Looper.getMainLooper() && getWritableDatabase().inTransaction()) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
+    }
+
+    // Room forbids database access on the main thread unless allowMainThreadQueries was set.
+    public void assertNotMainThread() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public void beginTransaction() {
+        getWritableDatabase().beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        getWritableDatabase().setTransactionSuccessful();
+    }
+
+    // Commits when setTransactionSuccessful was called since beginTransaction, else rolls back.
+    public void endTransaction() {
+        getWritableDatabase().endTransaction();
     }
 
     public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {

@@ -6,7 +6,7 @@ import coil.memory.MemoryCache;
  * LRU cache weighed by each entry's own size, which passes removed entries on to a secondary
  * store.
  */
-public final class MemoryCacheLruCache extends BoundedCache {
+public final class MemoryCacheLruCache extends android.util.LruCache {
     public final PermissionHelper listener;
 
     public MemoryCacheLruCache(int i, PermissionHelper bitmapCacheListenerKt) {
@@ -21,7 +21,7 @@ public final class MemoryCacheLruCache extends BoundedCache {
         // throw ClassCastException.
         MemoryCache.Key key = (MemoryCache.Key) obj;
         CacheEntry oldEntry = (CacheEntry) value;
-        ((EvictedEntryStore) this.listener.store).put(key, oldEntry.image, oldEntry.extras, oldEntry.size);
+        ((ImageMemoryCache) this.listener.primary).set(key, oldEntry.image, oldEntry.extras, oldEntry.size);
     }
 
     @Override

@@ -76,7 +76,7 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
         val logger = BillingTransport()
         try {
             TransportRuntimeHolder.initialize(context)
-            logger.transport = TransportRuntimeHolder.getInstance().newFactory(BackendDestination.defaultInstance).getTransport("PLAY_BILLING_LIBRARY", TransportEncoding("proto"), IndexedFunction(16))
+            logger.transport = TransportRuntimeHolder.getInstance().newFactory(BackendDestination.defaultInstance).getTransport("PLAY_BILLING_LIBRARY", TransportEncoding("proto"), ActionSource(16))
         } catch (e: Throwable) {
             // A transport that cannot be set up disables logging instead of failing construction,
             // so billing keeps working without logs.
@@ -151,11 +151,11 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
      * it.
      */
     constructor(
-        maxSize: Int, weakCache: SecondaryCache
+        maxSize: Int, weakCache: ImageMemoryCache
     ) {
         this.tag = 13
         this.primary = weakCache
-        this.secondary = StrongCache(maxSize, this)
+        this.secondary = MemoryCacheLruCache(maxSize, this)
     }
 
     constructor(
@@ -178,9 +178,9 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
         this.secondary = upper
     }
 
-    override fun getCached(key: Key): CachedValue? {
-        val entry = (this.secondary as StrongCache).get(key) as CacheEntry?
-        return if (entry != null) CachedValue(entry.bitmap, entry.extras) else null
+    fun getCached(key: Key): CacheValue? {
+        val entry = (this.secondary as MemoryCacheLruCache).get(key) as CacheEntry?
+        return if (entry != null) CacheValue(entry.image, entry.extras) else null
     }
 
     /**
@@ -188,8 +188,8 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
      * critical) halve it, for example 30 entries down to 15; other levels, such as 5 or 20, leave
      * it as is.
      */
-    override fun trimMemory(level: Int) {
-        val cache = this.secondary as StrongCache
+    fun trimMemory(level: Int) {
+        val cache = this.secondary as MemoryCacheLruCache
         if (level >= 40) {
             cache.evictAll()
         } else {
@@ -200,13 +200,13 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
         }
     }
 
-    override fun put(
+    fun put(
         key: Key,
         bitmap: Bitmap,
         map: Map<*, *>?
     ) {
         val size = Utils.allocationByteCount(bitmap)
-        val cache = this.secondary as StrongCache
+        val cache = this.secondary as MemoryCacheLruCache
         // A bitmap larger than the whole strong cache goes to the secondary cache; with a 10 MB
         // limit, a 12 MB bitmap is stored there.
         if (size <= cache.maxSize()) {
@@ -218,7 +218,7 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
             // The key is removed first so an older, smaller entry in the strong cache cannot
             // shadow the new bitmap.
             cache.remove(key)
-            (this.primary as SecondaryCache).store(key, bitmap, map, size)
+            (this.primary as ImageMemoryCache).set(key, bitmap, map, size)
         }
     }
 
@@ -609,7 +609,7 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
         } else if (error != null && error.code == 403) {
             LoginForbidden
         } else if (user != null && response!!.error == null) {
-            val method: LoginMethod = CommonUtils.toLoginMethod(loginData.serviceName)
+            val method: LoginMethod = LoginMethodMapping.toLoginMethod(loginData.serviceName)
             val newUser = response.isNewUser
             repository.setAuthorizedUser(user, method, newUser ?: false)
             LoginSuccess
@@ -617,15 +617,15 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
             LoginFailed
         }
         // Every returned result, success or not, is logged with the login method.
-        val type: AuthType = Injection.toAuthType(CommonUtils.toLoginMethod(loginData.serviceName))
+        val type: AuthType = Injection.toAuthType(LoginMethodMapping.toLoginMethod(loginData.serviceName))
         (this.primary as AnalyticsLogger).logLoginAttempt(result.isSuccess, type)
         return result
     }
 
     fun getLongPreference(key: String): Long? {
-        val query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         query.bindString(1, key)
-        val database: DatabaseBase = this.primary as WorkDatabase_Impl
+        val database = this.primary as WorkDatabase_Impl
         database.assertNotMainThread()
         val emptyResult: Long? = null
         val cursor: Cursor = database.query(query, null)
@@ -645,7 +645,7 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
     }
 
     fun insertInTransaction(entry: PreferenceEntry) {
-        val database: DatabaseBase = this.primary as WorkDatabase_Impl
+        val database = this.primary as WorkDatabase_Impl
         database.assertNotMainThread()
         // setTransactionSuccessful is reached only if the insert succeeds; otherwise
         // endTransaction rolls the insert back.
