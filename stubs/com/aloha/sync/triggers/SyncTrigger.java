@@ -1,4 +1,4 @@
-// Stand-in for the Aloha sync library's triggers (com.aloha.sync.triggers.SyncTrigger): the
+// Stand-in for the sync library's triggers (com.aloha.sync.triggers.SyncTrigger): the
 // events that make the library schedule a sync of the signed-in profile's data.
 package com.aloha.sync.triggers;
 
