@@ -220,8 +220,8 @@ public final class UrlCodec implements ProgressCallback, ReadyMapListener, Engin
 
                         // Every byte of the encoded character becomes %XY, so "é" in UTF-8 gives
                         // "%C3%A9".
-                        while (!encodedCharBuffer.exhausted()) {
-                            int b = encodedCharBuffer.readByte() & 255;
+                        for (byte encoded : encodedCharBuffer.readByteArray()) {
+                            int b = encoded & 255;
                             out.writeByte(37);
                             out.writeByte(UrlChars.HEX_DIGITS[b >> 4 & 15]);
                             out.writeByte(UrlChars.HEX_DIGITS[b & 15]);
