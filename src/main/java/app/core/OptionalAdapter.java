@@ -187,17 +187,17 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         switch (this.kind) {
             case 10: {
                 String entryPoint = ((CreateProfileEntryPoint) this.value).getValue();
-                return rN.b(new BV("createProfileEntryPoint", entryPoint));
+                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("createProfileEntryPoint", entryPoint));
             }
             case 19: {
                 String screen = ((ExtendedMarker2) this.value).getValue();
-                return rN.b(new BV("settingsScreen", screen));
+                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("settingsScreen", screen));
             }
             // Every kind other than 10 and 19 lands here, so value must be a
             // ConnectionEventSource.
             default: {
                 String entryPoint = ((ConnectionEventSource) this.value).getValue();
-                return rN.b(new BV("vpnConnectEntryPoint", entryPoint));
+                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("vpnConnectEntryPoint", entryPoint));
             }
         }
     }
@@ -217,7 +217,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
      */
     @Override
     public Object l(Object obj) {
-        j50 body = (j50) obj;
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody) obj;
         return Optional.ofNullable(((Qj) this.value).l(body));
     }
 
