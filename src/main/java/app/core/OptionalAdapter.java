@@ -111,6 +111,17 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
+    // The profile writer calls these under Listener2's names.
+    @Override
+    public void report(int code, Serializable serializable) {
+        a(code, serializable);
+    }
+
+    @Override
+    public void reset() {
+        b();
+    }
+
     public OptionalAdapter(eI format) {
         this.kind = 18;
         ZG.m(format, "format");

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A key format held by an OptionalAdapter of kind 18.
+ */
+public final class eI {
+}
