@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import java.lang.reflect.Field;
 
 /**
  * The app's copy of kotlin's Intrinsics under the same member names, plus the dp and app-context
@@ -48,23 +47,8 @@ public abstract class Intrinsics {
         return appContext();
     }
 
-    /**
-     * Reads the context the Application stores in ServiceLocator.appContext, and fails like the
-     * lateinit property it stands for when nothing was stored yet. The field is read by reflection
-     * only because ServiceLocator is still left out of the build; once it compiles this can call
-     * ServiceLocator.getAppContext() directly.
-     */
+    /** The context the Application stores in ServiceLocator.appContext. */
     public static Context appContext() {
-        Context context = null;
-        try {
-            Field field = Class.forName("app.core.ServiceLocator").getField("appContext");
-            context = (Context) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            // No holder class in this build: the context was never set.
-        }
-        if (context == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
-        }
-        return context;
+        return ServiceLocator.getAppContext();
     }
 }
