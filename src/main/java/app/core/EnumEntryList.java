@@ -11,7 +11,7 @@ import kotlin.enums.EnumEntries;
  * list class is not public, so callers build this one.
  */
 public final class EnumEntryList<E extends Enum<E>> extends AbstractList<E>
-        implements EnumEntries<E>, RandomAccess, Serializable {
+        implements EnumEntries<E>, EnumValueList<E>, RandomAccess, Serializable {
     public final E[] entries;
 
     public EnumEntryList(E[] entries) {

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Companion of HorizontalPageIndicatorView.
+ */
+public final class PageIndicatorCompanion { }
