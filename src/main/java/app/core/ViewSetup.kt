@@ -25,6 +25,20 @@ open class ViewSetup {
         val stateUuid: String
             get() = state
 
+        /**
+         * Called last in the app's custom view constructors, once the view is built; these views
+         * need nothing more from the platform here.
+         */
+        @JvmStatic
+        fun setUp(view: View) {
+        }
+
+        @JvmStatic
+        fun setup(view: View) = setUp(view)
+
+        @JvmStatic
+        fun applyTo(view: View) = setUp(view)
+
         /** The fragment's view binding; see ViewBindingDelegates.viewBinding. */
         @JvmStatic
         fun <T : Any> viewBinding(

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Companion of BottomSheetBottomViewBehavior.
+ */
+public final class BottomSheetCompanion { }

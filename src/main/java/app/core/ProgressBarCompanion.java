@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Companion of the component ProgressBar.
+ */
+public final class ProgressBarCompanion { }
