@@ -181,4 +181,9 @@ public final class VpnPreferences {
     public final void setServerId(String serverId) {
         setSelectedVpnServerId(serverId);
     }
+
+    // Whether the VPN is switched on for the whole phone, which the Play-install check reads.
+    public final boolean isEnabled() {
+        return (Boolean) isVpnPhoneWideEnabledPref.getValue(this, PROPERTIES[1]);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-class VpnServerListAdapter(contextProvider: ContextProvider) : BaseAdapter(contextProvider) {
+class VpnServerListAdapter(contextProvider: ContextHolder) : BaseAdapter(contextProvider) {
     lateinit var selectionListener: (String) -> Unit
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {

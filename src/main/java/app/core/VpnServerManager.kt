@@ -9,6 +9,8 @@ import com.caltarex.vpncore.data.VpnServerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -21,10 +23,10 @@ class VpnServerManager(
     private val vpnSettings: AppConfig = getKoin().get(),
     vpnServerDependency: VpnServerDependency = getKoin().get(),
     private val vpnConnectionState: NetworkInfoProvider = getKoin().get(),
-    private val premiumStatus: PremiumStatusProvider = getKoin().get(),
+    val premiumStatus: PremiumStatusProvider = getKoin().get(),
     private val trafficMaskConfiguration: TrafficMaskConfiguration = TrafficMaskConfiguration,
     private val serverListSource: ConfigurationRepositoryImpl = ConfigurationRepositoryImpl(),
-    private val vpnPreferences: VpnPreferences = VpnPreferences
+    val vpnPreferences: VpnPreferences = VpnPreferences.INSTANCE
 ) : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     /**
@@ -178,4 +180,19 @@ class VpnServerManager(
         const val PORT_TRAFFIC_MASK = 8090
     }
 
+    /** The app kind (VPN or browser) the default server depends on. */
+    val applicationTypeProvider: VpnServerDependency = vpnServerDependency
+
+    /** The servers to offer, rebuilt on each configuration or premium change. */
+    val servers: StateFlow<List<VpnServer>>
+        get() = combinedServers
+
+    /** The server connections go to; MultiActionHandler publishes the saved choice here. */
+    val _selectedServer: MutableStateFlow<VpnServer?>
+        get() = selectedServer
+
+    // The list follows the configuration as it is reloaded, not only its value at construction.
+    private val configurationUpdates = launch {
+        serverListSource.configurationState.collect { serverListState.value = it }
+    }
 }

@@ -94,4 +94,11 @@ public final class SelectVpnServerFragment extends FragmentHost {
         // collector, launched in the fragment's scope.
         ThemeUtils.launch(this, null, null, new ServerListCollector(value.servers, lk, null), 3);
     }
+
+    // The names the view-destroy and tap handlers read these by.
+    public static final DelegatedProperty[] delegatedProperties = $$delegatedProperties;
+
+    public final ViewModelDelegate getViewModelDelegate() {
+        return this.viewModel$delegate;
+    }
 }

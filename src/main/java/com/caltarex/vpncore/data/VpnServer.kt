@@ -24,8 +24,15 @@ data class VpnServer(
     @SerialName("reserve")
     val reserveServer: ReserveServer? = null,
     @SerialName("priority")
-    val priority: Int
+    val priority: Int,
+    // False for a server the API lists but currently takes no connections.
+    @SerialName("available")
+    val isAvailable: Boolean = true
 ) {
+    /** Place in the server list: the API's priority, 1 first. */
+    val sortOrder: Int
+        get() = priority
+
     /**
      * Formatted from id on first access and cached for the instance's life.
      */
