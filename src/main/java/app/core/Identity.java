@@ -51,4 +51,9 @@ public final class Identity {
     public final String toString() {
         return "Identity(userId=" + this.userId + ", deviceId=" + this.deviceId + ", userProperties=" + this.userProperties + ")";
     }
+
+    // The property map under the name the identity updates read it by.
+    public final Map getProperties() {
+        return this.userProperties;
+    }
 }

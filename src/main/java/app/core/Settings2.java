@@ -11,4 +11,9 @@ public interface Settings2 {
     void logWarning(String str);
 
     void logError(String str);
+
+    /** An error as the storage migration reports it. */
+    default void error(String message) {
+        logError(message);
+    }
 }

@@ -643,4 +643,17 @@ public final class StateFlowHolder2 implements ReadableSource {
             }
         }
     }
+
+    // Kind 6 (identity store): its lock, its current identity, and the update that notifies.
+    public final Object getLock() {
+        return this.primary;
+    }
+
+    public final Object getValue() {
+        return this.secondary;
+    }
+
+    public final void update(Identity identity) {
+        setIdentity(identity);
+    }
 }

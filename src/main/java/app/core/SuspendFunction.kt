@@ -56,7 +56,7 @@ class SuspendFunction : ReadableSource {
             }
             10 -> {
                 val appState = AppState
-                val vpnPreferences = VpnPreferences
+                val vpnPreferences = VpnPreferences.INSTANCE
                 val vpnManager = (ServiceLocator.current().container as Container).rootScope
                     .get(VpnManager::class, null) as VpnManager
                 primary = appState
