@@ -2,15 +2,12 @@ package app.core;
 
 /**
  * The two drawables of one country's flag: the 18dp one for small places and the 24dp one for the
- * default size (styled_ic_flag_xx_18 and styled_ic_flag_xx_24).
+ * default size (styled_ic_flag_xx_18 and styled_ic_flag_xx_24). The flag lookup reads the map's
+ * values as FlagIconPair, so this is one.
  */
-public final class FlagIconSizes {
-    public final int smallResId;
-    public final int defaultResId;
-
+public final class FlagIconSizes extends FlagIconPair {
     public FlagIconSizes(int smallResId, int defaultResId) {
-        this.smallResId = smallResId;
-        this.defaultResId = defaultResId;
+        super(smallResId, defaultResId);
     }
 
     @Override

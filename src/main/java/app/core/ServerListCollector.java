@@ -56,10 +56,9 @@ public final class ServerListCollector extends SuspendLambda implements Function
     }
 
     /**
-     * The screen's reference is a collector of its own when it is the SAM form; otherwise it is
-     * called as a suspend function (value, continuation) or as a plain one-argument function.
+     * The screen's reference takes each list as a value callback (FragmentFunctionReference), or
+     * is a collector or one-argument function of its own.
      */
-    @SuppressWarnings("unchecked")
     private FlowCollector collector() {
         Object target = this.onServers;
         if (target instanceof FlowCollector) {
@@ -68,10 +67,11 @@ public final class ServerListCollector extends SuspendLambda implements Function
         return new FlowCollector() {
             @Override
             public Object emit(Object value, Continuation continuation) {
-                if (target instanceof Function2) {
-                    return ((Function2) target).invoke(value, continuation);
+                if (target instanceof ValueCallback) {
+                    ((ValueCallback) target).accept(value);
+                } else {
+                    ((Function1) target).invoke(value);
                 }
-                ((Function1) target).invoke(value);
                 return Unit.INSTANCE;
             }
         };

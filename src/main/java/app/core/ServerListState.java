@@ -3,18 +3,16 @@ package app.core;
 import java.util.List;
 
 /**
- * What the server list shows: its rows in display order, each a VpnServerListItem.
+ * What the server list shows: its rows in display order, each a VpnServerListItem. It is the
+ * snapshot the list adapter is given, so the adapter counts and shows these rows.
  */
-public final class ServerListState {
+public final class ServerListState extends ItemSnapshot {
     public final List<?> servers;
 
     public ServerListState(List<?> servers) {
+        super(servers);
         Intrinsics.checkNotNullParameter(servers, "servers");
         this.servers = servers;
-    }
-
-    public int size() {
-        return this.servers.size();
     }
 
     @Override

@@ -19,7 +19,10 @@ class VpnServerListViewModel(
     private val serverManager: VpnServerManager = VpnServerManager.instance,
     private val configurationRepository: ConfigurationRepositoryImpl = ConfigurationRepositoryImpl(),
     private val vpnPreferences: VpnPreferences = VpnPreferences.INSTANCE,
-) : ViewModel() {
+) : ViewModel(), SelectVpnServerViewModel {
+
+    // The tap handler logs the chosen server through this.
+    override val serverLogger = SelectVpnServerViewModel.ServerLogger(Analytics.getInstance())
 
     @JvmField
     val servers: StateFlow<ServerListState> = serverManager.servers
