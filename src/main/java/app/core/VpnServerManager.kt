@@ -191,6 +191,19 @@ class VpnServerManager(
     val _selectedServer: MutableStateFlow<VpnServer?>
         get() = selectedServer
 
+    /** The current list to offer, as the selection fallback reads it (serverRepository.serverList). */
+    val serverRepository = ServerListSource()
+
+    inner class ServerListSource {
+        val serverList: ValueFlow = object : ValueFlow {
+            override val value: Any?
+                get() = combinedServers.value
+        }
+    }
+
+    /** Re-read when preferences change, to follow the premium status. */
+    val flagSource: BooleanSource = BooleanSource { premiumStatus.isPremium() }
+
     // The list follows the configuration as it is reloaded, not only its value at construction.
     private val configurationUpdates = launch {
         serverListSource.configurationState.collect { serverListState.value = it }
