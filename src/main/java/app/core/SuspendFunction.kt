@@ -661,7 +661,20 @@ class SuspendFunction : ReadableSource {
         }
     }
 
+    // The trace table under the names the app-start tracer uses; its spans are traces.
+    fun <T : Trace> getEntry(token: Any, tag: Enum<*>?): T? = lookup(token, tag) as T?
+
+    fun <T : Trace> putEntry(token: Any, tag: Enum<*>?, trace: T): T = register(token, tag, trace) as T
+
+    fun purgeToken(token: Any?) = stopAll(token)
+
     companion object {
+        /** stop with its default arguments, as Java reaches it (mask: Kotlin's default-argument mask). */
+        @JvmStatic
+        fun removeEntry(table: SuspendFunction, token: Any, tag: Enum<*>?, mask: Int) {
+            table.stop(token, if (mask and 2 != 0) null else tag)
+        }
+
         @JvmStatic
         fun hashOf(token: Any?, tag: Enum<*>?): Int {
             // The identity hash ignores any equals or hashCode override on the token; a null tag

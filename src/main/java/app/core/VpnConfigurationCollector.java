@@ -35,7 +35,7 @@ public final class VpnConfigurationCollector extends SuspendLambda
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
       VpnClientConfiguration configuration = this.configuration;
-      VpnServerManagerCompanion companion = VpnServerManager.Companion;
+      VpnServerManager.Companion companion = VpnServerManager.Companion;
       // Returns the server list directly; this never suspends.
       return vpnManager.buildServerList(configuration);
    }
