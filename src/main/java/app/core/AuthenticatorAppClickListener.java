@@ -28,32 +28,32 @@ public final class AuthenticatorAppClickListener implements View.OnClickListener
                 KProperty[] googleProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
-                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.GOOGLE_AUTHENTICATOR);
+                this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.GOOGLE_AUTHENTICATOR);
                 return;
             case 1:
                 KProperty[] authyProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
-                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.AUTHY);
+                this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.AUTHY);
                 return;
             case 2:
                 KProperty[] microsoftProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
-                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.MICROSOFT_AUTHENTICATOR);
+                this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.MICROSOFT_AUTHENTICATOR);
                 return;
             case 3:
                 KProperty[] duoProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
-                this.fragment.getEnableViewModel().openAuthenticatorApp(AuthenticatorApp.DUO_MOBILE);
+                this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.DUO_MOBILE);
                 return;
             // Launches the submit coroutine in the view model scope with the fragment's
             // NavController, so the work is tied to the view model's lifetime rather than this
             // click.
             default:
                 KProperty[] submitProperties = AuthenticatorAppsFragment.$$delegatedProperties;
-                TwoFactorAppViewModel enableViewModel = this.fragment.getEnableViewModel();
+                TwoFactorAppViewModel enableViewModel = this.fragment.getViewModel();
                 NavController navController = CoroutineLaunchersKt.findNavController(this.fragment);
                 Intrinsics.checkNotNullParameter(navController, "navController");
                 ThemeUtils.launch(ResultKt.getViewModelScope(enableViewModel), null, null, new SubmitButtonCoroutine(enableViewModel, navController, null), 3);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import com.caltarex.profile.auth.presentation.fragment.WelcomeFragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FragmentProvider extends Lambda<Object> implements Computation {
     public final int kind;
-    public final WelcomeFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(WelcomeFragment welcomeFragment, int i) {
+    public FragmentProvider(Fragment welcomeFragment, int i) {
         super(0);
         this.kind = i;
         this.fragment = welcomeFragment;
@@ -21,7 +21,7 @@ public final class FragmentProvider extends Lambda<Object> implements Computatio
     @Override
     public final Object compute() {
         int i = this.kind;
-        WelcomeFragment owner = this.fragment;
+        Fragment owner = this.fragment;
         switch (i) {
             case 0:
                 return CoroutineLaunchersKt.getScope(owner).get(ClassReferences.get(NavControllerHelper.class), null);

@@ -60,6 +60,10 @@ public final class OnClickHandler implements View.OnClickListener {
                 ((Function0) this.owner).invoke();
                 return;
             default:
+                // Kinds a screen handles in its actions class (see ScreenActions).
+                if (ScreenActions.dispatch("onClick", this.owner, this.kind, view)) {
+                    return;
+                }
                 // Screens that handle their own clicks receive them; function owners are run
                 // with the clicked view.
                 if (this.owner instanceof View.OnClickListener) {

@@ -26,13 +26,13 @@ public final class PrivacySettingsUpdater implements Transformer {
             case 0: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 CallbackMarker2[] delegatedProperties = PrivacySettingsFragment.$$delegatedProperties;
-                privacySettingsFragment.getBinding19().c.setChecked(booleanValue);
+                privacySettingsFragment.getBinding().primaryItemView.setChecked(booleanValue);
                 return unit;
             }
             case 1: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 CallbackMarker2[] delegatedProperties = PrivacySettingsFragment.$$delegatedProperties;
-                privacySettingsFragment.getBinding19().a.setChecked(booleanValue);
+                privacySettingsFragment.getBinding().tertiaryItemView.setChecked(booleanValue);
                 return unit;
             }
             default: {

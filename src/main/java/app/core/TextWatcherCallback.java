@@ -30,6 +30,10 @@ public final class TextWatcherCallback implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         this.text = editable == null ? "" : editable.toString();
+        // Kinds a screen or view handles in its actions class (see ScreenActions).
+        if (ScreenActions.dispatch("afterTextChanged", this.owner, this.kind, this.text)) {
+            return;
+        }
         if (this.owner instanceof Function1) {
             ((Function1) this.owner).invoke(this.text);
         }

@@ -6,8 +6,8 @@ import com.caltarex.profile.auth.twofactor.data.AuthenticatorApp
 import com.caltarex.profile.auth.twofactor.domain.OpenAppOrMarketUsecase
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class TwoFactorAppViewModel(
-    private val accountName: String?,
+open class TwoFactorAppViewModel(
+    val accountName: String?,
 ) : ViewModel() {
 
     private val logger = TwoFactorAppLogger()
@@ -25,6 +25,7 @@ class TwoFactorAppViewModel(
     /**
      * This exposes the mutable flow itself, so callers can change the button state too.
      */
+    @JvmField
     val buttonState = _buttonState
 
     /**
@@ -33,7 +34,7 @@ class TwoFactorAppViewModel(
     suspend fun awaitResult(): Any? {
         // The when has no else branch, so it must cover every result kind: success, empty and
         // error.
-        return when (val result = tokenStore.fetchTwoFactorSecret(null)) {
+        return when (val result = tokenStore.fetchTwoFactorSecret("")) {
             is ApiSuccess -> result.value
             ApiEmpty, is ApiError -> null
         }
@@ -41,6 +42,9 @@ class TwoFactorAppViewModel(
 
     fun openAuthenticatorApp(app: AuthenticatorApp) {
         // The usecase receives only the package id of the chosen app.
-        openUsecase(packageId = app.packageId)
+        openUsecase(app.packageId)
     }
+
+    /** Messages (string resource ids) the screen shows when moving on fails. */
+    val errorMessages = kotlinx.coroutines.flow.MutableSharedFlow<Int>(extraBufferCapacity = 1)
 }

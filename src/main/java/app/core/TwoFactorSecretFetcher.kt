@@ -7,7 +7,7 @@ class TwoFactorSecretFetcher {
     private val repository = ProfileRepository()
     private val resources = PermissionStrings
 
-    suspend fun fetchTwoFactorSecret(accessToken: String): Any {
+    suspend fun fetchTwoFactorSecret(accessToken: String): ApiResult {
         val response = repository.create2FASecretKey(accessToken)
         // A blank secret key counts as no key, even when the response has no error.
         return if (!response?.secretKey.isNullOrBlank()) {

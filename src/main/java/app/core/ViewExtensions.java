@@ -40,4 +40,9 @@ public final class ViewExtensions {
             listener.onClick(view);
         }
     }
+
+    /** Menu clicks of a screen's toolbar (its close item) go to the listener. */
+    public static void setNavigationClickListener(android.widget.Toolbar toolbar, android.widget.Toolbar.OnMenuItemClickListener listener) {
+        toolbar.setOnMenuItemClickListener(listener);
+    }
 }

@@ -33,6 +33,15 @@ open class ViewSetup {
             onViewDestroyed: (T) -> Any?,
         ): ViewBindingProperty<T> = ViewBindingProperty(fragment, viewBindingFactory, onViewDestroyed)
 
+        /**
+         * A component that inflated its layout into itself: its new children are measured on
+         * the next pass.
+         */
+        @JvmStatic
+        fun setup(view: View) {
+            view.requestLayout()
+        }
+
         @JvmStatic
         fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
 

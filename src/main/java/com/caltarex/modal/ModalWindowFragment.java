@@ -86,7 +86,7 @@ public final class ModalWindowFragment extends FragmentHost {
     @Override
     public final void configureToolbar(Toolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        toolbar.setTitle(((ModalWindowFragmentArgs) this.viewModel.getValue()).title);
+        toolbar.setTitle(((ModalWindowFragmentArgs) this.viewModel.getValue()).toolbarTitle);
     }
 
     @Override

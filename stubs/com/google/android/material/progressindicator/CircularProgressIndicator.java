@@ -38,4 +38,19 @@ public class CircularProgressIndicator extends ProgressBar {
         }
     }
 
+    /** Shows the indicator, after showDelay ms when one is set (BaseProgressIndicator.show). */
+    public void show() {
+        removeCallbacks(delayedShow);
+        if (showDelay > 0) {
+            postDelayed(delayedShow, showDelay);
+        } else {
+            delayedShow.run();
+        }
+    }
+
+    /** Hides the indicator and drops a pending delayed show (BaseProgressIndicator.hide). */
+    public void hide() {
+        removeCallbacks(delayedShow);
+        setVisibility(INVISIBLE);
+    }
 }

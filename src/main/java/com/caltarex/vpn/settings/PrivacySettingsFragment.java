@@ -80,7 +80,7 @@ public final class PrivacySettingsFragment extends FragmentHost {
         NullChecks.checkNotNullParameter(view, "view");
         super.onFragmentViewCreated(view, bundle);
         // Overscroll mode 2 is View.OVER_SCROLL_NEVER, so the list shows no overscroll glow.
-        getBinding().recyclerView.setOverScrollMode(2);
+        getBinding().list.setOverScrollMode(2);
         Context requireContext = requireContext();
         NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         PrivacyFeatureRenderer requireViewRenderer = new PrivacyFeatureRenderer(requireContext, new CallbackDispatcher(this, 13));
@@ -100,7 +100,7 @@ public final class PrivacySettingsFragment extends FragmentHost {
             sparseArray.put(0, requireViewRenderer);
         }
         ViewRendererAdapter viewRendererAdapter2 = this.adapter;
-        getBinding().recyclerView.setAdapter(viewRendererAdapter2);
+        getBinding().list.setAdapter(viewRendererAdapter2);
         // Each feature row holds a title, a description and a large and a small illustration, in
         // that order.
         List asList = CollectionUtils.asList(new ShortcutSettingValue[]{new ShortcutSettingValue(com.caltarex.resources.R.string.vpn_settings_feature_traffic, com.caltarex.resources.R.string.vpn_settings_feature_traffic_description, com.caltarex.resource.illustrations.aloha.R.drawable.img_window_infinity_160, com.caltarex.resource.illustrations.aloha.R.drawable.img_window_infinity_80), new ShortcutSettingValue(com.caltarex.resources.R.string.vpn_settings_feature_tracking, com.caltarex.resources.R.string.vpn_settings_feature_tracking_description, com.caltarex.resource.illustrations.aloha.R.drawable.img_lens_cross_160, com.caltarex.resource.illustrations.aloha.R.drawable.img_lens_cross_80), new ShortcutSettingValue(com.caltarex.resources.R.string.vpn_settings_feature_logs, com.caltarex.resources.R.string.vpn_settings_feature_logs_description, com.caltarex.resource.illustrations.aloha.R.drawable.img_list_check_160, com.caltarex.resource.illustrations.aloha.R.drawable.img_list_check_80), new ShortcutSettingValue(com.caltarex.resources.R.string.vpn_settings_feature_data, com.caltarex.resources.R.string.vpn_settings_feature_data_description, com.caltarex.resource.illustrations.aloha.R.drawable.img_data_cross_160, com.caltarex.resource.illustrations.aloha.R.drawable.img_data_cross_80), new ShortcutSettingValue(com.caltarex.resources.R.string.vpn_settings_feature_encrypted, com.caltarex.resources.R.string.vpn_settings_feature_encrypted_description, com.caltarex.resource.illustrations.aloha.R.drawable.img_encryption_160, com.caltarex.resource.illustrations.aloha.R.drawable.img_encryption_80), new ShortcutSettingValue(com.caltarex.resources.R.string.vpn_settings_feature_bandwidth, com.caltarex.resources.R.string.vpn_settings_feature_bandwidth_description, com.caltarex.resource.illustrations.aloha.R.drawable.img_bandwidth_160, com.caltarex.resource.illustrations.aloha.R.drawable.img_bandwidth_80), new ShortcutSettingValue(com.caltarex.resources.R.string.vpn_settings_feature_dns, com.caltarex.resources.R.string.vpn_settings_feature_dns_description, com.caltarex.resource.illustrations.aloha.R.drawable.img_window_lock_160, com.caltarex.resource.illustrations.aloha.R.drawable.img_window_lock_80)});
@@ -138,11 +138,11 @@ public final class PrivacySettingsFragment extends FragmentHost {
     public final void observeViewModel() {
         // Each launch collects one view model flow in the fragment's scope and applies it to the
         // matching view through the updater with the given index.
-        ThemeUtils.launch(this, null, null, new PersonalizedAdsCollector(getViewModel().personalizedAdsFlow, new PrivacySettingsUpdater(this, 0), null), 3);
+        ThemeUtils.launch(this, null, null, new PersonalizedAdsCollector(getViewModel().crashReportingFlow, new PrivacySettingsUpdater(this, 0), null), 3);
         ThemeUtils.launch(this, null, null, new UxImprovementCollector(getViewModel().uxImprovementFlow, new PrivacySettingsUpdater(this, 1), null), 3);
         // Opt-out events go to a fragment method rather than straight to a view.
         ThemeUtils.launch(this, null, null, new OptOutCollector(getViewModel().optOutEvent, new FragmentFunctionReference(this, 4), null), 3);
-        ThemeUtils.launch(this, null, null, new CrashReportingCollector(getViewModel().crashReportingFlow, new PrivacySettingsUpdater(this, 2), null), 3);
+        ThemeUtils.launch(this, null, null, new CrashReportingCollector(getViewModel().personalizedAdsFlow, new PrivacySettingsUpdater(this, 2), null), 3);
     }
 
     @Override

@@ -33,6 +33,7 @@ import app.core.OnClickHandler;
 import app.core.PropertyReference;
 import app.core.ReflectionFactory;
 import app.core.StoreOwnerProvider;
+import app.core.UiExtensions;
 import app.core.ViewBindingCallbacks;
 import app.core.ViewBindingDelegates;
 import app.core.ViewBindingProperty;
@@ -80,7 +81,7 @@ public final class EnterConfirmationCodeFragment extends FragmentHost {
         ViewExtensions.setOnSafeClickListener(getBinding().confirmButton, new OnClickHandler(this, 7));
         // Starts the code timer from 0 when the view is created, so it restarts each time the view
         // is recreated.
-        CoroutineFactory.startTimer(getBinding().inputCodeView.codeTimer.listener, 0L, 3);
+        UiExtensions.requestFocusDelayed(getBinding().inputCodeView.binding.numberEditText, 0L, 3);
     }
 
     @Override

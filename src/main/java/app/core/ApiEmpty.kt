@@ -1,0 +1,4 @@
+package app.core
+
+/** A profile API call that answered without a value. */
+object ApiEmpty : ApiResult()

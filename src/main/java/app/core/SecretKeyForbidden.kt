@@ -1,0 +1,4 @@
+package app.core
+
+/** The profile API refused to create a secret: the password was wrong (HTTP 403). */
+object SecretKeyForbidden : ApiError(null)
