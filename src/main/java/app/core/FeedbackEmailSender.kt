@@ -45,8 +45,8 @@ class FeedbackEmailSender : BaseViewModel() {
     private val bugReporter: NetworkInfoProvider = AppUtils.requireKoinApplication().koin.rootScope.get(
         ReflectionFactory.getKotlinClass(NetworkInfoProvider::class.java), null
     ) as NetworkInfoProvider
-    private val sendingState = IoUtils.createStateFlow(FeedbackSendingState.IDLE)
-    val sendingStateFlow = DropOldestFlow(sendingState)
+    val sendingState = kotlinx.coroutines.flow.MutableStateFlow(FeedbackSendingState.IDLE)
+    val sendingStateFlow: kotlinx.coroutines.flow.StateFlow<FeedbackSendingState> = sendingState
     private val sendEvents: LiveEvent<Intent> = ViewSetup.createLiveEvent()
     val sendEventsFlow = EventFlow(sendEvents)
     private val errorEvents: LiveEvent<Int> = ViewSetup.createLiveEvent()
@@ -104,5 +104,22 @@ class FeedbackEmailSender : BaseViewModel() {
         builder.append("\nfeedback type: bug")
         builder.append("\nsent via email: yes")
         return builder.toString()
+    }
+
+    /**
+     * Sends the form through the user's e-mail app: the mailto intent goes out through
+     * sendEventsFlow (the screen starts it), the reply address heads the body, and the form
+     * returns to editable once the intent is handed over.
+     */
+    suspend fun sendEmail(subject: String, email: String, message: String) {
+        sendingState.value = FeedbackSendingState.SENDING
+        try {
+            sendEmail(this, subject, "reply to: $email\n\n$message")
+            sendingState.value = FeedbackSendingState.SENDING_VIA_EMAIL
+        } catch (e: Exception) {
+            e.printStackTrace()
+            sendingState.value = FeedbackSendingState.ERROR
+            errorEvents.post(com.caltarex.resources.R.string.feedback_send_fail)
+        }
     }
 }

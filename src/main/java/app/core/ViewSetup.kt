@@ -42,6 +42,10 @@ open class ViewSetup {
             view.requestLayout()
         }
 
+        /** A stream of one-off events for a view model to post and its screen to collect. */
+        @JvmStatic
+        fun <T> createLiveEvent(): LiveEvent<T> = EventChannel()
+
         @JvmStatic
         fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
 

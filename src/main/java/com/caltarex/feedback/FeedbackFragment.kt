@@ -29,7 +29,7 @@ class FeedbackFragment : FragmentHost(R.layout.fragment_feedback), View.OnClickL
 
     private val binding by viewBinding(FragmentFeedbackBinding::bind)
 
-    private val viewModel: FeedbackEmailSender by viewModels()
+    val viewModel: FeedbackEmailSender by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +57,7 @@ class FeedbackFragment : FragmentHost(R.layout.fragment_feedback), View.OnClickL
     override fun observeViewModel() {
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
         viewLifecycleScope.launch { viewModel.sendingStateFlow.collect { updateForState(it) } }
-        viewLifecycleScope.launch { viewModel.sendEventsFlow.collect { showSentConfirmation() } }
+        viewLifecycleScope.launch { viewModel.sendEventsFlow.collect { startActivity(it as android.content.Intent); showSentConfirmation() } }
         viewLifecycleScope.launch { viewModel.errorEventsFlow.collect { showErrorMessage() } }
     }
 

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * A notifications-state value of the analytics properties: all channels on (23) or only some (24).
+ * The number picks the property (key) and its value.
+ */
+public final class MarkerValue {
+    public final int kind;
+    public final String key;
+    public final String value;
+
+    public MarkerValue(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 23:
+                this.key = "notificationsState";
+                this.value = "enabled";
+                break;
+            case 24:
+                this.key = "notificationsState";
+                this.value = "partially_enabled";
+                break;
+            default:
+                throw new IllegalArgumentException("No MarkerValue of kind " + kind);
+        }
+    }
+}

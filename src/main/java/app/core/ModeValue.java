@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * A subscription value of the analytics properties: a paid subscription (2), a trial (3), or a trial already used up (5).
+ * The number picks the property (key) and its value.
+ */
+public final class ModeValue {
+    public final int kind;
+    public final String key;
+    public final String value;
+
+    public ModeValue(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                this.key = "subscriptionStatus";
+                this.value = "subscribed";
+                break;
+            case 3:
+                this.key = "subscriptionStatus";
+                this.value = "trial";
+                break;
+            case 5:
+                this.key = "trialStatus";
+                this.value = "completed";
+                break;
+            default:
+                throw new IllegalArgumentException("No ModeValue of kind " + kind);
+        }
+    }
+}
