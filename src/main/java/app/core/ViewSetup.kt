@@ -47,6 +47,19 @@ open class ViewSetup {
             onViewDestroyed: (T) -> Any?,
         ): ViewBindingProperty<T> = ViewBindingProperty(fragment, viewBindingFactory, onViewDestroyed)
 
+        /**
+         * A component that inflated its layout into itself: its new children are measured on
+         * the next pass.
+         */
+        @JvmStatic
+        fun setup(view: View) {
+            view.requestLayout()
+        }
+
+        /** A stream of one-off events for a view model to post and its screen to collect. */
+        @JvmStatic
+        fun <T> createLiveEvent(): LiveEvent<T> = EventChannel()
+
         @JvmStatic
         fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
 
