@@ -13,9 +13,21 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialog) {
+        if (this.materialDialog != null) {
+            CommonDefinitions.notifyListeners(this.materialDialog.cancelCallbacks, dialog);
+            return;
+        }
         DialogFragment fragment = this.fragment;
         if (fragment.mDialog != null) {
             fragment.onCancel(fragment.mDialog);
         }
+    }
+
+    // A MaterialDialog's own cancel: its cancel callbacks hear it, in the order they were added.
+    public com.caltarex.component.dialog.MaterialDialog materialDialog;
+
+    public DialogCancelListener(com.caltarex.component.dialog.MaterialDialog materialDialog) {
+        this.fragment = null;
+        this.materialDialog = materialDialog;
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.caltarex.component.dialog.MaterialDialog;
 
 import java.lang.ref.WeakReference;
@@ -11,7 +13,7 @@ import java.util.LinkedHashMap;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final MaterialDialog dialog;
 
-    public DialogShowListener(MaterialDialog materialDialog, BaseAlertDialog alertDialog) {
+    public DialogShowListener(MaterialDialog materialDialog, AlertDialog alertDialog) {
         this.dialog = materialDialog;
     }
 
@@ -23,7 +25,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         ZG.j(dialogInterface);
         CheckedChangeListener checkedChangeListener = materialDialog.messageListener;
         if (checkedChangeListener != null) {
-            TextView textView = (TextView) ((BaseAlertDialog) dialogInterface).findViewById(android.R.id.message);
+            TextView textView = (TextView) ((AlertDialog) dialogInterface).findViewById(android.R.id.message);
             if (textView != null) {
                 checkedChangeListener.invoke(textView);
             }

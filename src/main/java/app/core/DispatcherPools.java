@@ -7,4 +7,9 @@ public final class DispatcherPools {
     public static final SharedDispatcher primaryPool = new SharedDispatcher(1);
 
     public static final CoroutineDispatcher2 secondaryPool = new CoroutineDispatcher2(1);
+
+    // Names the view models read the same two policies by.
+    public static final SharedDispatcher shared = primaryPool;
+
+    public static final CoroutineDispatcher2 sharedPool = secondaryPool;
 }

@@ -24,7 +24,7 @@ public abstract class FragmentExtensionsKt {
         return CoroutineHelpers.lifecycleScope(fragment);
     }
 
-    public static void requestFocusDelayed(BaseFragment fragment, TextInputEditText text) {
+    public static void requestFocusDelayed(FragmentHost fragment, TextInputEditText text) {
         long longValue = ((Number) focusDelay.getValue()).longValue();
         CoroutineHelpers.launch(getViewScope(fragment), null, null, new FocusJob(fragment, text, longValue, null), 3);
     }
@@ -39,4 +39,7 @@ public abstract class FragmentExtensionsKt {
             }
         }
     }
+
+    // The same lazily read delay under the name the code-entry screens use.
+    public static final LazyValue debounceDelay = focusDelay;
 }

@@ -70,4 +70,10 @@ public class IoUtils {
             return name;
         }
     }
+
+    // The shape appearance style the context's theme sets for attr (0 when the theme has none).
+    public static Object resolveShapeAppearance(android.content.Context context, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) ? value.resourceId : 0;
+    }
 }

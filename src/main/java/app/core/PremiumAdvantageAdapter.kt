@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class PremiumAdvantageAdapter(
-    contextHolder: ContextHolder,
+    contextHolder: Any?,
 ) : BaseAdapter(contextHolder) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PremiumAdvantageViewHolder
         // The item source must be an ItemSnapshot whose items at every position are
-        // PremiumAdvantageListItem, or the cast fails.
-        val data = (itemSource as ItemSnapshot).items[position] as PremiumAdvantageListItem
+        // AdvantageItem, or the cast fails.
+        val data = (itemSource as ItemSnapshot).items[position] as AdvantageItem
 
         with(viewHolder.binding) {
             // The view is prepared before its text and icon are set, so a reused holder does not

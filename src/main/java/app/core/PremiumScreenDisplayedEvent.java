@@ -23,7 +23,7 @@ implements AnalyticsEvent {
         this.sessionsCount = 5000L;
     }
 
-    public PremiumScreenDisplayedEvent(UrlCodec urlCodec, EntryPoint entryPoint, long l2) {
+    public PremiumScreenDisplayedEvent(Object urlCodec, EntryPoint entryPoint, long l2) {
         this.offer = urlCodec;
         this.entryPoint = entryPoint;
         this.sessionsCount = l2;

@@ -33,6 +33,10 @@ open class ViewSetup {
             onViewDestroyed: (T) -> Any?,
         ): ViewBindingProperty<T> = ViewBindingProperty(fragment, viewBindingFactory, onViewDestroyed)
 
+        /** A new stream of one-off events (each value reaches one collector once). */
+        @JvmStatic
+        fun <T> createLiveEvent(): LiveEvent<T> = EventChannel()
+
         @JvmStatic
         fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
 

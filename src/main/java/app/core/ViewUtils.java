@@ -16,4 +16,9 @@ public final class ViewUtils {
     public static void setOnClick(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
+
+    // Leaves a trace of every dialog shown, by its tag, for crash reports from dialog code.
+    public static void handleTag(String tag) {
+        android.util.Log.i("MaterialDialog", "show " + tag);
+    }
 }

@@ -56,7 +56,7 @@ public final class VpnPremiumViewModel extends BaseViewModel {
                 ),
                 ScopeUtils.viewModelScope(this),
                 DispatcherPools.shared,
-                SharingStartedPolicy.Eagerly
+                null
         );
         this.priceFlow = new StateCollector(UserSessionStore.state, 0);
         this.showPaywall = ViewSetup.createLiveEvent();
@@ -79,6 +79,7 @@ public final class VpnPremiumViewModel extends BaseViewModel {
                 null, null,
                 new PremiumStatusCollector(subscriptionsManager, false, null), 3
         );
+        this.premiumScreenLogger = new PremiumScreenLogger(TimeProvider.INSTANCE, eventTracker.analytics);
     }
 
     public final PremiumEntryPoint entryPoint;
@@ -95,8 +96,12 @@ public final class VpnPremiumViewModel extends BaseViewModel {
     public final LiveEvent premiumStatus;
     public final UiStateMapper premiumStatusUi;
     public final LiveEvent purchaseState;
-    public final DropOldestFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiState;
     public final StateCollector priceFlow;
     public final LiveEvent showPaywall;
     public final LiveEvent events;
+
+    // Purchase-flow outcomes land here (MultiActionHandler kind 4).
+    public final kotlinx.coroutines.flow.MutableSharedFlow _uiState = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final PremiumScreenLogger premiumScreenLogger;
 }

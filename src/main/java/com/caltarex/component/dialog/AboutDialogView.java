@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.core.AboutDialogBinding;
-import app.core.AboutDialogModel;
+import app.core.AboutDialogData;
 import app.core.BindingUtils;
 import app.core.CommonUtils;
 import app.core.Computation;
@@ -80,7 +80,7 @@ public final class AboutDialogView extends LinearLayout {
      * Copies the model into the bound views; call after construction, which guarantees the binding
      * exists.
      */
-    public final void setDialogData(AboutDialogModel dialogModel) {
+    public final void setDialogData(AboutDialogData dialogModel) {
         CommonUtils.checkNotNullParameter(dialogModel, "dialogModel");
         AboutDialogBinding binding = this.binding;
         binding.title.setText(dialogModel.title);
@@ -96,8 +96,8 @@ public final class AboutDialogView extends LinearLayout {
         }
 
         binding.message.setText(dialogModel.message);
-        binding.imageView.setImageResource(dialogModel.imageResId);
-        binding.button.setText(dialogModel.buttonText);
+        binding.imageView.setImageResource(dialogModel.drawableRes);
+        binding.button.setText(dialogModel.button);
     }
 
     /**

@@ -188,6 +188,15 @@ public final class MaterialDialog {
 
    }
 
+   // The names other screens tie a dialog to their lifecycle by; both dismiss it below RESUMED.
+   public static void observeLifecycle(MaterialDialog dialog, LifecycleHost owner) {
+      observeLifecycle$default(dialog, owner);
+   }
+
+   public static void bindLifecycle(MaterialDialog dialog, LifecycleHost owner) {
+      observeLifecycle$default(dialog, owner);
+   }
+
    /**
     * Dialog look presets; each maps to a theme overlay passed to the Material builder.
     */

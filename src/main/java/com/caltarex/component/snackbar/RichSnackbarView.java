@@ -34,11 +34,12 @@ import app.core.SnackbarData;
 import app.core.SnackbarHolder;
 import app.core.SnackbarLayoutListener;
 import app.core.SnackbarUpdateSuspendLambda;
-import app.core.SuspendContinuation;
+import app.core.SnackbarController;
 import app.core.TextChecks;
 import app.core.ThemeUtils;
 import kotlin.Unit;
 import app.core.VerticalViewBinding;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -302,10 +303,10 @@ public final class RichSnackbarView extends MaterialCardView implements Coroutin
     }
 
     // Suspends until the layout variant for the given data has been chosen.
-    public static final Object applyData(final RichSnackbarView view, final SnackbarData data, final SnackbarUpdateSuspendLambda continuation) {
+    public static final Object applyData(final RichSnackbarView view, final SnackbarData data, final Continuation continuation) {
         // Resumes either at once or later from the layout listener; if resumed before getResult
         // the call returns without suspending.
-        final SuspendContinuation suspendContinuation = new SuspendContinuation(1, BindingUtils.intercepted(continuation));
+        final SnackbarController suspendContinuation = new SnackbarController(1, BindingUtils.intercepted(continuation));
         suspendContinuation.initCancellability();
         final boolean forceHorizontal = data.forceHorizontal;
         final Object unit = Unit.INSTANCE;

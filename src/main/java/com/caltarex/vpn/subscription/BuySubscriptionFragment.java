@@ -19,7 +19,7 @@ import com.caltarex.vpn.R;
 
 import java.util.Arrays;
 
-import app.core.Advantage;
+import app.core.AdvantageItem;
 import app.core.AdvantageDiffCallback;
 import app.core.Analytics;
 import app.core.EntryPoint;
@@ -59,13 +59,12 @@ import app.core.PremiumScreenLogger;
 import app.core.PremiumStatusCollector;
 import app.core.PremiumStatusUiCollector;
 import app.core.PriceFlowCollector;
-import app.core.ProductsFlow;
+import app.core.LiveEvent;
 import app.core.ProductsFlowCollector;
 import kotlin.reflect.KProperty;
 import app.core.ReflectionHelper;
 import app.core.StatusHandler;
 import app.core.StringResources;
-import app.core.StringSearch;
 import app.core.StringUtils;
 import app.core.TextMeasureUtils;
 import app.core.ThemeUtils;
@@ -149,7 +148,7 @@ public final class BuySubscriptionFragment extends FragmentHost {
         LifecycleScope lifecycleScope4 = FragmentExtensionsKt.lifecycleScope(this);
         UiHandler uiHandler2 = new UiHandler(this, 1);
         ThemeUtils.launch(lifecycleScope4, null, null, new PriceFlowCollector(viewModel4.priceFlow, uiHandler2, null), 3);
-        ProductsFlow events = getViewModel().events;
+        LiveEvent events = getViewModel().events;
         LifecycleScope lifecycleScope5 = FragmentExtensionsKt.lifecycleScope(this);
         UiHandler uiHandler3 = new UiHandler(this, 2);
         ThemeUtils.launch(lifecycleScope5, null, null, new ProductsFlowCollector(events, uiHandler3, null), 3);
@@ -186,7 +185,7 @@ public final class BuySubscriptionFragment extends FragmentHost {
         }
         // The side image is shown only when the first advantage line still fits beside it
         AppCompatTextView advantageMeasureView = MeasureLayout.inflate(LayoutInflater.from(view.getContext()), (ViewGroup) view).measureView;
-        String string = getString(((Advantage) ListUtils.first(getViewModel().advantages)).titleRes);
+        String string = getString(((AdvantageItem) ListUtils.first(getViewModel().advantages)).titleRes);
         CommonUtils.checkNotNullExpressionValue(string, "getString(...)");
         // Measures the first advantage title with a separately inflated measuring view, so the
         // result reflects that view's text style and not the on-screen row.
@@ -230,8 +229,8 @@ public final class BuySubscriptionFragment extends FragmentHost {
         SpannableString termsSpannable = new SpannableString(termsText);
         // Searches use the exact replaced strings. If a translation does not contain them, the
         // index is -1 and that link is simply left unstyled and unclickable.
-        int termsStart = StringSearch.indexOf(termsText, terms, 0, false, 6);
-        int privacyStart = StringSearch.indexOf(termsText, privacy, 0, false, 6);
+        int termsStart = StringUtils.indexOf(termsText, terms, 0, false, 6);
+        int privacyStart = StringUtils.indexOf(termsText, privacy, 0, false, 6);
         if (termsStart >= 0) {
             // The span end is start plus the replaced text length. Replacing a space with a
             // non-breaking space keeps the length unchanged, so the offsets stay aligned with
@@ -262,7 +261,7 @@ public final class BuySubscriptionFragment extends FragmentHost {
         AnalyticsScreen screen = new AnalyticsScreen(24);
         PremiumScreenDisplayedEvent premiumScreenDisplayedEvent = new PremiumScreenDisplayedEvent(screen, analyticsEntryPoint, timestamp);
         ((Analytics) screenLogger.analytics).log(premiumScreenDisplayedEvent, false);
-        PremiumPreferences premiumPreferences = viewModel.premiumPreferences;
+        PremiumPreferences premiumPreferences = viewModel.premiumPreference;
         KProperty hasSeenPremiumProperty = PremiumPreferences.$$delegatedProperties[12];
         // Sets the seen-premium flag as soon as the screen is shown, whether or not anything is
         // bought.

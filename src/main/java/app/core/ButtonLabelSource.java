@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A view pair whose text view labels a button (implemented by ButtonTextPair).
+ */
+public interface ButtonLabelSource {
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.caltarex.vpn.subscription.BuySubscriptionFragment;
+
+/**
+ * Clicks of the paywall, by kind: 0 loads the products again after an error, 1 opens the store's
+ * page of the user's subscriptions, 2 starts buying the offered plan.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final BuySubscriptionFragment fragment;
+    public final int kind;
+
+    public ClickListener(BuySubscriptionFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubscriptionsManager manager = fragment.getViewModel().subscriptionsManager;
+        switch (this.kind) {
+            case 0:
+                manager.refresh();
+                return;
+            case 1: {
+                Uri page = Uri.parse("https://play.google.com/store/account/subscriptions?package="
+                        + fragment.requireContext().getPackageName());
+                try {
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, page));
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                SubscriptionsManager.Products products = (SubscriptionsManager.Products) manager.productsFlow.getValue();
+                // The button is shown only with loaded products; the first plan is the offered one.
+                if (!products.items.isEmpty()) {
+                    manager.launchPurchase(fragment.requireActivity(), products.items.get(0));
+                }
+            }
+        }
+    }
+}
