@@ -12,4 +12,9 @@ class StateFlowWrapper(@JvmField val upstream: Flow<*>, @JvmField val kind: Int)
     override suspend fun collect(collector: FlowCollector<Any?>) {
         (upstream as Flow<Any?>).distinctUntilChanged().collect(collector)
     }
+
+    // Runs the handler on each value passed on, until the collecting coroutine ends.
+    suspend fun submit(target: Transformer) {
+        collect { value -> target.transform(value) }
+    }
 }
