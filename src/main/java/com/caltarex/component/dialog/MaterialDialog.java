@@ -197,6 +197,32 @@ public final class MaterialDialog {
       observeLifecycle$default(dialog, owner);
    }
 
+   // Kotlin-style builders: title, message and buttons by string resource.
+   public final void title(int titleResId) {
+      setTitle$default(this, titleResId, null, 2);
+   }
+
+   public final void message(int messageResId) {
+      setMessage$default(this, messageResId, null, null, 6);
+   }
+
+   public final void negativeButton(int textResId) {
+      setNegativeButton$default(this, textResId, null, 4);
+   }
+
+   public final void negativeButton(int textResId, kotlin.jvm.functions.Function0 onClick) {
+      setNegativeButton$default(this, textResId, new ButtonAction() {
+         @Override
+         public void execute() {
+            onClick.invoke();
+         }
+      }, 0);
+   }
+
+   public final void positiveButton(int textResId) {
+      setPositiveButton$default(this, textResId, null, 4);
+   }
+
    /**
     * Dialog look presets; each maps to a theme overlay passed to the Material builder.
     */

@@ -85,7 +85,7 @@ public final class RichSnackbarView extends MaterialCardView implements Coroutin
         super(context, set, n);
         this.coroutineScope = CoroutineUtils.newJob();
         this.coroutineContext = CoroutineLaunchersKt.plus(DispatcherDefaults.main, this.coroutineScope);
-        this.dismissCallbacks = new ArrayList();
+        this.dismissCallbacks = this.listeners = new ArrayList();
         this.accelerateInterpolator = new AccelerateInterpolator();
         this.decelerateInterpolator = new DecelerateInterpolator();
         final SnackbarHolder touchListener = new SnackbarHolder(this, this, this);
@@ -414,4 +414,7 @@ public final class RichSnackbarView extends MaterialCardView implements Coroutin
         // launched update runs.
         ThemeUtils.launch(this, null, null, new SnackbarUpdateSuspendLambda(this, data, null), 3);
     }
+
+    // The dismiss callbacks under the name the snackbar manager adds to.
+    public final ArrayList listeners;
 }
