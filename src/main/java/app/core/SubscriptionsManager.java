@@ -101,10 +101,25 @@ public final class SubscriptionsManager implements CoroutineScope, PurchasesUpda
     public static final class PurchaseEvents implements ExtendedMarker {
         public final MutableSharedFlow codes = SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
-        // The collector the code hands over in the sink's process form; collects until cancelled.
+        // The collector (a Transformer) the code hands over in the sink's process form; collects
+        // until cancelled.
         @Override
         public final Object process(Object collector, Continuation continuation) {
-            return codes.collect((FlowCollector) collector, continuation);
+            return codes.collect(new TransformerCollector((Transformer) collector), continuation);
+        }
+    }
+
+    /** Passes each value to a Transformer, suspending while it works. */
+    public static final class TransformerCollector implements FlowCollector {
+        public final Transformer transformer;
+
+        public TransformerCollector(Transformer transformer) {
+            this.transformer = transformer;
+        }
+
+        @Override
+        public final Object emit(Object value, Continuation continuation) {
+            return transformer.transform(value, continuation);
         }
     }
 
