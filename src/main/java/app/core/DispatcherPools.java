@@ -12,4 +12,11 @@ public final class DispatcherPools {
     public static final SharedDispatcher shared = primaryPool;
 
     public static final CoroutineDispatcher2 sharedPool = secondaryPool;
+
+    public static final SharedDispatcher DEFAULT = primaryPool;
+
+    // As plain policies, for the code that checks which of the two it was given.
+    public static final kotlinx.coroutines.flow.SharingStarted sharedPoolA = primaryPool;
+
+    public static final kotlinx.coroutines.flow.SharingStarted sharedPoolB = secondaryPool;
 }
