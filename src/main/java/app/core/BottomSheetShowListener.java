@@ -35,7 +35,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (frameLayout != null) {
             // The tint is resolved through the sheet's own theme, so it follows that theme and not
             // the dialog context.
-            frameLayout.setBackgroundTintList(ThemeUtils.resolveColor(new ThemedContext(frameLayout.getContext(), baseBottomSheet.getThemeRes()), R.attr.layerColorFloor1));
+            frameLayout.setBackgroundTintList(android.content.res.ColorStateList.valueOf(ThemeUtils.resolveColor(new ThemedContext(frameLayout.getContext(), baseBottomSheet.getThemeRes()), R.attr.layerColorFloor1)));
             frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(baseBottomSheet.globalLayoutListener);
         }
         try {

@@ -32,7 +32,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 try {
                     container = baseBottomSheet.getBottomSheetView();
                 } catch (Throwable e) {
-                    container = ResultKt.createFailure(e);
+                    container = ResultUtils.createFailure(e);
                 }
                 View view = (FrameLayout) (container instanceof ResultFailure ? null : container);
                 if (view != null) {
