@@ -26,11 +26,12 @@ open class ViewSetup {
             get() = state
 
         /**
-         * Called last in the app's custom view constructors, once the view is built; these views
-         * need nothing more from the platform here.
+         * Called last in the app's custom view constructors: a component that inflated its layout
+         * into itself has its new children measured on the next pass.
          */
         @JvmStatic
         fun setUp(view: View) {
+            view.requestLayout()
         }
 
         @JvmStatic
@@ -46,15 +47,6 @@ open class ViewSetup {
             viewBindingFactory: (View) -> T,
             onViewDestroyed: (T) -> Any?,
         ): ViewBindingProperty<T> = ViewBindingProperty(fragment, viewBindingFactory, onViewDestroyed)
-
-        /**
-         * A component that inflated its layout into itself: its new children are measured on
-         * the next pass.
-         */
-        @JvmStatic
-        fun setup(view: View) {
-            view.requestLayout()
-        }
 
         /** A stream of one-off events for a view model to post and its screen to collect. */
         @JvmStatic
