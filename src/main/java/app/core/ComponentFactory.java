@@ -29,4 +29,11 @@ public final class ComponentFactory implements ComponentCreator {
                 return FirebaseMessagingRegistrar.a(this.executor, componentContainer);
         }
     }
+
+    /**
+     * A creator of the given kind that needs no executor key.
+     */
+    public ComponentFactory(int i) {
+        this(null, i);
+    }
 }

@@ -11,4 +11,11 @@ public interface Composable {
     ErrorHandlerBase transform(Chainable key);
     Composable compose(Chainable key);
     Composable andThen(Composable other);
+
+    /**
+     * This context with the element added, as andThen adds any context.
+     */
+    default Composable plus(ContextElement element) {
+        return andThen(element);
+    }
 }

@@ -91,4 +91,19 @@ public final class CoroutineLaunchersKt {
     public static DependencyScope getScope(Object component) {
         return DependencyContainer.started();
     }
+
+    /** The view is padded by the system bars' insets. */
+    public static void applyInsets(InsetsTarget target) {
+        target.padSystemBars = true;
+    }
+
+    /** The insets stop at the view; the views below it do not get them. */
+    public static void consumeInsets(InsetsTarget target) {
+        target.consume = true;
+    }
+
+    /** Each insets change pads from the view's first padding, not from the current one. */
+    public static void resetInsets(InsetsTarget target) {
+        target.fromInitialPadding = true;
+    }
 }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The app's one DI container. startKoin makes it, loads the modules into it and starts it;
  * start() makes it the container every global accessor returns.
@@ -73,5 +76,35 @@ public final class DependencyContainer extends Koin {
         for (SingleInstanceFactory factory : pending) {
             factory.get(this, InjectionParameters.EMPTY);
         }
+    }
+
+    /**
+     * The unqualified instance of the Java type; the component-container form of get.
+     */
+    public final Object get(Class<?> type) {
+        return get(JvmClassMappingKt.getKotlinClass(type), null);
+    }
+
+    /**
+     * The instance the key names: its type under its qualifier, if it has one.
+     */
+    public final Object getQualified(ComponentKey key) {
+        Qualifier qualifier = key.qualifier == null ? null : new DefinitionQualifier(key.qualifier);
+        return get(JvmClassMappingKt.getKotlinClass(key.type), qualifier);
+    }
+
+    /**
+     * Looks the key up only when the provider is called, so a component may ask for one that is
+     * registered after it.
+     */
+    public final Function0<Object> getProvider(ComponentKey key) {
+        return () -> getQualified(key);
+    }
+
+    /**
+     * As getProvider for the unqualified type.
+     */
+    public final Function0<Object> getDeferred(Class<?> type) {
+        return getProvider(ComponentKey.unqualified(type));
     }
 }

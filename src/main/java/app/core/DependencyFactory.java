@@ -43,7 +43,7 @@ public final class DependencyFactory implements BinaryFunction {
             case 5:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                return new ResourcesProvider();
+                return new VpnAttributionHolder();
             case 6:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
@@ -56,11 +56,11 @@ public final class DependencyFactory implements BinaryFunction {
             case 8:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                return new ClockProvider();
+                return new NavControllerHelper();
             case 9:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                return new DeviceInfoProvider();
+                return new EmptyHolder2();
             case 10:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
@@ -143,15 +143,15 @@ public final class DependencyFactory implements BinaryFunction {
             case 25:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                return new RatingProvider();
+                return new UserPropertiesSync();
             case 26:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                return new ReviewProvider();
+                return new ProfileSettings();
             case 27:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$single");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                return new NetworkMonitor();
+                return new PremiumStateProvider();
             case 28:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");

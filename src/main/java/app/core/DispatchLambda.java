@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import kotlinx.serialization.json.JsonObject;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -43,20 +43,20 @@ public final class DispatchLambda implements CheckedChangeListener {
                     // queued for eager creation, whatever createdAtStart says.
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetryService.class), null, new KoinDefinitionFactory(0), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetryHelper.class), null, new KoinDefinitionFactory(1), factory)));
-                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetryMapper.class), null, new KoinDefinitionFactory(2), factory)));
+                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(InstallCountApi.class), null, new KoinDefinitionFactory(2), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetryFormatter.class), null, new KoinDefinitionFactory(3), factory)));
-                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetrySender.class), null, new KoinDefinitionFactory(4), factory)));
+                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, new KoinDefinitionFactory(4), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetryValidator.class), null, new KoinDefinitionFactory(5), factory)));
                     Kind singleton = Kind.Singleton;
                     // Singleton definitions go through createWith, which registers them with the
                     // module and hands back the factory so it can also be queued below.
-                    SingleInstanceFactory instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetryStore.class), null, new KoinDefinitionFactory(6), singleton), module);
+                    SingleInstanceFactory instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(IpInfoApi.class), null, new KoinDefinitionFactory(6), singleton), module);
                     boolean createdAtStart = module.createdAtStart;
                     // Singletons of a module created at start are also queued for eager creation
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }
-                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(MediaBrowserHolder.class), null, new KoinDefinitionFactory(7), singleton), module);
+                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(p40.class), null, new KoinDefinitionFactory(7), singleton), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }
@@ -96,12 +96,12 @@ public final class DispatchLambda implements CheckedChangeListener {
                 }
             case 5:
                 {
-                    BuySubscriptionBinding binding = (BuySubscriptionBinding) arg;
-                    BuySubscriptionCompanion companion = BuySubscriptionFragment.Companion;
+                    FragmentBuySubscriptionBinding binding = (FragmentBuySubscriptionBinding) arg;
+                    BuySubscriptionFragmentCompanion companion = BuySubscriptionFragment.Companion;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     // Clearing the adapter drops the list's reference to it when the binding is
                     // released.
-                    binding.recyclerView.setAdapter(null);
+                    binding.recyclerAdvantages.setAdapter(null);
                     return unit;
                 }
             case 6:
@@ -114,7 +114,7 @@ public final class DispatchLambda implements CheckedChangeListener {
             case 7:
                 {
                     String value = (String) arg;
-                    DelegatedProperty[] properties = FacebookAuthFragment.delegatedProperties;
+                    CallbackMarker2[] properties = FacebookAuthFragment.propertyDelegates;
                     Intrinsics.checkNotNullParameter(value, "it");
                     // Every non-null string is rejected here.
                     return Boolean.FALSE;
@@ -123,7 +123,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                 // Takes no argument and always returns the same 5000 as a Long.
                 return 5000L;
             case 9:
-                Intrinsics.checkNotNullParameter((Event) arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return unit;
             case 10:
                 {
@@ -169,7 +169,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                     return "\"" + value + "\"";
                 }
             case 14:
-                return JsonObject.c((Map.Entry) arg);
+                return KotlinExtensions.jsonEntryText((Map.Entry) arg);
             case 15:
                 {
                     Throwable error = (Throwable) arg;
@@ -181,7 +181,7 @@ public final class DispatchLambda implements CheckedChangeListener {
             case 16:
                 {
                     InsetsTarget target = (InsetsTarget) arg;
-                    DelegatedProperty[] properties = ModalWindowFragment.delegatedProperties;
+                    KProperty[] properties = ModalWindowFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(target, "$this$applyInsetter");
                     // Insets are consumed before being applied, so the views below this target do
                     // not receive them again.
@@ -199,7 +199,7 @@ public final class DispatchLambda implements CheckedChangeListener {
             case 18:
                 {
                     SettingsViewHolder holder = (SettingsViewHolder) arg;
-                    DelegatedProperty[] properties = PrivacySettingsFragment.delegatedProperties;
+                    DelegatedProperty[] properties = PrivacySettingsFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(holder, "it");
                     holder.list.setAdapter(null);
                     return unit;
@@ -245,7 +245,7 @@ public final class DispatchLambda implements CheckedChangeListener {
             case 21:
                 {
                     SelectVpnServerBinding binding = (SelectVpnServerBinding) arg;
-                    DelegatedProperty[] properties = SelectVpnServerFragment.delegatedProperties;
+                    DelegatedProperty[] properties = SelectVpnServerFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     binding.recyclerView.setAdapter(null);
                     return unit;
@@ -265,10 +265,10 @@ public final class DispatchLambda implements CheckedChangeListener {
                     Intrinsics.checkNotNullParameter(serializedValue, "serializedValue");
                     // Linear search over all bundle types for the first whose type name equals the
                     // serialized value.
-                    Iterator iterator = ((EntryList) SubscriptionBundleType.getEntries()).iterator();
+                    Iterator iterator = SubscriptionBundleType.getEntries().iterator();
                     SubscriptionBundleType type;
                     do {
-                        EntryIterator entries = (EntryIterator) iterator;
+                        Iterator entries = iterator;
                         if (!entries.hasNext()) {
                             // A value that no bundle type matches throws instead of returning
                             // null, so callers must pass only names that getTypeName produced.
@@ -298,7 +298,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                         module.eagerInstances.add(instanceFactory);
                     }
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(VpnAttributionHolder.class), null, new DependencyFactory(5), factory)));
-                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(DelayConfig.class), null, new DependencyFactory(6), factory)));
+                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(PurchaseHandler.class), null, new DependencyFactory(6), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(SubscriptionHelper.class), null, new DependencyFactory(7), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(NavControllerHelper.class), null, new DependencyFactory(8), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(EmptyHolder2.class), null, new DependencyFactory(9), factory)));
@@ -319,7 +319,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(SyncController.class), null, new KoinDefinitionFactory(28), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(UserRepository.class), null, new DependencyFactory(0), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(BillingRepository.class), null, new DependencyFactory(1), factory)));
-                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ConsentStore.class), null, new DependencyFactory(2), factory)));
+                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(Analytics.class), null, new DependencyFactory(2), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ProductCatalog.class), null, new DependencyFactory(3), factory)));
                     return unit;
                 }
@@ -354,15 +354,15 @@ public final class DispatchLambda implements CheckedChangeListener {
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }
-                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ConfigStore.class), null, new DependencyFactory(17), singleton), module);
+                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ServerApi.class), null, new DependencyFactory(17), singleton), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }
-                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(FeatureToggles.class), null, new DependencyFactory(18), singleton), module);
+                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(AccountApi.class), null, new DependencyFactory(18), singleton), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }
-                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(LifecycleHelper.class), null, new DependencyFactory(19), singleton), module);
+                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(BillingApi.class), null, new DependencyFactory(19), singleton), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }
@@ -377,7 +377,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(TelemetryService.class), null, new DependencyFactory(20), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ProductCatalog.class), null, new DependencyFactory(21), factory)));
                     Kind singleton = Kind.Singleton;
-                    SingleInstanceFactory instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(MediaBrowserHolder.class), null, new DependencyFactory(22), singleton), module);
+                    SingleInstanceFactory instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(BuildInfoProvider.class), null, new DependencyFactory(22), singleton), module);
                     boolean createdAtStart = module.createdAtStart;
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);

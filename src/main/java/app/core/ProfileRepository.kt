@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class ProfileRepository : CoroutineScope {
+class ProfileRepository : CoroutineScope, UserRepository {
 
     override val coroutineContext: CoroutineContext get() = DispatcherDefaults.DEFAULT
 

@@ -43,5 +43,33 @@ class PurchaseModule : PurchaseDependencies {
          * Shared by all instances, unlike lazyComponent, which each module creates.
          */
         val sharedComponent: LazyComponent = LazyComponent(ComponentFactory(0))
+
+        // The purchase handler of the process, made on first use; the app module hands it out.
+        @JvmField
+        val `sharedLazy$delegate`: Lazy<PurchaseHandler> = lazy { PurchaseHandler() }
+
+        /**
+         * The purchase definitions: the notification manager and subscription repository the
+         * purchase flow resolves, and the error reporter purchases report to.
+         */
+        @JvmField
+        val module: ModuleDefinition = ModuleDefinition.module(false, object : CheckedChangeListener {
+            override fun invoke(value: Any?): Any? {
+                val module = value as ModuleDefinition
+                val root = KoinScopeRegistry.rootQualifier
+                fun single(type: Class<*>, build: () -> Any) {
+                    val factory = CodeUtils.createWith(BeanDefinition(root, type.kotlin, null, object : BinaryFunction {
+                        override fun invoke(scope: Any?, parameters: Any?): Any = build()
+                    }, Kind.Singleton), module)
+                    if (module.createdAtStart) {
+                        module.eagerInstances.add(factory)
+                    }
+                }
+                single(PurchaseNotificationManager::class.java) { PurchaseNotificationManager() }
+                single(SubscriptionRepository::class.java) { SubscriptionRepository() }
+                single(ErrorReporter::class.java) { ErrorReporter }
+                return Unit
+            }
+        })
     }
 }

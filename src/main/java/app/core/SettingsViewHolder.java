@@ -19,6 +19,9 @@ public final class SettingsViewHolder implements LayoutBinding {
         this.secondaryItemView = secondaryItemView;
         this.tertiaryItemView = tertiaryItemView;
         this.list = list;
+        this.recyclerView = list;
     }
 
+    // The list under the name the privacy screen reads it by.
+    public final RecyclerView recyclerView;
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Built anew for every ProductCatalog lookup.
+ */
+public final class PreferencesProvider implements ProductCatalog {
+}

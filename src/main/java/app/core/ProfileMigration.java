@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type the profile module registers ProvidedController under.
+ */
+public interface ProfileMigration {
+}

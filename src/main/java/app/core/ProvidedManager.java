@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Built anew by KoinDefinitionFactory kind 13.
+ */
+public final class ProvidedManager {
+}

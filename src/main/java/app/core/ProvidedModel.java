@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Built anew by KoinDefinitionFactory kind 12.
+ */
+public final class ProvidedModel {
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Sends the purchase flow's events through the app's analytics.
+ */
+class PurchaseAnalytics {
+    val analytics: Analytics
+        get() = AnalyticsProvider.get()
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * The billing environment purchases run against.
+ */
+enum class PurchaseEnvironment {
+    DEFAULT,
+}

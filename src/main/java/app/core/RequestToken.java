@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Lets a held request go on.
+ */
+public interface RequestToken {
+    void proceed();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type the analytics module registers its shared helper under.
+ */
+public interface TelemetryHelper {
+}
