@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The attribution data of one holder; each holder gets its own.
+ */
+public final class AttributionStore {
+}
