@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FilterConfigurator {
+public final class FilterConfigurator extends InsetsTarget {
     public TypeKey key;
 
     // Set bits in defaults mark flags that fall back to false.

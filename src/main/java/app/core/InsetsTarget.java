@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * What an applyInsetter block asks for one view: pad it by the system bars' insets, keep the
- * insets from the views below, and measure from the padding the view had at first rather than
- * adding to the current one.
+ * What an applyInsetter block (run on a FilterConfigurator) asks for one view: pad it by the
+ * system bars' insets, keep the insets from the views below, and measure from the padding the
+ * view had at first rather than adding to the current one.
  */
-public final class InsetsTarget {
+public class InsetsTarget {
     public boolean padSystemBars;
     public boolean consume;
     public boolean fromInitialPadding;

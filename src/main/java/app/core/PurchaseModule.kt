@@ -31,11 +31,11 @@ class PurchaseModule : PurchaseDependencies {
     val lazyComponent: LazyComponent = LazyComponent(ComponentFactory(1))
 
     // Wraps the asynchronously obtained device id.
-    suspend fun createDeviceIdSupplier(): ValueSupplier {
+    suspend fun createDeviceIdSupplier(): () -> String {
         // Suspends until the provider returns the id, so the supplier is never built with a
         // pending value.
         val deviceId = deviceIdProvider.getDeviceId()
-        return ValueSupplier(deviceId, 5)
+        return { deviceId }
     }
 
     companion object {

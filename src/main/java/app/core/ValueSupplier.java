@@ -74,9 +74,6 @@ public final class ValueSupplier extends Lambda<Object> implements Computation {
                 return id;
             }
 
-            case 5:
-                // A supplier made around a value already known hands that value out.
-                return this.value;
             default:
             {
                 Object info = null;
@@ -120,15 +117,5 @@ public final class ValueSupplier extends Lambda<Object> implements Computation {
                 return info;
             }
         }
-    }
-
-    // The value a supplier made by the second constructor hands out.
-    public Object value;
-
-    public ValueSupplier(Object value, int i) {
-        super(0);
-        this.kind = i;
-        this.owner = null;
-        this.value = value;
     }
 }
