@@ -26,7 +26,7 @@ public final class ConfigAction implements CheckedChangeListener {
             case 0:
                 // Registers the VPN definitions on the module, some as Factory kind and some as
                 // Singleton kind, all under the root qualifier.
-                DiModule module = (DiModule) obj;
+                ModuleDefinition module = (ModuleDefinition) obj;
                 NullChecks.checkParameter(module, "$this$module");
                 DefinitionBody interactorBody = new DefinitionBody(1);
                 DefinitionKind factory = DefinitionKind.Factory;
@@ -37,7 +37,7 @@ public final class ConfigAction implements CheckedChangeListener {
                 DefinitionBody notificationBody = new DefinitionBody(2);
                 DefinitionKind singleton = DefinitionKind.Singleton;
                 KClass notificationClass = ClassReferences.get(NotificationManager2.class);
-                SingletonProvider notificationProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, notificationClass, null, notificationBody, singleton), module);
+                SingleInstanceFactory notificationProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, notificationClass, null, notificationBody, singleton), module);
                 // Singletons are queued for eager creation only when the module is marked
                 // createdAtStart. Factories are not queued here.
                 boolean createdAtStart = module.createdAtStart;
@@ -45,8 +45,8 @@ public final class ConfigAction implements CheckedChangeListener {
                     module.eagerInstances.add(notificationProvider);
                 }
                 DefinitionBody logBody = new DefinitionBody(3);
-                KClass logClass = ClassReferences.get(VpnLogApi.class);
-                SingletonProvider logProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, logClass, null, logBody, singleton), module);
+                KClass logClass = ClassReferences.get(ReportApi.class);
+                SingleInstanceFactory logProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, logClass, null, logBody, singleton), module);
                 if (createdAtStart) {
                     module.eagerInstances.add(logProvider);
                 }
@@ -56,14 +56,14 @@ public final class ConfigAction implements CheckedChangeListener {
                 DefinitionBody primaryConfigBody = new DefinitionBody(4);
                 KClass primaryConfigClass = ClassReferences.get(VpnConfigApi.class);
                 DefinitionQualifier primary = VpnQualifiers.primary;
-                SingletonProvider primaryConfigProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, primaryConfigClass, primary, primaryConfigBody, singleton), module);
+                SingleInstanceFactory primaryConfigProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, primaryConfigClass, primary, primaryConfigBody, singleton), module);
                 if (createdAtStart) {
                     module.eagerInstances.add(primaryConfigProvider);
                 }
                 DefinitionBody secondaryConfigBody = new DefinitionBody(5);
                 KClass secondaryConfigClass = ClassReferences.get(VpnConfigApi.class);
                 DefinitionQualifier secondary = VpnQualifiers.secondary;
-                SingletonProvider secondaryConfigProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, secondaryConfigClass, secondary, secondaryConfigBody, singleton), module);
+                SingleInstanceFactory secondaryConfigProvider = ModuleDefinitions.createSingleton(new DefinitionSpec(rootQualifier, secondaryConfigClass, secondary, secondaryConfigBody, singleton), module);
                 if (createdAtStart) {
                     module.eagerInstances.add(secondaryConfigProvider);
                 }

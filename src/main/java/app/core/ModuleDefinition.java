@@ -31,4 +31,11 @@ public final class ModuleDefinition {
     public final void register(BeanInstanceFactory factory) {
         this.mappings.put(factory.beanDefinition.indexKey(), factory);
     }
+
+    /**
+     * register under the name the VPN module's declaration uses.
+     */
+    public final void indexFactory(BeanInstanceFactory factory) {
+        register(factory);
+    }
 }

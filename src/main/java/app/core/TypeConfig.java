@@ -4,7 +4,7 @@ package app.core;
  * Which sides of a view the insets of one type (status bars, navigation bars, cutout) are added
  * to, as padding or as margin.
  */
-public final class TypeConfig {
+public class TypeConfig {
     public boolean paddingTop;
     public boolean paddingHorizontal;
     public boolean paddingBottom;
