@@ -50,7 +50,7 @@ class PurchaseModule : PurchaseDependencies {
 
         /**
          * The purchase definitions: the notification manager and subscription repository the
-         * purchase flow resolves, and the error reporter purchases report to.
+         * purchase flow resolves, and the error reporter purchases (and the server list) report to.
          */
         @JvmField
         val module: ModuleDefinition = ModuleDefinition.module(false, object : CheckedChangeListener {
@@ -68,6 +68,8 @@ class PurchaseModule : PurchaseDependencies {
                 single(PurchaseNotificationManager::class.java) { PurchaseNotificationManager() }
                 single(SubscriptionRepository::class.java) { SubscriptionRepository() }
                 single(ErrorReporter::class.java) { ErrorReporter }
+                // The server list repository looks the same reporter up as an ErrorTracker.
+                single(ErrorTracker::class.java) { ErrorReporter }
                 return Unit
             }
         })
