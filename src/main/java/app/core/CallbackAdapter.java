@@ -23,14 +23,14 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Tern
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                CheckedChangeListener checkedChangeListener = ((ChannelHolder) this.receiver).undeliveredHandler;
+                CheckedChangeListener checkedChangeListener = ((ChannelHolder) this.target).undeliveredHandler;
                 // Kinds 0 and 1 need the receiver's undelivered handler. A missing one fails here
                 // instead of being skipped.
                 NullChecks.requireNotNull(checkedChangeListener);
                 AppUtils.deliverUndeliveredElement(checkedChangeListener, obj2, (CoroutineContext) obj3);
                 return unit;
             case 1:
-                CheckedChangeListener checkedChangeListener2 = ((ChannelHolder) this.receiver).undeliveredHandler;
+                CheckedChangeListener checkedChangeListener2 = ((ChannelHolder) this.target).undeliveredHandler;
                 NullChecks.requireNotNull(checkedChangeListener2);
                 Object obj4 = ((SendResult) obj2).value;
                 // A failed send carries no element, so it becomes null and fails the check below.
@@ -42,7 +42,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Tern
                 return unit;
             default:
                 // For any other kind, the second argument must be a Boolean.
-                return VpnStatusModel.combineState((VpnStatusModel) this.receiver, (VpnClientState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
+                return VpnStatusModel.combineState((VpnStatusModel) this.target, (VpnClientState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
         }
     }
 }

@@ -30,8 +30,8 @@ abstract public class FunctionReferenceBase extends ReflectiveHolder implements 
     }
 
     @Override
-    public final MarkerInterface2 resolve() {
-        return ((MarkerInterface2)this);
+    public final Callback resolve() {
+        return this;
     }
 
     @Override
@@ -44,10 +44,10 @@ abstract public class FunctionReferenceBase extends ReflectiveHolder implements 
             return this.name.equals(that.name) && signature.equals(that.signature) && this.flags == that.flags && this.arity == that.arity && ZG.e(this.target, that.target) && this.getMetadata().equals(that.getMetadata());
         } else {
             if (other instanceof FunctionReferenceBase) {
-                MarkerInterface2 resolved = this.resolved;
+                Callback resolved = this.reflected;
                 if (resolved == null) {
                     this.resolve();
-                    this.resolved = this;
+                    this.reflected = this;
                     resolved = this;
                 }
 
@@ -68,10 +68,10 @@ abstract public class FunctionReferenceBase extends ReflectiveHolder implements 
 
     @Override
     public final String toString() {
-        MarkerInterface2 resolved = this.resolved;
+        Callback resolved = this.reflected;
         if (resolved == null) {
             this.resolve();
-            this.resolved = this;
+            this.reflected = this;
             resolved = this;
         }
 

@@ -24,7 +24,7 @@ import com.caltarex.component.dialog.MaterialDialog.Style
 import com.caltarex.component.dialog.MaterialDialogBuilder
 import com.caltarex.core.application.ApplicationType
 import com.caltarex.notifications.core.NotificationChannel
-import com.caltarex.notifications.core.NotificationIdFactory.NotificationType
+import com.caltarex.notifications.core.NotificationType
 import com.caltarex.profile.auth.presentation.fragment.ProfilePasswordRecoveryFragment
 import com.caltarex.profile.auth.presentation.fragment.WelcomeFragment
 import com.caltarex.profile.auth.twofactor.presentation.enable.AuthenticatorAppsFragment
@@ -102,7 +102,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
                 (target as MutableRef).element = value
                 // Storing the value and then throwing stops the upstream flow after its first
                 // element, and the caller catches this marker to read the stored value.
-                throw ExtendedMarker(this)
+                throw AbortCollectionException(this)
             }
 
             7 -> {

@@ -27,9 +27,9 @@ public abstract class ReflectiveHolder implements Callback, Serializable {
     /**
      * Kotlin targets get a fresh ClassTarget; other classes go through the shared factory lookup.
      */
-    public final ReflectionTarget getMetadata() {
+    public final kotlin.reflect.KDeclarationContainer getMetadata() {
         Class targetClass = this.targetClass;
-        ReflectionTarget metadata;
+        kotlin.reflect.KDeclarationContainer metadata;
         if (this.isKotlin) {
             // Only forces a null check on the factory field; the result is discarded.
             ReflectionFactory.factory.getClass();

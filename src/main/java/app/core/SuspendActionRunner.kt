@@ -15,11 +15,11 @@ class SuspendActionRunner(
     val kind: Int,
     val delegate: Any?,
     val state: Any?
-) : Transformer<Any?, Any?> {
+) : Transformer {
     /**
      * Same fields in a different argument order; state must be Serializable here.
      */
-    constructor(state: Serializable, delegate: Transformer<Any?, Any?>, kind: Int) : this(kind, delegate, state)
+    constructor(state: Serializable, delegate: Transformer, kind: Int) : this(kind, delegate, state)
 
     override suspend fun transform(value: Any?): Any? {
         when (kind) {
@@ -38,7 +38,7 @@ class SuspendActionRunner(
                     Success(annualSubscriptionProduct.toPurchaseItem())
                 }
 
-                (delegate as Transformer<Any?, Any?>).transform(result)
+                (delegate as Transformer).transform(result)
                 // The delegate's own result is discarded; this branch always yields Unit.
                 return Unit
             }
@@ -46,10 +46,10 @@ class SuspendActionRunner(
                 val toEmit = state as PopProgress
                 // Swallows exactly the first value by bumping count from 0 to 1; every later value
                 // is forwarded.
-                if (toEmit.count >= 1) {
-                    (delegate as Transformer<Any?, Any?>).transform(value)
+                if (toEmit.value >= 1) {
+                    (delegate as Transformer).transform(value)
                 } else {
-                    toEmit.count += 1
+                    toEmit.value += 1
                 }
                 return Unit
             }
@@ -65,7 +65,7 @@ class SuspendActionRunner(
                 return Unit
             }
             3 -> {
-                val collector = delegate as Transformer<Any?, Any?>
+                val collector = delegate as Transformer
                 // First non-null entry, kept only when it is a completed result
                 val firstCompleteResult =
                     ((value as ResultBatch).items as Iterable<CompletedResult?>)
@@ -81,7 +81,7 @@ class SuspendActionRunner(
             }
             4 -> {
                 val convertedUser = (state as ProfileUserConverter).convert(value as ProfileUser)
-                (delegate as Transformer<Any?, Any?>).transform(convertedUser)
+                (delegate as Transformer).transform(convertedUser)
                 return Unit
             }
             5 -> {
@@ -103,7 +103,7 @@ class SuspendActionRunner(
                             isConnected = isConnected
                         )
                     }
-                (delegate as Transformer<Any?, Any?>).transform(servers)
+                (delegate as Transformer).transform(servers)
                 return Unit
             }
             6 -> {
@@ -114,7 +114,7 @@ class SuspendActionRunner(
             7 -> {
                 val out = state as VpnServerManager
                 val networkId = (out.flagSource as BooleanSource).read()
-                (delegate as Transformer<Any?, Any?>).transform(networkId)
+                (delegate as Transformer).transform(networkId)
                 return Unit
             }
             8 -> {
@@ -124,7 +124,7 @@ class SuspendActionRunner(
                     val out = state as VpnConnectionManager
                     val status = out.status
                     if (!status.locked && !out.stopping && out.enabled) {
-                        (delegate as Transformer<Any?, Any?>).transform(value)
+                        (delegate as Transformer).transform(value)
                         return Unit
                     }
                 }
@@ -132,7 +132,7 @@ class SuspendActionRunner(
             }
             9 -> {
                 val merged = value
-                (delegate as Transformer<Any?, Any?>).transform(
+                (delegate as Transformer).transform(
                     merged ?: (state as VpnServerSelector).defaultServer
                 )
                 return Unit
@@ -152,7 +152,7 @@ class SuspendActionRunner(
         if (value > 0) {
             if (!(state as CompletableDeferredHolder).started) {
                 (state).started = true
-                (delegate as Transformer<Any?, Any?>).transform(FlowPhase.START)
+                (delegate as Transformer).transform(FlowPhase.START)
             }
         }
     }

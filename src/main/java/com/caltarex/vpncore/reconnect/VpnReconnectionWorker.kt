@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.caltarex.notifications.core.CancelNotificationUsecase
-import com.caltarex.notifications.core.NotificationIdFactory.NotificationType
+import com.caltarex.notifications.core.NotificationType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import app.core.GlobalContext

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * The countdown reached zero (or never started).
+ */
+object CountdownFinished

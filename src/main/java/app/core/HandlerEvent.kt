@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * An event delivered to an EventHandler.
+ */
+interface HandlerEvent

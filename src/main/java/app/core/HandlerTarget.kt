@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * What an EventHandler's events are about.
+ */
+interface HandlerTarget

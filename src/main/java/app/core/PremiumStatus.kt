@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Whether the user has premium now.
+ */
+fun interface PremiumStatus {
+    fun isPremium(): Boolean
+}
