@@ -52,7 +52,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
         when (type) {
             0 -> {
                 val countdown = (value as Number).toLong()
-                val timer = target as CountdownTimerLambda
+                val timer = target as ThrottleConfig
                 val launchContext = timer.launchContext
                 CoroutineContextUtils.verify(launchContext)
                 // Starts a new coroutine that runs the countdown for the given duration in the

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Result.Failure;
+
 import java.io.Serializable;
 
 public abstract class ResultExceptions implements Serializable {

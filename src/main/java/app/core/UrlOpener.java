@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Result.Failure;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

@@ -1,10 +1,11 @@
 package app.core
 
 import com.caltarex.vpncore.data.VpnServer
+import com.caltarex.vpncore.data.VpnServerType
 
 /**
  * What turning servers into list rows needs: the current connection (to mark the selected server)
- * and the icon for each server.
+ * and the access level of each server.
  */
 class VpnServerListBuilder(@JvmField val serviceHolder: ServiceHolder, @JvmField val typeResolver: TypeResolver) {
 
@@ -16,6 +17,6 @@ class VpnServerListBuilder(@JvmField val serviceHolder: ServiceHolder, @JvmField
     class Connection(@JvmField val selectedServer: Any?)
 
     fun interface TypeResolver {
-        fun resolve(server: VpnServer): ImageResId
+        fun resolve(server: VpnServer): VpnServerType
     }
 }

@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.ExceptionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Small helpers the code calls under short names: index ranges, suppressed close failures and
+ * the navigation controller of a fragment.
+ */
+public final class Bs0 {
+    private Bs0() {
+    }
+
+    // from until to (exclusive), e.g. the indices of a buffer or of a tab strip's children.
+    public static IntRange u0(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
+    // Keeps a failure of close() with the failure that made the block end, as use {} does.
+    public static void F(Throwable primary, Throwable closeFailure) {
+        if (primary != closeFailure) {
+            ExceptionsKt.addSuppressed(primary, closeFailure);
+        }
+    }
+
+    public static NavController a0(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+}
