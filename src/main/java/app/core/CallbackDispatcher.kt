@@ -29,22 +29,23 @@ import com.caltarex.vpnclient.VpnClientState
 
 import java.lang.ref.WeakReference
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 import app.core.Bs0
-import app.core.U90
-import app.core.W90
 import app.core.gp
-import app.core.jX
 import app.core.lb
 import app.core.lp0
-import app.core.oX
 import app.core.qj0
-import app.core.sg
-import app.core.ue0
 import app.core.wq
 
 // Single-argument callback whose behaviour is selected by label.
+@OptIn(InternalSerializationApi::class)
 class CallbackDispatcher(
     val target: Any,
     val label: Int
@@ -172,19 +173,19 @@ class CallbackDispatcher(
 
         11 -> {
             val index = obj as Int
-            val descriptor = target as jX
-            "${descriptor.e[index]}: ${descriptor.k(index).b()}"
+            val descriptor = target as SerialDescriptor
+            "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
 
         12 -> {
-            val builder = obj as sg
-            sg.a(builder, "type", ue0.b)
-            val targetClass = target as oX
+            val builder = obj as ClassSerialDescriptorBuilder
+            builder.element("type", String.serializer().descriptor)
+            val targetClass = target as PolymorphicSerializer<*>
             // The value descriptor is named after the base class, e.g.
             // "kotlinx.serialization.Polymorphic<Foo>".
-            val descriptorName = "kotlinx.serialization.Polymorphic<${targetClass.a.b()}>"
-            val valueDescriptor = lb.j(descriptorName, W90.k, *arrayOf<SerialDescriptor>())
-            sg.a(builder, "value", valueDescriptor)
+            val descriptorName = "kotlinx.serialization.Polymorphic<${targetClass.baseClass.simpleName}>"
+            val valueDescriptor = buildSerialDescriptor(descriptorName, SerialKind.CONTEXTUAL)
+            builder.element("value", valueDescriptor)
             Unit
         }
 
@@ -279,8 +280,8 @@ class CallbackDispatcher(
 
         18 -> {
             val index = obj as Int
-            val descriptor = target as U90
-            "${descriptor.e[index]}: ${descriptor.f[index].b()}"
+            val descriptor = target as SerialDescriptor
+            "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
 
         19 -> {
@@ -305,11 +306,11 @@ class CallbackDispatcher(
         }
 
         21 -> {
-            val builder = obj as sg
+            val builder = obj as ClassSerialDescriptorBuilder
             val serializer = target as qj0
-            sg.a(builder, "first", serializer.a.descriptor)
-            sg.a(builder, "second", serializer.b.descriptor)
-            sg.a(builder, "third", serializer.c.descriptor)
+            builder.element("first", serializer.a.descriptor)
+            builder.element("second", serializer.b.descriptor)
+            builder.element("third", serializer.c.descriptor)
             Unit
         }
 

@@ -134,10 +134,10 @@ public final class TaskRunnable implements Runnable {
                         
                         TextView titleView = RichSnackbarView.titleOf(snackbar);
                         SnackbarData data = (SnackbarData) this.fourthArg;
-                        int titleTextWidth = ResourcesCache.measureText(titleView, data.title);
+                        int titleTextWidth = ResourcesCache.measureTextWidth(titleView, data.title);
 
                         CharSequence sub = data.subtitle;
-                        int subtitleTextWidth = sub != null ? ResourcesCache.measureText(RichSnackbarView.subtitleOf(snackbar), sub) : 0;
+                        int subtitleTextWidth = sub != null ? ResourcesCache.measureTextWidth(RichSnackbarView.subtitleOf(snackbar), sub) : 0;
                         
                         int imageWidth;
                         
