@@ -15,4 +15,8 @@ public final class AuthRequestFactory {
     public final String fetchToken() {
         return tokenStore.getToken();
     }
+
+    // In the media browser callbacks this object is the binder of a MediaBrowserServiceCompat,
+    // which they reach through this field.
+    public Object service;
 }

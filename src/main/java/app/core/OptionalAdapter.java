@@ -551,4 +551,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
     public void r(MenuBuilder menuBuilder) {
         int kind = this.kind;
     }
+
+    // The client's Messenger, for the kind that stands for a media browser client's callbacks.
+    public Object messenger;
 }

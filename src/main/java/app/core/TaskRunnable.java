@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                             Iterator iterator3 = subscriptions.iterator();
 
                             while (iterator3.hasNext()) {
-                                if (token2 == ((CallbackHolder) iterator3.next()).binder) {
+                                if (token2 == ((android.util.Pair) iterator3.next()).first) {
                                     iterator3.remove();
                                     removingFinished = true;
                                 }
@@ -171,8 +171,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 // Dispatches the finish of the insets animation before starting the animator.
-                InsetsAnimationInfo currentInsets = (InsetsAnimationInfo) this.secondArg;
-                InsetsAnimationDispatcher.dispatchFinish((View) this.firstArg, currentInsets, (PermissionHelper) this.thirdArg);
+                InsetsAnimation currentInsets = (InsetsAnimation) this.secondArg;
+                InsetsAnimationDispatcher.dispatchFinish((View) this.firstArg, currentInsets, (AnimationBounds) this.thirdArg);
                 ((ValueAnimator) this.fourthArg).start();
         }
     }
