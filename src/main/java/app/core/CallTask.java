@@ -45,7 +45,7 @@ public final class CallTask implements Runnable {
                             this.callback.d(httpCall, e);
                         }
                     } catch (Throwable th2) {
-                        httpCall.client.dispatcher.finishCall(this);
+                        httpCall.client.dispatcher.finished(this);
                         throw th2;
                     }
                 } catch (Throwable th) {
@@ -61,13 +61,13 @@ public final class CallTask implements Runnable {
                         }
                         throw th;
                     } catch (Throwable th2) {
-                        httpCall.client.dispatcher.finishCall(this);
+                        httpCall.client.dispatcher.finished(this);
                         throw th2;
                     }
                 }
                 // finishCall runs exactly once on every path: here after a normal return or a
                 // handled IOException, or in the inner catch blocks before rethrowing.
-                httpCall.client.dispatcher.finishCall(this);
+                httpCall.client.dispatcher.finished(this);
             } finally {
                 currentThread.setName(name);
             }
