@@ -13,7 +13,7 @@ import com.caltarex.component.R;
 
 import java.util.LinkedHashMap;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import app.core.CommonUtils;
 import app.core.CoroutineFactory;
 import app.core.EnumValueList;
@@ -37,7 +37,7 @@ public final class TagView extends AppCompatTextView {
         MEDIUM(R.drawable.shape_rounded_rectangle_s, CommonUtils.dpToPx(8), CommonUtils.dpToPx(4), R.style.TextAppearance_Body1_Bold, CommonUtils.dpToPx(4)),
         SMALL(R.drawable.shape_rounded_rectangle_xs, CommonUtils.dpToPx(6), CommonUtils.dpToPx(3), R.style.TextAppearance_Caption2_Medium, CommonUtils.dpToPx(2));
 
-        private static final EnumEntries entries = AnimationUtils.enumEntries(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
         private final int backgroundResId;
         private final int drawableStartPadding;
         private final int horizontalPadding;

@@ -1,6 +1,6 @@
 package com.caltarex.core.application;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -13,7 +13,7 @@ public enum ApplicationType {
     /**
      * Built once from values() so getEntries returns the same shared instance every call.
      */
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String applicationNameForUserAgent;
     private final String backendOsCode;
 

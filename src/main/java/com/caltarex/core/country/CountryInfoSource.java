@@ -1,6 +1,6 @@
 package com.caltarex.core.country;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -11,7 +11,7 @@ public enum CountryInfoSource {
     IP,
     DEVICE_LOCALE;
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caltarex.core.application.R;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import app.core.CancellationException2;
 import app.core.CheckedChangeListener;
 import kotlin.enums.EnumEntries;
@@ -18,7 +18,7 @@ public enum NavigationBarAppearance {
     BROWSER_DARK,
     TRANSPARENT;
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.caltarex.core.extensions;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -10,7 +10,7 @@ public enum StatusBarAppearance {
     LIGHT,
     DARK;
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

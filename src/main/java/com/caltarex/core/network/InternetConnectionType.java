@@ -1,6 +1,6 @@
 package com.caltarex.core.network;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -12,7 +12,7 @@ public enum InternetConnectionType {
     CELLULAR("MOBILE"),
     NONE("UNKNOWN");
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String connectionTypeName;
 
     InternetConnectionType(String connectionTypeName) {

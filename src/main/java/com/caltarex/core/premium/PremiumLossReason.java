@@ -1,6 +1,6 @@
 package com.caltarex.core.premium;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -17,7 +17,7 @@ public enum PremiumLossReason {
     PROMO_CODE_PREMIUM_ENDED,
     CHURN_PREVENTION_PREMIUM_ENDED;
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.caltarex.core.util;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -12,7 +12,7 @@ public enum WebsiteImageType {
     FAV_ICON_BIG(64),
     LINK_PREVIEW(128);
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int minHeightPx;
 
     WebsiteImageType(int minHeightPx) {

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.util.List;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -57,7 +57,7 @@ public final class GetNotificationsStateUsecase {
         NOT_ALLOWED,
         DISABLED;
 
-        private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.caltarex.notifications.core;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +16,7 @@ public enum NotificationChannel {
     PRIVACY_UPDATES("privacy_updates", com.caltarex.resources.R.string.channel_name_privacy_updates, 4),
     WFS("wfs", com.caltarex.resources.R.string.channel_name_wfs, 0, 4, (DefaultConstructorMarker) null);
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String id;
     private final int importance;
     private final int nameResId;

@@ -1,6 +1,6 @@
 package com.caltarex.profile.core;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 import app.core.LogInType;
 import app.core.ProviderFactory;
@@ -24,7 +24,7 @@ public final class ProfileLogger {
         FACEBOOK,
         GOOGLE;
 
-        private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;

@@ -2,7 +2,7 @@ package com.caltarex.profile.navigation;
 
 import androidx.annotation.Keep;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -35,7 +35,7 @@ public enum ProfileEntryPoint {
      */
     START_PAGE_MENU_SYNC_DATA;
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caltarex.component.R;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import app.core.BaseProfileViewModel;
 import app.core.CallbackMarker2;
 import app.core.ChannelFlowMerge;
@@ -72,7 +72,7 @@ public final class VpnProfileSettingsViewModel extends BaseProfileViewModel {
         UPGRADE_TO_PREMIUM,
         GET_ALOHA_BROWSER;
 
-        private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;

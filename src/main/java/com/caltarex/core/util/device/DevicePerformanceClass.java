@@ -3,7 +3,7 @@ package com.caltarex.core.util.device;
 import androidx.annotation.Keep;
 
 import app.core.AnalyticsValue;
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import app.core.CancellationException2;
 import kotlin.enums.EnumEntries;
 import app.core.ProviderFactory;
@@ -16,7 +16,7 @@ public enum DevicePerformanceClass {
     AVERAGE,
     HIGH;
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

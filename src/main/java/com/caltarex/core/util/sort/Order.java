@@ -1,6 +1,6 @@
 package com.caltarex.core.util.sort;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -11,7 +11,7 @@ public enum Order {
     ASC(1),
     DESC(-1);
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int multiplier;
 
     Order(int multiplier) {

@@ -1,6 +1,6 @@
 package com.caltarex.profile.auth.twofactor.data;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -16,7 +16,7 @@ public enum AuthenticatorApp {
     /**
      * Built once from values(), so getEntries() returns the same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String packageId;
 
     AuthenticatorApp(String packageId) {

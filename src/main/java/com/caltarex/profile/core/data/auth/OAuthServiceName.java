@@ -1,6 +1,6 @@
 package com.caltarex.profile.core.data.auth;
 
-import app.core.AnimationUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -12,7 +12,7 @@ public enum OAuthServiceName {
     FACEBOOK_TURBO("facebook_turbo"),
     GOOGLE("google");
 
-    private static final EnumEntries $ENTRIES = AnimationUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Set only in the constructor and never changed.
      */
