@@ -7,4 +7,12 @@ import android.view.View
  */
 object Km0 {
     const val OVER_SCROLL_ALWAYS = View.OVER_SCROLL_ALWAYS
+
+    // Lets the view apply the insets itself (as without a listener) and returns what it leaves.
+    @JvmStatic
+    fun j(view: View, insets: ds0): ds0 {
+        val platform = insets.g() ?: return insets
+        val result = view.onApplyWindowInsets(platform)
+        return if (result == platform) insets else ds0.h(view, result)
+    }
 }

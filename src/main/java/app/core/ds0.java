@@ -1,0 +1,62 @@
+package app.core;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * Window insets as the app's views receive them (a holds the actual values). a() to d() are the
+ * system window insets' bottom, left, right and top.
+ */
+public final class ds0 {
+    public final as0 a;
+
+    public ds0(as0 impl) {
+        this.a = impl;
+    }
+
+    // A copy of other; later overrides on one do not show in the other.
+    public ds0(ds0 other) {
+        this.a = new as0(other != null ? other.a.platform : null);
+    }
+
+    /** Wraps platform insets; view is the view they were dispatched to (may be null). */
+    public static ds0 h(View view, WindowInsets insets) {
+        return new ds0(new as0(insets));
+    }
+
+    public int a() {
+        return this.a.l().d;
+    }
+
+    public int b() {
+        return this.a.l().a;
+    }
+
+    public int c() {
+        return this.a.l().c;
+    }
+
+    public int d() {
+        return this.a.l().b;
+    }
+
+    /** The platform insets, or null when these were not built from any. */
+    public WindowInsets g() {
+        return this.a.platform;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ds0 && java.util.Objects.equals(this.a.platform, ((ds0) other).a.platform);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.a.platform != null ? this.a.platform.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "WindowInsetsCompat(" + this.a.platform + ")";
+    }
+}
