@@ -5,8 +5,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.ExceptionsKt;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
 
 /**
  * Small helpers the code calls under short names: index ranges, suppressed close failures and
@@ -17,8 +15,9 @@ public final class Bs0 {
     }
 
     // from until to (exclusive), e.g. the indices of a buffer or of a tab strip's children.
-    public static IntRange u0(int from, int to) {
-        return RangesKt.until(from, to);
+    public static IG u0(int from, int to) {
+        // A to at Integer.MIN_VALUE leaves nothing below it, so the range is empty.
+        return to <= Integer.MIN_VALUE ? new IG(0, -1) : new IG(from, to - 1);
     }
 
     // Keeps a failure of close() with the failure that made the block end, as use {} does.
