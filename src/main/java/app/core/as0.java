@@ -4,40 +4,64 @@ import android.graphics.Insets;
 import android.view.WindowInsets;
 
 /**
- * Reads ds0's platform insets by type mask (1 status bars, 2 navigation bars, 128 display cutout,
- * as WindowInsets.Type), with per-type overrides set by an insets builder.
+ * The insets behind a ds0, read from the platform's WindowInsets. Types are the compat bits
+ * (1 status bars, 2 navigation bars, 4 caption bar, 8 IME, 16 system gestures, 32 mandatory
+ * system gestures, 64 tappable element, 128 display cutout); overridden insets, when set, replace
+ * what the platform reports for their type.
  */
 public final class as0 {
-    public final WindowInsets insets;
+    private static final int TYPE_COUNT = 8;
+    public final WindowInsets platform;
     private iG[] overridden;
 
-    public as0(WindowInsets insets) {
-        this.insets = insets;
+    public as0(WindowInsets platform) {
+        this.platform = platform;
     }
 
+    /** The insets of every type in typeMask, each side the largest among those types. */
     public iG g(int typeMask) {
-        if (insets == null) {
-            return iG.e;
+        int left = 0;
+        int top = 0;
+        int right = 0;
+        int bottom = 0;
+        for (int index = 0; index < TYPE_COUNT; index++) {
+            int type = 1 << index;
+            if ((typeMask & type) == 0) {
+                continue;
+            }
+            iG insets = this.overridden != null && this.overridden[index] != null ? this.overridden[index] : platformInsets(type);
+            left = Math.max(left, insets.a);
+            top = Math.max(top, insets.b);
+            right = Math.max(right, insets.c);
+            bottom = Math.max(bottom, insets.d);
         }
-        Insets value = insets.getInsets(InsetsTypes.toPlatformType(typeMask));
-        return new iG(value.left, value.top, value.right, value.bottom);
+        return new iG(left, top, right, bottom);
     }
 
-    /** The system window insets. */
+    private iG platformInsets(int type) {
+        if (this.platform == null) {
+            return iG.e;
+        }
+        Insets insets = this.platform.getInsets(InsetsTypes.toPlatformType(type));
+        return new iG(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    /** The system window insets (status, navigation and caption bars, IME). */
     public iG l() {
-        if (insets == null) {
-            return iG.e;
-        }
-        Insets value = insets.getSystemWindowInsets();
-        return new iG(value.left, value.top, value.right, value.bottom);
+        return g(1 | 2 | 4 | 8);
     }
 
-    /** The insets with the system window insets consumed. */
+    /** These insets with the system window insets consumed, i.e. set to zero. */
     public ds0 c() {
-        return insets == null ? new ds0((WindowInsets) null) : new ds0(insets.consumeSystemWindowInsets());
+        if (this.platform == null) {
+            return new ds0(this);
+        }
+        return ds0.h(null, new WindowInsets.Builder(this.platform)
+                .setInsets(InsetsTypes.toPlatformType(1 | 2 | 4 | 8), Insets.NONE)
+                .build());
     }
 
-    public void q(iG[] insetTypes) {
-        this.overridden = insetTypes;
+    public void q(iG[] overriddenInsets) {
+        this.overridden = overriddenInsets;
     }
 }

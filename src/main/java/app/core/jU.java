@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 /**
- * Receives a view's window insets and returns what it leaves for the children.
+ * Listener for window insets dispatched to a view; returns the insets left for its children.
  */
 public interface jU {
     ds0 c(View view, ds0 insets);
