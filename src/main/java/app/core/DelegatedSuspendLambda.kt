@@ -12,4 +12,7 @@ class DelegatedSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         (dispatcher as Td0).b(request)
     }
+
+    // The form the Java manager launches it in, with a (null) continuation.
+    constructor(dispatcher: IQ, request: PermissionCallbackAction, continuation: kotlin.coroutines.Continuation<*>?) : this(dispatcher, request)
 }

@@ -227,4 +227,7 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
                                 it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                     }
         }.getOrNull()
+
+    // The connection type flow under the state-holder type the Java callers read.
+    val connectionTypeFlow: MutableStateHolder<InternetConnectionType> by lazy { MutableStateHolder(connectionType) }
 }

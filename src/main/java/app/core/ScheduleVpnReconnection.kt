@@ -5,6 +5,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.caltarex.vpncore.reconnect.VpnReconnectionWorker
 import java.util.concurrent.TimeUnit
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.first
 
 class ScheduleVpnReconnection(
     private val holder: ReconnectionWorkerHolder
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         // Clears every queued job in this WorkManager, not only reconnection work.
@@ -21,7 +22,7 @@ class ScheduleVpnReconnection(
         // Suspends until hasInternet emits once.
         holder.connectionSource.hasInternet.first()
 
-        val runtimeKey = VpnReconnectionWorker.getRuntimeKey()
+        val runtimeKey = VpnReconnectionWorker.runtimeKey
         // The runtime key makes the unique name per runtime, so REPLACE only supersedes work
         // sharing this key.
         val uniqueName = "scheduleVpnReconnection-$runtimeKey"
@@ -43,4 +44,14 @@ class ScheduleVpnReconnection(
             request
         ).enqueue()
     }
+
+    /**
+     * The form the drop handler launches: given its notifier (and a null continuation), the
+     * reconnection goes to the app's WorkManager and waits on the shared internet state.
+     */
+    constructor(notifier: Any, continuation: kotlin.coroutines.Continuation<*>?) : this(
+        ReconnectionWorkerHolder(WorkManager.getInstance(ApplicationContextProvider.context), ConnectionSource())
+    )
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 }

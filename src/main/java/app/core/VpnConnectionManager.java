@@ -186,7 +186,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
             this.isDisconnecting = true;
             EventDispatcher eventDispatcher = this.vpnAnalyticsManager.eventDispatcher;
             eventDispatcher.getClass();
-            eventDispatcher.eventLogger.logEvent(new ActionSource(14), false);
+            eventDispatcher.analytics.logEvent(new ActionSource(14), false);
         }
         this.vpnClient.disconnect();
     }
@@ -210,8 +210,8 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
         MutableStateHolder connectionTypeFlow = ((NetworkConnectivityMonitor) vpnIpInfoUpdater.vpnService).connectionTypeFlow;
         IpInfoUpdateCollector connectionTypeCollector = new IpInfoUpdateCollector(vpnIpInfoUpdater, 0);
         CoroutineHelpers.launch(vpnIpInfoUpdater, null, null, new DelegatedSuspendLambda(connectionTypeFlow, connectionTypeCollector, null), 3);
-        ((NetworkUtils) vpnIpInfoUpdater.vpnStateLazy.getValue()).getClass();
-        MutableStateHolder sharedState = NetworkUtils.current().sharedState;
+        VpnConnectionManager vpnStateManager = (VpnConnectionManager) vpnIpInfoUpdater.vpnStateLazy.getValue();
+        MutableStateHolder sharedState = vpnStateManager.vpnStateFlow;
         StateCollector stateCollector = new StateCollector(sharedState, 1);
         IpInfoUpdateCollector vpnStateCollector = new IpInfoUpdateCollector(vpnIpInfoUpdater, 1);
         CoroutineHelpers.launch(vpnIpInfoUpdater, null, null, new EventCollectJob(stateCollector, vpnStateCollector, null), 3);
@@ -221,5 +221,57 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
         RuntimeChecks.requireParameter(error, "error");
         RuntimeChecks.requireParameter(errorMessage, "errorMessage");
         CoroutineHelpers.launch(this, null, null, new ErrorReportJob(this, error, errorMessage, null), 3);
+    }
+
+    // Set by the main activity on resume: the activity a reconnect or a permission dialog uses.
+    public WeakReference activityRef;
+    public boolean isActive;
+    public final DefaultNetworkMonitor networkMonitor = new DefaultNetworkMonitor();
+    public final ApplicationContextProvider contextProvider = ApplicationContextProvider.INSTANCE;
+    public final ConnectionRepository connectionRepository = (ConnectionRepository) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(ConnectionRepository.class), null);
+    public String pendingReconnectSource;
+
+    public final void connect(AppCompatActivity activity, String analyticSource) {
+        requestNotificationPermission(activity, analyticSource);
+    }
+
+    /**
+     * A connection that is up or coming up is taken down first; the connect then runs when the
+     * client reports DISCONNECTED (see onVpnStateChanged).
+     */
+    public final void reconnect(AppCompatActivity activity, String analyticSource) {
+        Object state = this.vpnStateFlow.getValue();
+        if (state == VpnClientState.CONNECTED || state == VpnClientState.CONNECTING) {
+            this.activityRef = new WeakReference(activity);
+            this.pendingReconnectSource = analyticSource;
+            this.isConnectionPending = true;
+            disconnect(false);
+            return;
+        }
+        connect(activity, analyticSource);
+    }
+
+    // The main activity names itself as the activity the VPN notification opens.
+    public final void startListening(String notificationContentActivityClassName) {
+        setNotificationContentActivity(notificationContentActivityClassName);
+    }
+
+    @Override
+    public final void onVpnStateChanged(VpnClientState state) {
+        this.stateLogger.log(state);
+        this.lastStateTime = System.currentTimeMillis();
+        this.vpnStateFlow.setValue(state);
+        if (state == VpnClientState.DISCONNECTED && this.isConnectionPending) {
+            this.isConnectionPending = false;
+            AppCompatActivity activity = this.activityRef != null ? (AppCompatActivity) this.activityRef.get() : null;
+            if (activity != null) {
+                connect(activity, this.pendingReconnectSource);
+            }
+        }
+    }
+
+    @Override
+    public final void onVpnError(VpnClientError error, String message) {
+        reportError(error, message);
     }
 }

@@ -5,18 +5,23 @@ import com.caltarex.vpnclient.VpnClientState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class VpnIpInfoUpdater: CoroutineScope by CoroutineScope(Dispatchers.Main) {
-    private val vpnStateLazy = lazy { app.core.vpn.vpnStateManager() }
+    @JvmField val vpnStateLazy = lazy { app.core.vpn.vpnStateManager() }
     private val ipInfoApi = injectDependency<IpInfoApi>()
-    private val vpnService = injectDependency<Vpn>()
+    @JvmField val vpnService = injectDependency<Vpn>()
     private val ipInfoState = MutableStateFlow(value = null as IpInfo?)
 
     companion object {
         private val shared = lazy { VpnIpInfoUpdater() }
+
+        // The shared instance as the Java callers name it.
+        @JvmField val instance: Lazy<VpnIpInfoUpdater> = shared
+        @JvmField val sharedLazy: Lazy<VpnIpInfoUpdater> = shared
     }
 
-    private var isChecking = false
+    @JvmField var isChecking = false
 
     /**
      * Only refreshes IP info while the VPN is disconnected, and checks again after the request
@@ -40,4 +45,8 @@ class VpnIpInfoUpdater: CoroutineScope by CoroutineScope(Dispatchers.Main) {
             e.printStackTrace()
         }
     }
+
+    // The last IP info read while disconnected, for the main screen.
+    val ipInfo: StateFlow<IpInfo?>
+        get() = ipInfoState
 }

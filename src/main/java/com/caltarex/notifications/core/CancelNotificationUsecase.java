@@ -18,4 +18,9 @@ public final class CancelNotificationUsecase {
         this.context = applicationContext;
         this.cancelNotificationHandler = new LazyValue(new OwnerCallback(this, 5));
     }
+
+    // Removes the notification with this id, if it is shown.
+    public final void invoke(int notificationId) {
+        ((android.app.NotificationManager) this.cancelNotificationHandler.getValue()).cancel(notificationId);
+    }
 }

@@ -29,7 +29,7 @@ class VpnReconnectionWorker(appContext: Context, workerParams: WorkerParameters)
 
     private val appVisibility = VpnServiceHolder
     private val cancelNotification = CancelNotificationUsecase(AppUtils.context)
-    private val activityHolder = ActivityHolder
+    private val activityHolder = VpnServiceHolder.vpnConnector
     private val reconnectionManager = GlobalContext.get().get<ConnectionSource>()
 
     override suspend fun doWork(): Result {
@@ -52,7 +52,7 @@ class VpnReconnectionWorker(appContext: Context, workerParams: WorkerParameters)
 
         // A missing activity, or one that is not an AppCompatActivity, fails the work, since
         // reconnecting needs an activity.
-        val activity = activityHolder.activityReference?.get() as AppCompatActivity? ?: return Result.failure()
+        val activity = activityHolder.activityRef?.get() as AppCompatActivity? ?: return Result.failure()
         // The disconnect notification is cleared before the reconnect attempt starts.
         cancelNotification(NotificationType.VPN_DISCONNECTED.getNotificationId(0))
         appVisibility.vpnConnector.reconnect(activity, "reconnectionWorker")

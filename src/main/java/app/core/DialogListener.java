@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A callback a MaterialDialog keeps for its message view or one of its buttons.
+ */
+public interface DialogListener extends CheckedChangeListener {
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * A kotlinx MutableStateFlow under the name the Java code uses, with the value reader it calls;
+ * it is also a Td0 source, so DelegatedSuspendLambda can collect it.
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class MutableStateHolder<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow, Td0 {
+
+    fun currentValue(): T = flow.value
+
+    override suspend fun b(request: PermissionCallbackAction) {
+        flow.collect(request)
+    }
+}
