@@ -75,4 +75,9 @@ public final class PermissionRequest implements RequestHandle {
     public final void dismiss() {
         callback.invoke();
     }
+
+    // Starts the system permission request.
+    public final void request() {
+        run();
+    }
 }

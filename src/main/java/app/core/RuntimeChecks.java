@@ -64,4 +64,12 @@ public final class RuntimeChecks {
         throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastDropped + 1, size));
         return throwable;
     }
+
+    /**
+     * A new buffered event channel; capacity and mask are kotlinx Channel()'s arguments as the
+     * callers pass them, and EventChannel always buffers.
+     */
+    public static EventChannel newChannel(int capacity, int mask, Object onUndeliveredElement) {
+        return new EventChannel();
+    }
 }

@@ -26,4 +26,9 @@ public final class SharedHelpers {
     public static String appendAndClose(StringBuilder builder, String value, char close) {
         return StringUtils.appendAndClose(builder, value, close);
     }
+
+    // The started Koin container; throws IllegalStateException before startKoin has run.
+    public static DependencyContainer getContainer() {
+        return DependencyContainer.started();
+    }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Runs one of five tasks picked by kind (0 to 3, anything higher is the default), reading its
+ * Runs one of six tasks picked by kind (0 to 3 and 15, anything else is the default), reading its
  * inputs from the four untyped arguments.
  */
 public final class TaskRunnable implements Runnable {
@@ -169,6 +169,17 @@ public final class TaskRunnable implements Runnable {
                 }
                 ((SnackbarCallback) this.secondArg).cancel(null);
                 return;
+            case 15: {
+                // A thread of a NamedThreadFactory: its priority and strict-mode policy are set on
+                // the new thread before the task runs.
+                NamedThreadFactory factory = (NamedThreadFactory) this.firstArg;
+                android.os.Process.setThreadPriority(factory.priority);
+                if (factory.strictModePolicy != null) {
+                    android.os.StrictMode.setThreadPolicy(factory.strictModePolicy);
+                }
+                ((Runnable) this.secondArg).run();
+                return;
+            }
             default:
                 // Dispatches the finish of the insets animation before starting the animator.
                 InsetsAnimationInfo currentInsets = (InsetsAnimationInfo) this.secondArg;
@@ -197,5 +208,14 @@ public final class TaskRunnable implements Runnable {
         this.firstArg = preferenceScreenHolder;
         this.secondArg = root;
         this.thirdArg = obj;
+    }
+
+    // Kind and the two arguments it reads, stored as first and second.
+    public TaskRunnable(int kind, Object firstArg, Object secondArg) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = null;
+        this.fourthArg = null;
     }
 }

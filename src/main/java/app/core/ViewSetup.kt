@@ -53,5 +53,11 @@ open class ViewSetup {
                     countOrElement
                 }
             }
+
+        /** Runs the release action on a view of a screen whose view is being destroyed. */
+        @JvmStatic
+        fun clearView(view: View, release: (View) -> Any?) {
+            release(view)
+        }
     }
 }

@@ -230,6 +230,8 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
     public final ApplicationContextProvider contextProvider = ApplicationContextProvider.INSTANCE;
     public final ConnectionRepository connectionRepository = (ConnectionRepository) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(ConnectionRepository.class), null);
     public String pendingReconnectSource;
+    // The server the next connect uses, set by the server list and its selection.
+    public final MutableStateHolder currentServer = StateFlows.mutableStateFlow(null);
 
     public final void connect(AppCompatActivity activity, String analyticSource) {
         requestNotificationPermission(activity, analyticSource);

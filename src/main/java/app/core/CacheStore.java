@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The event store an upload bundle reads pending events from.
+ */
+public interface CacheStore {
+}
