@@ -310,7 +310,7 @@ public final class StateFlowHolder2 implements ReadableSource {
      * never matches, so the result is then null.
      */
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
-        RoomSqlQuery statement = RoomSqlQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String workSpecId = id.workSpecId;
         if (workSpecId == null) {
             statement.bindNull(1);

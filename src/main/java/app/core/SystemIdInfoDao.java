@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Writes SystemIdInfo rows.
+ */
+public interface SystemIdInfoDao {
+    void insert(SystemIdInfo info);
+}
