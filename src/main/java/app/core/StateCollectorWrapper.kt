@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A flow that passes on, from its upstream flow, what its kind selects for its owner. Kind 11
  * (owner: the VPN connection manager) passes on a drop of the VPN: a DISCONNECTED that follows
- * CONNECTED while the user did not ask to disconnect.
+ * CONNECTED while the user did not ask to disconnect. Other kinds pass every value on.
  */
 class StateCollectorWrapper(private val upstream: Any, private val owner: Any, private val kind: Int) : Flow<Any?> {
 
@@ -26,7 +26,10 @@ class StateCollectorWrapper(private val upstream: Any, private val owner: Any, p
                     }
                 }
             }
-            else -> throw IllegalArgumentException("StateCollectorWrapper has no kind $kind")
+            // The other kinds (2 prices of the paywall, 5 activity launch, 12 and 13 profile
+            // banner) pass the upstream values on as they are; their callers combine or handle
+            // them further.
+            else -> source.collect(collector)
         }
     }
 
