@@ -17,6 +17,6 @@ class ErrorReportJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         manager.errorHandler.handle(error, errorMessage)
-        (manager.stateChannel as EventChannel<Any?>).post(VpnError(error, errorMessage))
+        (manager.stateChannel as EventChannel<Any?>).post(VpnError(errorMessage))
     }
 }

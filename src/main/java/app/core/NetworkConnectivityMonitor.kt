@@ -230,8 +230,4 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
 
     // The connection type flow under the state-holder type the Java callers read.
     val connectionTypeFlow: MutableStateHolder<InternetConnectionType> by lazy { MutableStateHolder(connectionType) }
-
-    // Whether a validated internet network is up right now; read while the flows are seeded.
-    val isConnected: Boolean
-        get() = findValidCapabilities() != null
 }

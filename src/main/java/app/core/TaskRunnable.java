@@ -34,6 +34,17 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         PresenterHolder presenterHolder;
         switch (this.kind) {
+            case 15: {
+                // A thread of a NamedThreadFactory: its priority and strict-mode policy are set on
+                // the new thread before the task runs.
+                NamedThreadFactory factory = (NamedThreadFactory) this.firstArg;
+                android.os.Process.setThreadPriority(factory.priority);
+                if (factory.strictModePolicy != null) {
+                    android.os.StrictMode.setThreadPolicy(factory.strictModePolicy);
+                }
+                ((Runnable) this.secondArg).run();
+                return;
+            }
             case 0:
                 Presenter presenter = (Presenter) this.firstArg;
                 if (presenter != null) {
@@ -169,17 +180,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 ((SnackbarCallback) this.secondArg).cancel(null);
                 return;
-            case 15: {
-                // A thread of a NamedThreadFactory: its priority and strict-mode policy are set on
-                // the new thread before the task runs.
-                NamedThreadFactory factory = (NamedThreadFactory) this.firstArg;
-                android.os.Process.setThreadPriority(factory.priority);
-                if (factory.strictModePolicy != null) {
-                    android.os.StrictMode.setThreadPolicy(factory.strictModePolicy);
-                }
-                ((Runnable) this.secondArg).run();
-                return;
-            }
             default:
                 // Dispatches the finish of the insets animation before starting the animator.
                 InsetsAnimationInfo currentInsets = (InsetsAnimationInfo) this.secondArg;

@@ -96,13 +96,25 @@ class VpnViewModel : ViewModel() {
     /** The VPN state with the IP it was read with (the IP is known only while disconnected). */
     data class ConnectionViewState(val state: VpnClientState, val ipInfo: IpInfo?)
 
-    /** One-off commands: each posted value reaches one collector, later if none collects yet. */
+    /**
+     * One-off commands: each posted value reaches one collector, later if none collects yet. The
+     * screen's privacy policy request goes out as the ShowPrivacyPolicy command its handler shows.
+     */
     class Commands {
         private val channel = Channel<Any?>(Channel.BUFFERED)
         val flow: Flow<Any?> = channel.receiveAsFlow()
 
         fun post(command: Any?) {
-            channel.trySend(command)
+            val value = if (command is DialogRequest) {
+                ShowPrivacyPolicy(
+                    onPrivacyClick = { command.onPrivacyClick.invoke() },
+                    onTermsClick = { command.onTermsClick.invoke() },
+                    listener = DialogClickHolder.Listener { command.onAccept.invoke() },
+                )
+            } else {
+                command
+            }
+            channel.trySend(value)
         }
     }
 }
