@@ -229,5 +229,6 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
         }.getOrNull()
 
     // The connection type flow under the state-holder type the Java callers read.
-    val connectionTypeFlow: MutableStateHolder<InternetConnectionType> by lazy { MutableStateHolder(connectionType) }
+    @JvmField
+    val connectionTypeFlow: MutableStateHolder<InternetConnectionType> = MutableStateHolder(connectionType)
 }

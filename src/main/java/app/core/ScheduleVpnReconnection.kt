@@ -9,11 +9,12 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.caltarex.vpncore.reconnect.VpnReconnectionWorker
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 
 class ScheduleVpnReconnection(
     private val holder: ReconnectionWorkerHolder
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+) : (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
 
     suspend operator fun invoke() {
         // Clears every queued job in this WorkManager, not only reconnection work.
@@ -53,5 +54,7 @@ class ScheduleVpnReconnection(
         ReconnectionWorkerHolder(WorkManager.getInstance(ApplicationContextProvider.context), ConnectionSource())
     )
 
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+    // Launched as a coroutine body (scope, continuation): runs invoke() in that coroutine.
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }

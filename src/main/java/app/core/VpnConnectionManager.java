@@ -132,14 +132,14 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
                     String str = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     Preferences.EncryptionMode preferences$EncryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
-                    ((PreferenceStore) permissionHelper.preferences).getClass();
+                    ((PreferenceStore) permissionHelper.primary).getClass();
                     canRequest = !PreferenceStore.getBoolean(preferences$EncryptionMode, str, false);
                 }
                 if (!canRequest) {
                     notificationPermissionCallback.invoke(Boolean.FALSE);
                     return;
                 }
-                PermissionStrings permissionStrings = (PermissionStrings) permissionHelper.strings;
+                PermissionStrings permissionStrings = PermissionStrings.INSTANCE;
                 String permissionRequestTitle = notificationPermissionRequestTrigger.getPermissionRequestTitle(permissionStrings);
                 String rationaleMessage = notificationPermissionRequestTrigger.getRationaleMessage(permissionStrings);
                 String deniedPermissionMessage = notificationPermissionRequestTrigger.getDeniedPermissionMessage(permissionStrings);
@@ -275,5 +275,24 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
     @Override
     public final void onVpnError(VpnClientError error, String message) {
         reportError(error, message);
+    }
+
+    private VpnNotifier vpnNotifierInstance;
+    private VpnNotices vpnNotices;
+
+    // Schedules the reconnection after a drop; made on first use, as it needs the started app.
+    public final synchronized VpnNotifier getVpnNotifier() {
+        if (this.vpnNotifierInstance == null) {
+            this.vpnNotifierInstance = new VpnNotifier();
+        }
+        return this.vpnNotifierInstance;
+    }
+
+    // What the drop notice is posted through.
+    public final synchronized VpnNotices getConnectionTimer() {
+        if (this.vpnNotices == null) {
+            this.vpnNotices = new VpnNotices(AppGlobals.context != null ? AppGlobals.context : ApplicationContextProvider.getContext());
+        }
+        return this.vpnNotices;
     }
 }

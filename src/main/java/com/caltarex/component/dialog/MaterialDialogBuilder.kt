@@ -20,23 +20,44 @@ class MaterialDialogBuilder(context: Context, style: MaterialDialog.Style) {
     @JvmField
     val dismissListeners: MutableSet<Any?> = dialog.dismissCallbacks as MutableSet<Any?>
 
-    val alertBuilder: MaterialAlertDialogBuilder
-        get() = dialog.builder
+    // The builder's settings Kotlin callers change directly (params.cancelable).
+    val alertBuilder = AlertBuilder(dialog.builder)
 
     fun title(titleRes: Int) {
         MaterialDialog.`setTitle$default`(dialog, titleRes, null, 2)
     }
 
-    fun message(messageRes: Int? = null, text: CharSequence? = null, textCallback: MessageListener? = null) {
-        MaterialDialog.`setMessage$default`(dialog, messageRes, text, textCallback, 0)
+    // textCallback gets the message's TextView once the dialog is shown.
+    fun message(messageRes: Int? = null, text: CharSequence? = null, textCallback: ((Any?) -> Any?)? = null) {
+        val listener = textCallback?.let { callback ->
+            object : MessageListener {
+                override fun invoke(value: Any?): Any? = callback(value)
+            }
+        }
+        MaterialDialog.`setMessage$default`(dialog, messageRes, text, listener, 0)
     }
 
-    fun positiveButton(textRes: Int, onClick: DialogListener? = null) {
-        MaterialDialog.`setPositiveButton$default`(dialog, textRes, onClick, 0)
+    // onClick gets the dialog when the button is clicked.
+    fun positiveButton(textRes: Int, onClick: ((Any?) -> Any?)? = null) {
+        val listener = onClick?.let { callback ->
+            object : DialogListener {
+                override fun invoke(value: Any?): Any? = callback(value)
+            }
+        }
+        MaterialDialog.`setPositiveButton$default`(dialog, textRes, listener, 0)
     }
 
-    fun negativeButton(textRes: Int, onClick: ButtonAction? = null) {
-        MaterialDialog.`setNegativeButton$default`(dialog, textRes, onClick, 0)
+    fun negativeButton(textRes: Int, onClick: ((Any?) -> Any?)? = null) {
+        val listener = onClick?.let { callback ->
+            object : ButtonAction {
+                override fun execute() {
+                    callback(null)
+                }
+
+                override fun invoke(value: Any?): Any? = callback(value)
+            }
+        }
+        MaterialDialog.`setNegativeButton$default`(dialog, textRes, listener, 0)
     }
 
     // Dismisses the dialog when the owner's lifecycle ends.
@@ -72,6 +93,19 @@ class MaterialDialogBuilder(context: Context, style: MaterialDialog.Style) {
         @JvmStatic
         fun bindLifecycle(builder: MaterialDialogBuilder, owner: LifecycleHost) {
             builder.observeLifecycle(owner)
+        }
+    }
+
+    /** The alert builder's parameters a caller may set before the dialog is first shown. */
+    class AlertBuilder(private val builder: MaterialAlertDialogBuilder) {
+        val params = Params()
+
+        inner class Params {
+            var cancelable: Boolean
+                get() = builder.P.mCancelable
+                set(value) {
+                    builder.P.mCancelable = value
+                }
         }
     }
 }
