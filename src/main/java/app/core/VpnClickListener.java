@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import com.caltarex.vpn.R;
 import com.caltarex.vpn.main.VpnFragment;
 
 /**
@@ -51,7 +50,7 @@ public final class VpnClickListener implements View.OnClickListener {
                 viewModel.disconnect();
                 return;
             default:
-                AnimationUtils.navigateSafely(navController, new ActionOnlyNavDirections(R.id.action_vpnMainFragment_to_settingsFragment));
+                viewModel.openSettings(navController);
         }
     }
 }

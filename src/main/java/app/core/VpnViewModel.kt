@@ -56,7 +56,16 @@ class VpnViewModel : ViewModel() {
     }
 
     fun handleNavigationClick(navController: NavController) {
-        AnimationUtils.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_vpnMainFragment_to_settingsFragment))
+        openSettings(navController)
+    }
+
+    // A navigation the current destination has no route for is logged, not thrown.
+    fun openSettings(navController: NavController) {
+        try {
+            navController.navigate(ActionOnlyNavDirections(R.id.action_vpnMainFragment_to_settingsFragment))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**
