@@ -227,4 +227,8 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
                                 it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                     }
         }.getOrNull()
+
+    // The connection type flow under the state-holder type the Java callers read.
+    @JvmField
+    val connectionTypeFlow: MutableStateHolder<InternetConnectionType> = MutableStateHolder(connectionType)
 }

@@ -5,14 +5,16 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.caltarex.vpncore.reconnect.VpnReconnectionWorker
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 
 class ScheduleVpnReconnection(
     private val holder: ReconnectionWorkerHolder
-) {
+) : (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
 
     suspend operator fun invoke() {
         // Clears every queued job in this WorkManager, not only reconnection work.
@@ -21,7 +23,7 @@ class ScheduleVpnReconnection(
         // Suspends until hasInternet emits once.
         holder.connectionSource.hasInternet.first()
 
-        val runtimeKey = VpnReconnectionWorker.getRuntimeKey()
+        val runtimeKey = VpnReconnectionWorker.runtimeKey
         // The runtime key makes the unique name per runtime, so REPLACE only supersedes work
         // sharing this key.
         val uniqueName = "scheduleVpnReconnection-$runtimeKey"
@@ -43,4 +45,16 @@ class ScheduleVpnReconnection(
             request
         ).enqueue()
     }
+
+    /**
+     * The form the drop handler launches: given its notifier (and a null continuation), the
+     * reconnection goes to the app's WorkManager and waits on the shared internet state.
+     */
+    constructor(notifier: Any, continuation: kotlin.coroutines.Continuation<*>?) : this(
+        ReconnectionWorkerHolder(WorkManager.getInstance(ApplicationContextProvider.context), ConnectionSource())
+    )
+
+    // Launched as a coroutine body (scope, continuation): runs invoke() in that coroutine.
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }

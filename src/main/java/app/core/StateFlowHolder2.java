@@ -310,7 +310,7 @@ public final class StateFlowHolder2 implements ReadableSource {
      * never matches, so the result is then null.
      */
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
-        RoomSqlQuery statement = RoomSqlQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String workSpecId = id.workSpecId;
         if (workSpecId == null) {
             statement.bindNull(1);
@@ -460,7 +460,7 @@ public final class StateFlowHolder2 implements ReadableSource {
                     SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
                     String name = Util.okHttpName + " Dispatcher";
                     RuntimeChecks.checkNotNullParameter(name, "name");
-                    NamedThreadFactory threadFactory = new NamedThreadFactory(name, false);
+                    NamedThreadFactory2 threadFactory = new NamedThreadFactory2(name, false);
                     this.primary = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
                 }
                 executorService = (ThreadPoolExecutor) this.primary;

@@ -132,14 +132,14 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
                     String str = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     Preferences.EncryptionMode preferences$EncryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
-                    ((PreferenceStore) permissionHelper.preferences).getClass();
+                    ((PreferenceStore) permissionHelper.primary).getClass();
                     canRequest = !PreferenceStore.getBoolean(preferences$EncryptionMode, str, false);
                 }
                 if (!canRequest) {
                     notificationPermissionCallback.invoke(Boolean.FALSE);
                     return;
                 }
-                PermissionStrings permissionStrings = (PermissionStrings) permissionHelper.strings;
+                PermissionStrings permissionStrings = PermissionStrings.INSTANCE;
                 String permissionRequestTitle = notificationPermissionRequestTrigger.getPermissionRequestTitle(permissionStrings);
                 String rationaleMessage = notificationPermissionRequestTrigger.getRationaleMessage(permissionStrings);
                 String deniedPermissionMessage = notificationPermissionRequestTrigger.getDeniedPermissionMessage(permissionStrings);
@@ -186,7 +186,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
             this.isDisconnecting = true;
             EventDispatcher eventDispatcher = this.vpnAnalyticsManager.eventDispatcher;
             eventDispatcher.getClass();
-            eventDispatcher.eventLogger.logEvent(new ActionSource(14), false);
+            eventDispatcher.analytics.logEvent(new ActionSource(14), false);
         }
         this.vpnClient.disconnect();
     }
@@ -210,8 +210,8 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
         MutableStateHolder connectionTypeFlow = ((NetworkConnectivityMonitor) vpnIpInfoUpdater.vpnService).connectionTypeFlow;
         IpInfoUpdateCollector connectionTypeCollector = new IpInfoUpdateCollector(vpnIpInfoUpdater, 0);
         CoroutineHelpers.launch(vpnIpInfoUpdater, null, null, new DelegatedSuspendLambda(connectionTypeFlow, connectionTypeCollector, null), 3);
-        ((NetworkUtils) vpnIpInfoUpdater.vpnStateLazy.getValue()).getClass();
-        MutableStateHolder sharedState = NetworkUtils.current().sharedState;
+        VpnConnectionManager vpnStateManager = (VpnConnectionManager) vpnIpInfoUpdater.vpnStateLazy.getValue();
+        MutableStateHolder sharedState = vpnStateManager.vpnStateFlow;
         StateCollector stateCollector = new StateCollector(sharedState, 1);
         IpInfoUpdateCollector vpnStateCollector = new IpInfoUpdateCollector(vpnIpInfoUpdater, 1);
         CoroutineHelpers.launch(vpnIpInfoUpdater, null, null, new EventCollectJob(stateCollector, vpnStateCollector, null), 3);
@@ -221,5 +221,78 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
         RuntimeChecks.requireParameter(error, "error");
         RuntimeChecks.requireParameter(errorMessage, "errorMessage");
         CoroutineHelpers.launch(this, null, null, new ErrorReportJob(this, error, errorMessage, null), 3);
+    }
+
+    // Set by the main activity on resume: the activity a reconnect or a permission dialog uses.
+    public WeakReference activityRef;
+    public boolean isActive;
+    public final DefaultNetworkMonitor networkMonitor = new DefaultNetworkMonitor();
+    public final ApplicationContextProvider contextProvider = ApplicationContextProvider.INSTANCE;
+    public final ConnectionRepository connectionRepository = (ConnectionRepository) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(ConnectionRepository.class), null);
+    public String pendingReconnectSource;
+    // The server the next connect uses, set by the server list and its selection.
+    public final MutableStateHolder currentServer = StateFlows.mutableStateFlow(null);
+
+    public final void connect(AppCompatActivity activity, String analyticSource) {
+        requestNotificationPermission(activity, analyticSource);
+    }
+
+    /**
+     * A connection that is up or coming up is taken down first; the connect then runs when the
+     * client reports DISCONNECTED (see onVpnStateChanged).
+     */
+    public final void reconnect(AppCompatActivity activity, String analyticSource) {
+        Object state = this.vpnStateFlow.getValue();
+        if (state == VpnClientState.CONNECTED || state == VpnClientState.CONNECTING) {
+            this.activityRef = new WeakReference(activity);
+            this.pendingReconnectSource = analyticSource;
+            this.isConnectionPending = true;
+            disconnect(false);
+            return;
+        }
+        connect(activity, analyticSource);
+    }
+
+    // The main activity names itself as the activity the VPN notification opens.
+    public final void startListening(String notificationContentActivityClassName) {
+        setNotificationContentActivity(notificationContentActivityClassName);
+    }
+
+    @Override
+    public final void onVpnStateChanged(VpnClientState state) {
+        this.stateLogger.log(state);
+        this.lastStateTime = System.currentTimeMillis();
+        this.vpnStateFlow.setValue(state);
+        if (state == VpnClientState.DISCONNECTED && this.isConnectionPending) {
+            this.isConnectionPending = false;
+            AppCompatActivity activity = this.activityRef != null ? (AppCompatActivity) this.activityRef.get() : null;
+            if (activity != null) {
+                connect(activity, this.pendingReconnectSource);
+            }
+        }
+    }
+
+    @Override
+    public final void onVpnError(VpnClientError error, String message) {
+        reportError(error, message);
+    }
+
+    private VpnNotifier vpnNotifierInstance;
+    private VpnNotices vpnNotices;
+
+    // Schedules the reconnection after a drop; made on first use, as it needs the started app.
+    public final synchronized VpnNotifier getVpnNotifier() {
+        if (this.vpnNotifierInstance == null) {
+            this.vpnNotifierInstance = new VpnNotifier();
+        }
+        return this.vpnNotifierInstance;
+    }
+
+    // What the drop notice is posted through.
+    public final synchronized VpnNotices getConnectionTimer() {
+        if (this.vpnNotices == null) {
+            this.vpnNotices = new VpnNotices(AppGlobals.context != null ? AppGlobals.context : ApplicationContextProvider.getContext());
+        }
+        return this.vpnNotices;
     }
 }
