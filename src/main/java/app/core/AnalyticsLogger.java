@@ -50,4 +50,14 @@ public final class AnalyticsLogger {
     public void logProfileUpdate(final ProfileEventData data) {
         this.analytics.logEvent(new OptionalAdapter(data, 19), false);
     }
+
+    /** The sign-in method the user picked on the login screen. */
+    public void logAuthType(final ProfileLogger.AuthType authType) {
+        logAuthProvider(authType);
+    }
+
+    /** The sign-in method the user picked on the welcome screen. */
+    public void logAuthClicked(final ProfileLogger.AuthType authType) {
+        logAuthProvider(authType);
+    }
 }

@@ -42,4 +42,18 @@ public final class CreatePasswordBinding {
         this.signUpButton = signUpButton;
         this.uppercaseCheckIndicator = uppercaseCheckIndicator;
     }
+
+    /** The screen's root, whose strength indicators follow the typed password. */
+    public android.widget.LinearLayout rootView;
+
+    public CreatePasswordBinding(android.widget.LinearLayout rootView, MaterialButton clearPasswordButton, TextView errorLabel,
+            TextInputLayout inputLayoutPassword, TextInputEditText inputPassword,
+            AppCompatTextView lengthCheckIndicator, AppCompatTextView numberLetterCheckIndicator,
+            PasswordStrengthIndicatorView passwordStrengthIndicator, TextView passwordStrengthLabel,
+            ProgressButton signUpButton, AppCompatTextView uppercaseCheckIndicator) {
+        this(clearPasswordButton, errorLabel, inputLayoutPassword, inputPassword, lengthCheckIndicator,
+                numberLetterCheckIndicator, passwordStrengthIndicator, passwordStrengthLabel, signUpButton,
+                uppercaseCheckIndicator);
+        this.rootView = rootView;
+    }
 }

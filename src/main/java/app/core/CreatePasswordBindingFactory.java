@@ -82,7 +82,7 @@ public final class CreatePasswordBindingFactory extends FunctionReferenceBase im
                                                             // The scroll view, description and title are
                                                             // required to be present but are not passed to the
                                                             // binding.
-                                                            return new CreatePasswordBinding(materialButton, textView2, inputPasswordLayout, textInputEditText, lengthCheckIndicator, numberLetterCheckIndicator, passwordStrengthIndicator, passwordStrengthLabel, progressButton, uppercaseCheckIndicator);
+                                                            return new CreatePasswordBinding(ll, materialButton, textView2, inputPasswordLayout, textInputEditText, lengthCheckIndicator, numberLetterCheckIndicator, passwordStrengthIndicator, passwordStrengthLabel, progressButton, uppercaseCheckIndicator);
                                                         }
                                                     }
                                                 }

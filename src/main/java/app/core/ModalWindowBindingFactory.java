@@ -14,4 +14,7 @@ public final class ModalWindowBindingFactory extends CallableRef implements Chec
     public ModalWindowBindingFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
+
+    /** The factory of the Facebook sign-in screen, which reads the layout as a ModalWindowBinding. */
+    public static final kotlin.jvm.functions.Function1<View, ModalWindowBinding> viewBindingFactory = ModalWindowBinding::bind;
 }

@@ -6,7 +6,7 @@ class PasswordSubmitCoroutine(
     private val authManager: AuthManager,
     private val password: String,
     private val email: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend fun invokeSuspend() {
         val authState = (authManager.state.getValue() as AuthState)
         // A sign-in already in progress makes this a no-op, so repeated submits never start a
@@ -26,4 +26,10 @@ class PasswordSubmitCoroutine(
             authManager.signIn(email, password)
         }
     }
+
+    /** The form the create-password screen launches it in. */
+    constructor(authManager: AuthManager, password: String, email: String, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(authManager, password, email)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
 }

@@ -22,4 +22,26 @@ public final class ProfileEditor extends BaseViewModel {
         // Kind 18 reports the event name "ProfileSignUpEmailScreenShown".
         analytics.track(new EventKeys(18), false);
     }
+
+    // ---- what the sign-up screen and ProfileEditor.updateEmail read ----
+
+    /** The form state, typed for the update code. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<ProfileEditorState> get_state() {
+        return this.state.flow;
+    }
+
+    /** The form state as the screen collects it. */
+    public final MutableState getStateFlow() {
+        return this.state;
+    }
+
+    /** Messages (string resources) the screen shows when a request failed. */
+    public final EventChannel<Integer> getRetryRequestEvent() {
+        return this.events;
+    }
+
+    /** The checked email, once the server accepted it for a new account. */
+    public final EventChannel<String> getEmailUpdatedEvent() {
+        return this.effects;
+    }
 }

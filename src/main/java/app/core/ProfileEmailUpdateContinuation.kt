@@ -13,7 +13,7 @@ suspend fun ProfileEditor.updateEmail(email: String) {
         // Clears the previous error before validating so a stale message does not remain.
         _state.value = _state.value.copy(emailErrorStringRes = null)
 
-        val emailValidation = emailValidator.validate(email)
+        val emailValidation = EmailValidator.validate(email)
         if (emailValidation is ValidationFailure) {
             _state.value = _state.value.copy(emailErrorStringRes = emailValidation.messageRes)
             return

@@ -97,4 +97,7 @@ public final class ProfileLoginBinder extends FunctionReferenceBase implements C
         String message = "Missing required view with ID: ".concat(name);
         throw new NullPointerException(message);
     }
+
+    /** The name the login screen reads the shared instance by. */
+    public static final ProfileLoginBinder INSTANCE = instance;
 }

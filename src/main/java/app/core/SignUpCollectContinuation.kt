@@ -18,8 +18,8 @@ class SignUpCollectContinuation(val fragment: SignUpFragment, lj: Continuation2?
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(obj)
-                val properties = SignUpFragment.properties
-                val viewModel = fragment.viewModel()
+                val properties = SignUpFragment.delegatedProperties
+                val viewModel = fragment.getViewModel()
                 val collector = SignUpCollector(fragment, 1)
                 label = 1
                 // collect only returns by suspending, so this step always hands back the suspended

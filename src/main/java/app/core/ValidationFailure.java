@@ -4,11 +4,12 @@ package app.core;
  * Equality and hash depend only on errorMessage, so two failures with the same value are
  * interchangeable.
  */
-public final class ValidationFailure extends ResultKt {
+public final class ValidationFailure extends ResultKt implements Outcome {
    public final int errorMessage;
 
    public ValidationFailure(int errorMessage) {
       this.errorMessage = errorMessage;
+      this.messageRes = errorMessage;
    }
 
    @Override
@@ -32,4 +33,7 @@ public final class ValidationFailure extends ResultKt {
    public final String toString() {
       return "Invalid(errorMessage=" + this.errorMessage + ')';
    }
+
+   /** The message's string resource, the name the screens read it by. */
+   public final int messageRes;
 }

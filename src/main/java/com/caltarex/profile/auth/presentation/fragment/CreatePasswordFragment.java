@@ -23,7 +23,7 @@ import app.core.CreatePasswordBinding;
 import app.core.CreatePasswordBindingFactory;
 import app.core.DelegateLambda;
 import app.core.FragmentCallback;
-import app.core.FragmentConsumer;
+import app.core.CreatePasswordRenderer;
 import app.core.FragmentFunctionReference;
 import app.core.FragmentHost;
 import app.core.FragmentLambda;
@@ -112,7 +112,7 @@ public final class CreatePasswordFragment extends FragmentHost implements View.O
     public final void observeViewModel() {
         ViewModelLazy viewModel = this.viewModel;
         AuthManager value = (AuthManager) viewModel.getValue();
-        FragmentConsumer stateCollector = new FragmentConsumer(this, 0);
+        CreatePasswordRenderer stateCollector = new CreatePasswordRenderer(this, 0);
         // Three separate collectors are launched for state, events and actions, so a slow one
         // cannot hold back the others.
         LaunchUtils.launch(this, null, null, new CollectStateCoroutine(value.state, stateCollector, null), 3);
@@ -120,7 +120,7 @@ public final class CreatePasswordFragment extends FragmentHost implements View.O
         FragmentFunctionReference eventsCollector = new FragmentFunctionReference(this, 0);
         LaunchUtils.launch(this, null, null, new CollectEventCoroutine(events, eventsCollector, null), 3);
         LiveEvent actions = ((AuthManager) viewModel.getValue()).actions;
-        FragmentConsumer actionsCollector = new FragmentConsumer(this, 1);
+        CreatePasswordRenderer actionsCollector = new CreatePasswordRenderer(this, 1);
         LaunchUtils.launch(this, null, null, new CollectEventCoroutine2(actions, actionsCollector, null), 3);
     }
 

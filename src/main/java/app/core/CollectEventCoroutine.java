@@ -1,0 +1,18 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Collects the create-password screen's one-off events.
+ */
+public final class CollectEventCoroutine extends CollectorTask {
+    public CollectEventCoroutine(Flow flow, Object collector, Continuation continuation) {
+        super(flow, collector, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CollectEventCoroutine(this.flow, this.collector, continuation);
+    }
+}

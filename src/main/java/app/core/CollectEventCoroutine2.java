@@ -1,0 +1,18 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Collects the create-password screen's actions.
+ */
+public final class CollectEventCoroutine2 extends CollectorTask {
+    public CollectEventCoroutine2(Flow flow, Object collector, Continuation continuation) {
+        super(flow, collector, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CollectEventCoroutine2(this.flow, this.collector, continuation);
+    }
+}

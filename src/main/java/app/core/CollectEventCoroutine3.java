@@ -1,0 +1,18 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Collects the Facebook sign-in results.
+ */
+public final class CollectEventCoroutine3 extends CollectorTask {
+    public CollectEventCoroutine3(Flow flow, Object collector, Continuation continuation) {
+        super(flow, collector, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CollectEventCoroutine3(this.flow, this.collector, continuation);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Collects the login screen's state and renders each one.
+ */
+public final class CollectLoginStateTask extends CollectorTask {
+    public CollectLoginStateTask(Flow flow, Object collector, Continuation continuation) {
+        super(flow, collector, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CollectLoginStateTask(this.flow, this.collector, continuation);
+    }
+}

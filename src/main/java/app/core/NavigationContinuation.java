@@ -1,0 +1,18 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Collects the auth screens' navigation events.
+ */
+public final class NavigationContinuation extends CollectorTask {
+    public NavigationContinuation(Flow flow, Object collector, Continuation continuation) {
+        super(flow, collector, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new NavigationContinuation(this.flow, this.collector, continuation);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.caltarex.component.button.ProgressButton;
+import com.caltarex.profile.auth.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds the password recovery layout, failing with the resource name of the first missing view.
+ */
+public final class PasswordRecoveryBinder implements CheckedChangeListener {
+    public static final PasswordRecoveryBinder INSTANCE = new PasswordRecoveryBinder();
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        NullChecks.checkNotNullParameter(view, "p0");
+        require(view, com.caltarex.core.application.R.id.autoInsetsContent);
+        require(view, R.id.title);
+        return new FragmentProfilePasswordRecoveryBinding((LinearLayout) view,
+                (ProgressButton) require(view, R.id.recoverButton),
+                (TextInputEditText) require(view, R.id.inputEmail),
+                (TextInputLayout) require(view, R.id.inputLayoutEmail));
+    }
+
+    private static View require(View root, int id) {
+        View found = ViewBindingUtils.findChildViewById(id, root);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return found;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Collects the password recovery screen's link-sent events.
+ */
+public final class PasswordRecoveryLinkSentAction extends CollectorTask {
+    public PasswordRecoveryLinkSentAction(Flow flow, Object collector, Continuation continuation) {
+        super(flow, collector, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PasswordRecoveryLinkSentAction(this.flow, this.collector, continuation);
+    }
+}
