@@ -75,4 +75,7 @@ class CredentialSignIn {
             }
         }
     }
+
+    /** The name the sign-in screens ask for a Google credential by. */
+    suspend fun requestLogin(activity: FragmentActivity): CredentialResult = requestCredential(activity)
 }

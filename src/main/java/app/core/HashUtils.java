@@ -75,4 +75,9 @@ public final class HashUtils {
     private static int hashOf(String value) {
         return value == null ? 0 : value.hashCode();
     }
+
+    /** A string resource of the app, read with the application context. */
+    public static String getString(int resId, String expression) {
+        return ResourceStrings.getString(resId, expression);
+    }
 }

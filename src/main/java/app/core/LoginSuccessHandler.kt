@@ -72,4 +72,8 @@ class LoginSuccessHandler() {
             }
         }
     }
+
+    /** The name the login and OAuth email screens call it by. */
+    fun handle(fragment: Fragment, action: SuccessfulLoginAction, twoFactorAuthEnabled: Boolean) =
+        handleLoginSuccess(fragment, action, twoFactorAuthEnabled)
 }

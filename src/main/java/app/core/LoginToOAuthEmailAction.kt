@@ -46,4 +46,7 @@ class LoginToOAuthEmailAction(
     override fun hashCode(): Int = oAuthResult.hashCode()
 
     override fun toString(): String = "ActionLoginFragmentToOAuthEmailRequestFragment(oAuthResult=$oAuthResult)"
+
+    /** The form the login screen builds it in; the email and password of an email login are not carried. */
+    constructor(email: String?, password: String?, oAuthResult: OAuthLoginData) : this(oAuthResult)
 }

@@ -46,4 +46,12 @@ public final class SuccessResult implements ProfileResult {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The credential a sign-in request obtained; null for a profile operation's result. */
+    public com.caltarex.profile.core.data.auth.OAuthLoginData credential;
+
+    public SuccessResult(com.caltarex.profile.core.data.auth.OAuthLoginData credential) {
+        this((ProfileUser) null, false);
+        this.credential = credential;
+    }
 }

@@ -17,4 +17,21 @@ public final class ViewBindingDelegate {
     public static <T> BindingProperty<T> viewBinding(Fragment fragment, Function1<? super View, ? extends T> viewBindingFactory, Function1<? super T, ?> onViewDestroyed) {
         return new BindingProperty<>(fragment, viewBindingFactory, onViewDestroyed);
     }
+
+    /**
+     * Runs block each time the owner is started and cancels it when the owner stops
+     * (repeatOnLifecycle(STARTED)), so a view's collectors pause while it is not shown.
+     */
+    public static void launchRepeating(LifecycleOwner owner, kotlin.jvm.functions.Function2 block) {
+        kotlinx.coroutines.Job[] running = new kotlinx.coroutines.Job[1];
+        StateChangeObserver observer = (source, event) -> {
+            if (event == LifecycleEvent.ON_START && running[0] == null) {
+                running[0] = CoroutineFactory.launch(LifecycleScope.of(owner), null, null, block, 3);
+            } else if ((event == LifecycleEvent.ON_STOP || event == LifecycleEvent.ON_DESTROY) && running[0] != null) {
+                running[0].cancel(null);
+                running[0] = null;
+            }
+        };
+        owner.getLifecycle().addObserver(observer);
+    }
 }

@@ -11,8 +11,13 @@ import kotlinx.serialization.KSerializer
  * the OAuth state is one field seen by Java as state and by Kotlin as stateUuid. The class is
  * also the base of a few unrelated classes, which add their own members.
  */
-open class ViewSetup {
+open class ViewSetup : androidx.lifecycle.ViewModel() {
     companion object {
+
+        /** A coroutine of the view that runs while it is started; see ViewBindingDelegate.launchRepeating. */
+        @JvmStatic
+        fun launchOnStarted(owner: LifecycleOwner, block: Function2<*, *, *>) =
+            ViewBindingDelegate.launchRepeating(owner, block)
 
         /** Type parameter serializers of classes that have none. */
         @JvmField

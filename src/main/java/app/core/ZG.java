@@ -44,4 +44,17 @@ public final class ZG {
     public static String g0(String suffix, String base) {
         return base + suffix;
     }
+
+    /**
+     * An event stream (kotlinx's MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow));
+     * each set bit of mask takes that argument's default instead: 1 replay 0, 2 no extra buffer, 4
+     * SUSPEND.
+     */
+    public static Za0 b(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
+        int replayCount = (mask & 1) != 0 ? 0 : replay;
+        int extra = (mask & 2) != 0 ? 0 : extraBufferCapacity;
+        kotlinx.coroutines.channels.BufferOverflow overflow = (mask & 4) != 0 || onBufferOverflow == null
+                ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow;
+        return new Za0(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replayCount, extra, overflow));
+    }
 }

@@ -158,4 +158,7 @@ public final class OAuthEmailRequestFragment extends FragmentHost implements Vie
             UiExtensions.launch(Outcome.viewModelScope(viewModel), null, null, new OAuthEmailSubmitCoroutine(viewModel, email, oAuthData, null), 3);
         }
     }
+
+    /** The binding's property reference, under the name the screen's callbacks read it by. */
+    public static final PropertyReference[] delegatedProperties = {(PropertyReference) BINDING_PROPERTIES[0]};
 }
