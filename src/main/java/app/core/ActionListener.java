@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A keyboard action of a screen's field; kind 8 is the sign-up email field's done action, which
- * submits the form like the continue button.
+ * A keyboard action of a screen's field, which submits the form like its button: kind 4 the login
+ * password field's done action, kind 8 the sign-up email field's.
  */
 public final class ActionListener extends Lambda<Object> implements Function0<Object> {
     public final int kind;
@@ -24,7 +24,9 @@ public final class ActionListener extends Lambda<Object> implements Function0<Ob
 
     @Override
     public final Object invoke() {
-        if (this.kind == 8) {
+        if (this.kind == 4) {
+            this.screen.onClick(((FragmentProfileLoginBinding) this.binding).loginWithEmailButton);
+        } else if (this.kind == 8) {
             this.screen.onClick(((FragmentProfileSignUpBinding) this.binding).continueButton);
         }
         return Unit.INSTANCE;

@@ -20,4 +20,16 @@ public final class CommonExtensions {
     public static EnumEntries enumEntries(Enum[] entries) {
         return new EnumEntryList(entries);
     }
+
+    /**
+     * Navigates unless the action does not start from the current screen (a repeated tap): the
+     * controller's refusal is logged, not thrown.
+     */
+    public static void navigateSafely(androidx.navigation.NavController navController, androidx.navigation.NavDirections directions) {
+        try {
+            navController.navigate(directions);
+        } catch (IllegalArgumentException | IllegalStateException e) {
+            android.util.Log.w("Navigation", "Cannot navigate with " + directions, e);
+        }
+    }
 }

@@ -130,6 +130,9 @@ public final class EventKeys implements SourceMarker, EventMarker, ValueMarker, 
     public String getEventName() {
         String result;
         switch (kind) {
+            case 13:
+                result = "ProfileLogInForgotPasswordButtonClicked";
+                break;
             case 14:
                 result = "ProfileLogInWrongCredentialsError";
                 break;

@@ -33,7 +33,7 @@ public final class LoginFlowCollector implements ValueCallback {
                 this.fragment.onLoginSuccess();
                 return;
             default:
-                AnimationUtils.navigateSafe(CoroutineLaunchersKt.findNavController(this.fragment), (NavDirections) value);
+                CommonExtensions.navigateSafely(CoroutineLaunchersKt.findNavController(this.fragment), (NavDirections) value);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class SignUpCollector implements ValueCallback {
                 return;
             }
             default:
-                AnimationUtils.navigateSafe(CoroutineLaunchersKt.findNavController(this.fragment),
+                CommonExtensions.navigateSafely(CoroutineLaunchersKt.findNavController(this.fragment),
                         SignUpNavigationActions.Companion.actionSignUpFragmentToCreatePasswordFragment((String) value));
         }
     }

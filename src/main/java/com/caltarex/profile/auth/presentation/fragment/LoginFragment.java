@@ -34,7 +34,7 @@ import app.core.ArrayUtils;
 import app.core.AuthViewModel;
 import app.core.BindingProperty;
 import app.core.CallbackDispatcher;
-import app.core.CallbackMarker;
+import app.core.ActionListener;
 import kotlin.jvm.internal.ClassReference;
 import app.core.CollectLoginMessagesTask;
 import app.core.CollectLoginStateTask;
@@ -48,6 +48,7 @@ import app.core.DeepLinkDestination;
 import app.core.DeepLinkMatch;
 import app.core.DeepLinkRequest;
 import app.core.EmailValidator;
+import app.core.EventKeys;
 import kotlin.enums.EnumEntries;
 import app.core.EventFlow;
 import app.core.FragmentEventCollector;
@@ -182,7 +183,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         ViewUtils.setClickListener(binding.loginWithEmailButton, this);
         binding.primaryButtonLayout.root.setPrimaryButtonClickListener(new OnClickHandler(this, 9));
         TextInputEditText passwordEditText = binding.passwordEditText;
-        UiExtensions.setOnImeDoneListener(passwordEditText, new CallbackMarker(4, this, binding));
+        UiExtensions.setOnImeDoneListener(passwordEditText, new ActionListener(4, this, binding));
         KeyboardUtils.attach(binding.passwordInputLayout, passwordEditText);
         TextInputEditText emailEditText = binding.emailEditText;
         UiExtensions.showKeyboard(emailEditText);
@@ -439,7 +440,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 CommonExtensions.navigateSafely(navController, new Action(action_loginFragment_to_facebookAuthFragment));
             } else if (id == R.id.forgotPasswordButton) {
                 authLogger.getClass();
-                AnalyticsEvent event = new AnalyticsEvent(13);
+                AnalyticsEvent event = new EventKeys(13);
                 AnalyticsCompanion analyticsCompanion = Analytics.Companion;
                 authLogger.analytics.logEvent(event, false);
                 NavController navController = NavigationExtensions.findNavController(this);

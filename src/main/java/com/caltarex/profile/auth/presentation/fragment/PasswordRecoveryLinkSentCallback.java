@@ -2,7 +2,7 @@ package com.caltarex.profile.auth.presentation.fragment;
 
 import com.caltarex.component.button.ProgressButton;
 
-import app.core.AnimationUtils;
+import app.core.CommonExtensions;
 import app.core.CoroutineLaunchersKt;
 import app.core.ValueCallback;
 
@@ -21,7 +21,7 @@ public final class PasswordRecoveryLinkSentCallback implements ValueCallback {
     public final void accept(Object email) {
         // No second request while the navigation runs.
         this.fragment.getBinding().recoverButton.setState(ProgressButton.State.DISABLED);
-        AnimationUtils.navigateSafe(CoroutineLaunchersKt.findNavController(this.fragment),
+        CommonExtensions.navigateSafely(CoroutineLaunchersKt.findNavController(this.fragment),
                 new ActionProfilePasswordRecoveryFragmentToLoginFragment(true, false, (String) email,
                         LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS));
     }
