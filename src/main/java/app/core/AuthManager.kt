@@ -2,7 +2,6 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import com.caltarex.resources.R
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The create-password screen: signs the new account up with the email from the sign-up step and
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AuthManager : ViewModel() {
     private val repository: ProfileRepository by inject()
 
-    /** The form state the screen renders. */
+    /** The form state (AuthState) the screen renders. */
     @JvmField
-    val state = MutableStateFlow(AuthState(null, null, false, false))
+    val state = MutableState(AuthState(null, null, false, false))
 
     /** Messages (string resources) for failed requests. */
     @JvmField
@@ -23,14 +22,18 @@ class AuthManager : ViewModel() {
     @JvmField
     val actions: LiveEvent<Any?> = EventChannel()
 
+    private var current: AuthState
+        get() = state.getValue() as AuthState
+        set(value) = state.setValue(value)
+
     suspend fun signIn(email: String, password: String) {
-        state.value = state.value.copy(isLoading = true, errorResId = null, error = null)
+        current = current.copy(isLoading = true, errorResId = null, error = null)
         val response = repository.loginWithEmail(email, password)
-        state.value = state.value.copy(isLoading = false)
+        current = current.copy(isLoading = false)
         if (response?.user != null && response.error == null) {
             actions.post(Unit)
         } else {
-            state.value = state.value.copy(error = R.string.message_request_failed_with_retry)
+            current = current.copy(error = R.string.message_request_failed_with_retry)
             events.post(R.string.message_request_failed_with_retry)
         }
     }

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the create-password screen's one-off events.
  */
 public final class CollectEventCoroutine extends CollectorTask {
-    public CollectEventCoroutine(Flow flow, Object collector, Continuation continuation) {
+    public CollectEventCoroutine(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

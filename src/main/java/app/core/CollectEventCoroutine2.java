@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the create-password screen's actions.
  */
 public final class CollectEventCoroutine2 extends CollectorTask {
-    public CollectEventCoroutine2(Flow flow, Object collector, Continuation continuation) {
+    public CollectEventCoroutine2(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the Facebook sign-in results.
  */
 public final class CollectEventCoroutine3 extends CollectorTask {
-    public CollectEventCoroutine3(Flow flow, Object collector, Continuation continuation) {
+    public CollectEventCoroutine3(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

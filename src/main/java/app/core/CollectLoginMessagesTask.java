@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the login screen's messages and shows each one.
  */
 public final class CollectLoginMessagesTask extends CollectorTask {
-    public CollectLoginMessagesTask(Flow flow, Object collector, Continuation continuation) {
+    public CollectLoginMessagesTask(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the login screen's state and renders each one.
  */
 public final class CollectLoginStateTask extends CollectorTask {
-    public CollectLoginStateTask(Flow flow, Object collector, Continuation continuation) {
+    public CollectLoginStateTask(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the login screen's OAuth follow-ups (email or confirmation needed).
  */
 public final class CollectOAuthEventsTask extends CollectorTask {
-    public CollectOAuthEventsTask(Flow flow, Object collector, Continuation continuation) {
+    public CollectOAuthEventsTask(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

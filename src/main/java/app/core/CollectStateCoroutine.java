@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the create-password screen's state and renders each one.
  */
 public final class CollectStateCoroutine extends CollectorTask {
-    public CollectStateCoroutine(Flow flow, Object collector, Continuation continuation) {
+    public CollectStateCoroutine(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -16,11 +16,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * name the task and copy themselves in create.
  */
 public abstract class CollectorTask extends SuspendLambda implements Function2 {
-    public final Flow flow;
+    /** A Flow, or a MutableState (a view model's screen state). */
+    public final Object flow;
     public final Object collector;
     public int label;
 
-    public CollectorTask(Flow flow, Object collector, Continuation continuation) {
+    public CollectorTask(Object flow, Object collector, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
         this.collector = collector;
@@ -37,7 +38,8 @@ public abstract class CollectorTask extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object outcome = this.flow.collect(asFlowCollector(this.collector), this);
+                Flow source = this.flow instanceof MutableState ? ((MutableState) this.flow).flow : (Flow) this.flow;
+                Object outcome = source.collect(asFlowCollector(this.collector), this);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the auth screens' requests for an email (an OAuth account without one).
  */
 public final class EmailContinuation extends CollectorTask {
-    public EmailContinuation(Flow flow, Object collector, Continuation continuation) {
+    public EmailContinuation(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the auth screens' errors.
  */
 public final class ErrorContinuation extends CollectorTask {
-    public ErrorContinuation(Flow flow, Object collector, Continuation continuation) {
+    public ErrorContinuation(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

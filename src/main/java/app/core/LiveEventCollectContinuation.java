@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the welcome screen's view model events.
  */
 public final class LiveEventCollectContinuation extends CollectorTask {
-    public LiveEventCollectContinuation(Flow flow, Object collector, Continuation continuation) {
+    public LiveEventCollectContinuation(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

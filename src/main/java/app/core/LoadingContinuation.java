@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the auth screens' loading flag.
  */
 public final class LoadingContinuation extends CollectorTask {
-    public LoadingContinuation(Flow flow, Object collector, Continuation continuation) {
+    public LoadingContinuation(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the auth screens' successful logins.
  */
 public final class LoginSuccessContinuation extends CollectorTask {
-    public LoginSuccessContinuation(Flow flow, Object collector, Continuation continuation) {
+    public LoginSuccessContinuation(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the auth screens' messages.
  */
 public final class MessageContinuation extends CollectorTask {
-    public MessageContinuation(Flow flow, Object collector, Continuation continuation) {
+    public MessageContinuation(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

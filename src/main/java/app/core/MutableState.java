@@ -24,7 +24,11 @@ public final class MutableState {
         this.flow.setValue(value);
     }
 
-    public final Object collect(Object collector, Continuation continuation) {
-        return this.flow.collect(CollectorTask.asFlowCollector(collector), continuation);
+    /**
+     * Collects into collector. The continuation is typed Object so Kotlin callers see a plain
+     * function they pass their own continuation to.
+     */
+    public final Object collect(Object collector, Object continuation) {
+        return this.flow.collect(CollectorTask.asFlowCollector(collector), (Continuation) continuation);
     }
 }

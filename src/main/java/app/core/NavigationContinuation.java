@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the auth screens' navigation events.
  */
 public final class NavigationContinuation extends CollectorTask {
-    public NavigationContinuation(Flow flow, Object collector, Continuation continuation) {
+    public NavigationContinuation(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

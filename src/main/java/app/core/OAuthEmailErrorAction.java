@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the OAuth email screen's completed logins.
  */
 public final class OAuthEmailErrorAction extends CollectorTask {
-    public OAuthEmailErrorAction(Flow flow, Object collector, Continuation continuation) {
+    public OAuthEmailErrorAction(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the OAuth email screen's form state.
  */
 public final class OAuthEmailNavAction extends CollectorTask {
-    public OAuthEmailNavAction(Flow flow, Object collector, Continuation continuation) {
+    public OAuthEmailNavAction(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

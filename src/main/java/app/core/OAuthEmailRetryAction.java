@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the OAuth email screen's device-limit events.
  */
 public final class OAuthEmailRetryAction extends CollectorTask {
-    public OAuthEmailRetryAction(Flow flow, Object collector, Continuation continuation) {
+    public OAuthEmailRetryAction(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the OAuth email screen's sending flag.
  */
 public final class OAuthEmailSendingAction extends CollectorTask {
-    public OAuthEmailSendingAction(Flow flow, Object collector, Continuation continuation) {
+    public OAuthEmailSendingAction(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the OAuth email screen's error messages.
  */
 public final class OAuthEmailSentAction extends CollectorTask {
-    public OAuthEmailSentAction(Flow flow, Object collector, Continuation continuation) {
+    public OAuthEmailSentAction(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

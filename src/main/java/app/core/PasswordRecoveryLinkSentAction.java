@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the password recovery screen's link-sent events.
  */
 public final class PasswordRecoveryLinkSentAction extends CollectorTask {
-    public PasswordRecoveryLinkSentAction(Flow flow, Object collector, Continuation continuation) {
+    public PasswordRecoveryLinkSentAction(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

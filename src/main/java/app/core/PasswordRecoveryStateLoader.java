@@ -1,13 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the password recovery screen's state and renders each one.
  */
 public final class PasswordRecoveryStateLoader extends CollectorTask {
-    public PasswordRecoveryStateLoader(Flow flow, Object collector, Continuation continuation) {
+    public PasswordRecoveryStateLoader(Object flow, Object collector, Continuation continuation) {
         super(flow, collector, continuation);
     }
 

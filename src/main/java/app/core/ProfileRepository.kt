@@ -383,4 +383,7 @@ class ProfileRepository : CoroutineScope {
     companion object {
         private const val ERROR_CODE_TOKEN_EXPIRED = 400
     }
+
+    /** The signed-in account's stored profile, or null without a session. */
+    fun getAuthorizedProfileSettingsOrNull(): ProfileUser? = profileStorage.currentUser()
 }

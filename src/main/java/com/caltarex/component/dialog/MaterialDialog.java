@@ -216,4 +216,47 @@ public final class MaterialDialog {
          return this.overrideThemeResId;
       }
    }
+
+   // ---- the builder form Kotlin callers use (title(...), message(...), buttons with a click) ----
+
+   public final MaterialDialog title(int titleResId) {
+      this.builder.P.mTitle = this.context.getString(titleResId);
+      return this;
+   }
+
+   public final MaterialDialog message(int messageResId) {
+      this.builder.P.mMessage = this.context.getString(messageResId);
+      return this;
+   }
+
+   public final MaterialDialog positiveButton(int textResId) {
+      return positiveButton(textResId, null);
+   }
+
+   /** The click runs onClick (if any); the dialog closes either way. */
+   public final MaterialDialog positiveButton(int textResId, kotlin.jvm.functions.Function0 onClick) {
+      AlertController$AlertParams params = this.builder.P;
+      params.mPositiveButtonText = params.mContext.getText(textResId);
+      params.mPositiveButtonListener = (dialogInterface, which) -> {
+         if (onClick != null) {
+            onClick.invoke();
+         }
+      };
+      return this;
+   }
+
+   public final MaterialDialog negativeButton(int textResId) {
+      return negativeButton(textResId, null);
+   }
+
+   public final MaterialDialog negativeButton(int textResId, kotlin.jvm.functions.Function0 onClick) {
+      AlertController$AlertParams params = this.builder.P;
+      params.mNegativeButtonText = params.mContext.getText(textResId);
+      params.mNegativeButtonListener = (dialogInterface, which) -> {
+         if (onClick != null) {
+            onClick.invoke();
+         }
+      };
+      return this;
+   }
 }
