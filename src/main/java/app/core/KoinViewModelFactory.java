@@ -27,6 +27,17 @@ public final class KoinViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class<?> modelClass) {
-        return (ViewModel) this.scope.get(JvmClassMappingKt.getKotlinClass(modelClass), null);
+        try {
+            return (ViewModel) this.scope.get(JvmClassMappingKt.getKotlinClass(modelClass), null);
+        } catch (DependencyScope.NoDefinitionFoundException e) {
+            // A view model the container has no definition for, that needs no arguments, is made
+            // directly (the lifecycle library's NewInstanceFactory); it resolves its own
+            // dependencies from the container.
+            try {
+                return (ViewModel) modelClass.getConstructor().newInstance();
+            } catch (ReflectiveOperationException noConstructor) {
+                throw e;
+            }
+        }
     }
 }
