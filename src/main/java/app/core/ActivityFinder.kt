@@ -75,4 +75,16 @@ object ActivityFinder {
     fun Context.isRtl(): Boolean =
         getAppConfiguration().layoutDirection == View.LAYOUT_DIRECTION_RTL ||
             TextUtils.getLayoutDirectionFromLocale(currentLocale()) == View.LAYOUT_DIRECTION_RTL
+
+    /** The configuration of the context's resources. */
+    @JvmStatic
+    fun getConfiguration(context: Context): Configuration = context.resources.configuration
+
+    /** Tall enough to show a screen's illustration: at least the minimum portrait height. */
+    @JvmStatic
+    fun isTallScreen(context: Context): Boolean {
+        val resources = context.resources
+        return resources.displayMetrics.heightPixels >=
+            resources.getDimensionPixelSize(com.caltarex.component.R.dimen.min_portrait_screen_height)
+    }
 }

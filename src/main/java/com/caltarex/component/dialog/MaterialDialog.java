@@ -188,6 +188,41 @@ public final class MaterialDialog {
 
    }
 
+   // The names other screens tie a dialog to their lifecycle by; both dismiss it below RESUMED.
+   public static void observeLifecycle(MaterialDialog dialog, LifecycleHost owner) {
+      observeLifecycle$default(dialog, owner);
+   }
+
+   public static void bindLifecycle(MaterialDialog dialog, LifecycleHost owner) {
+      observeLifecycle$default(dialog, owner);
+   }
+
+   // Kotlin-style builders: title, message and buttons by string resource.
+   public final void title(int titleResId) {
+      setTitle$default(this, titleResId, null, 2);
+   }
+
+   public final void message(int messageResId) {
+      setMessage$default(this, messageResId, null, null, 6);
+   }
+
+   public final void negativeButton(int textResId) {
+      setNegativeButton$default(this, textResId, null, 4);
+   }
+
+   public final void negativeButton(int textResId, kotlin.jvm.functions.Function0 onClick) {
+      setNegativeButton$default(this, textResId, new ButtonAction() {
+         @Override
+         public void execute() {
+            onClick.invoke();
+         }
+      }, 0);
+   }
+
+   public final void positiveButton(int textResId) {
+      setPositiveButton$default(this, textResId, null, 4);
+   }
+
    /**
     * Dialog look presets; each maps to a theme overlay passed to the Material builder.
     */
@@ -215,48 +250,5 @@ public final class MaterialDialog {
       public final int getOverrideThemeResId$dialog_release() {
          return this.overrideThemeResId;
       }
-   }
-
-   // ---- the builder form Kotlin callers use (title(...), message(...), buttons with a click) ----
-
-   public final MaterialDialog title(int titleResId) {
-      this.builder.P.mTitle = this.context.getString(titleResId);
-      return this;
-   }
-
-   public final MaterialDialog message(int messageResId) {
-      this.builder.P.mMessage = this.context.getString(messageResId);
-      return this;
-   }
-
-   public final MaterialDialog positiveButton(int textResId) {
-      return positiveButton(textResId, null);
-   }
-
-   /** The click runs onClick (if any); the dialog closes either way. */
-   public final MaterialDialog positiveButton(int textResId, kotlin.jvm.functions.Function0 onClick) {
-      AlertController$AlertParams params = this.builder.P;
-      params.mPositiveButtonText = params.mContext.getText(textResId);
-      params.mPositiveButtonListener = (dialogInterface, which) -> {
-         if (onClick != null) {
-            onClick.invoke();
-         }
-      };
-      return this;
-   }
-
-   public final MaterialDialog negativeButton(int textResId) {
-      return negativeButton(textResId, null);
-   }
-
-   public final MaterialDialog negativeButton(int textResId, kotlin.jvm.functions.Function0 onClick) {
-      AlertController$AlertParams params = this.builder.P;
-      params.mNegativeButtonText = params.mContext.getText(textResId);
-      params.mNegativeButtonListener = (dialogInterface, which) -> {
-         if (onClick != null) {
-            onClick.invoke();
-         }
-      };
-      return this;
    }
 }
