@@ -248,4 +248,7 @@ public final class OutputPrefixType implements NamedValue, AnalyticsEvent, Entry
                 return super.toString();
         }
     }
+
+    /** The proto name of the prefix-less type, which keys without an id requirement use. */
+    public static final OutputPrefixType RAW = NO_PREFIX_0;
 }
