@@ -247,13 +247,13 @@ class RequestEnvelope {
         // The stored toggle is written first; the state flow is updated in a launched job and the
         // completion handler runs once that job ends.
         val job = FlowKt2.launch(
-            messageStream.scope as LaunchScope,
+            messageStream.scope as kotlinx.coroutines.CoroutineScope,
             null,
             null,
             ToggleUpdateBlock(z, messageStream, null),
             3
         )
-        (job as JobImpl).invokeOnCompletion(ToggleCompletionHandler(messageStream, z))
+        job.invokeOnCompletion(ToggleCompletionHandler(messageStream, z))
         // Turning UX improvement on also clears the prompt flag; turning it off leaves the flag
         // unchanged.
         if (z) {
