@@ -58,4 +58,9 @@ public final class AnalyticsIdentity {
         IdentityPreferences.idDelegate.setValue(identityPreferences, properties[3], uuid);
         return uuid;
     }
+
+    /** fetchAnalyticsId for Kotlin callers, which suspend on it. */
+    public final Object fetchAnalyticsId(kotlin.coroutines.Continuation continuation) {
+        return !this.privacyPreferences.isUxImprovementProgramEnabled2() ? ANALYTICS_ID_DISABLED : this.analytics.fetchId(continuation);
+    }
 }

@@ -12,7 +12,7 @@ public final class RequestBuilder {
     public String method = "GET";
     public Headers.Builder headers = new Headers.Builder();
     public Entity body;
-    public Map tags = new LinkedHashMap();
+    public Map<Object, Object> tags = new LinkedHashMap<>();
 
     public RequestBuilder(int kind) {
         this.kind = kind;

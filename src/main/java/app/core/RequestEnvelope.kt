@@ -227,7 +227,7 @@ class RequestEnvelope {
         // The identity is cleared and given a new random installation id only when the setup step
         // reports success.
         if (setupCompleted) {
-            val analyticsIdentity = (name as AnalyticsHolder).identityPreferences;
+            val analyticsIdentity = (url as AnalyticsIdentity).identityPreferences;
             analyticsIdentity.clear();
             val firebaseInstallationId = UUID.randomUUID().toString();
             IdentityPreferences.installationIdPref.setValue(
