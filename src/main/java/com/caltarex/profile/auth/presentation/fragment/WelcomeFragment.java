@@ -36,7 +36,7 @@ import app.core.CoroutineFactory;
 import app.core.CoroutineLaunchersKt;
 import app.core.DelegateInitializer;
 import app.core.DispatchLambda;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.core.FragmentProfileWelcomeBinding;
 import app.core.Intrinsics;
 import kotlin.reflect.KClass;
