@@ -12,10 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A screen's callback; kind picks which. 1: the modal window's binding is going away (nothing
- * holds on to it). 6: the keyboard's done action on the create-password field submits the form.
- * 0 and 9: the web page of a modal or of the Facebook sign-in failed to load, so the user is told
- * and the page closes.
+ * A screen's callback; kind picks which. 0: a link the modal window's page opens (true when the
+ * screen handled it: links that are not web pages go to the app that handles them). 1: the modal
+ * window's binding is going away (nothing holds on to it). 6: the keyboard's done action on the
+ * create-password field submits the form. 9: the Facebook sign-in page failed to load, so the user
+ * is told and the page closes.
  */
 public final class FragmentCallback implements Function0, Function1 {
     public final Fragment fragment;
@@ -42,7 +43,19 @@ public final class FragmentCallback implements Function0, Function1 {
         switch (this.kind) {
             case 1:
                 return Unit.INSTANCE;
-            case 0:
+            case 0: {
+                android.net.Uri uri = android.net.Uri.parse((String) value);
+                String scheme = uri.getScheme();
+                if ("http".equals(scheme) || "https".equals(scheme)) {
+                    return Boolean.FALSE;
+                }
+                try {
+                    this.fragment.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+                } catch (android.content.ActivityNotFoundException e) {
+                    // No app for the link: it is dropped, the page stays.
+                }
+                return Boolean.TRUE;
+            }
             case 9:
                 if (this.fragment.getContext() != null) {
                     Toast.makeText(this.fragment.requireContext(), com.caltarex.resources.R.string.message_request_failed_with_retry, Toast.LENGTH_LONG).show();
