@@ -26,6 +26,10 @@ public final class FragmentProfileLoginBinding {
     public final TokenExpiredBannerBinding tokenExpiredInclude;
     /** The email login button seen as the screen's primary action. */
     public final PrimaryButtonLayout primaryButtonLayout;
+    /** The email and password form, the login actions and the already given email (see the layout). */
+    public final ViewRoot loginFormLayout;
+    public final View loginActionsContainer;
+    public final View providedEmailLayout;
 
     public FragmentProfileLoginBinding(MaterialButton clearPasswordButton, TextView forgotPasswordButton,
             TextInputEditText emailEditText, TextInputLayout emailInputLayout, TextInputLayout passwordInputLayout,
@@ -45,6 +49,20 @@ public final class FragmentProfileLoginBinding {
         this.tokenExpiredBannerSeparator = tokenExpiredBannerSeparator;
         this.tokenExpiredInclude = tokenExpiredInclude;
         this.primaryButtonLayout = new PrimaryButtonLayout(new PrimaryButton(loginWithEmailButton));
+        // The layout groups the form and the actions without ids of their own; they are the
+        // parents of their first views.
+        this.loginFormLayout = new ViewRoot((View) emailInputLayout.getParent());
+        this.loginActionsContainer = (View) loginWithEmailButton.getParent();
+        this.providedEmailLayout = emailEditText.getRootView().findViewWithTag("providedEmailLayout");
+    }
+
+    /** An included layout, reached through its root. */
+    public static final class ViewRoot {
+        public final View root;
+
+        public ViewRoot(View root) {
+            this.root = root;
+        }
     }
 
     public static final class PrimaryButtonLayout {

@@ -21,6 +21,20 @@ class LoginViewModel : ViewModel() {
     @JvmField
     val facebookLoginVisible = FacebookConfig.isConfigured()
 
+    /**
+     * What the screen shows: the email and password form with its actions by default; the email a
+     * sign-in already gave instead of the form when there is one (userProvidedEmail, not in the
+     * default view); no form while a second factor is asked for.
+     */
+    @JvmField
+    var isDefaultLoginView = true
+
+    @JvmField
+    var twoFAEnabledFlag = false
+
+    @JvmField
+    var userProvidedEmail = false
+
     /** The check the screen runs on the email before a login. */
     @JvmField
     val emailValidator = EmailValidator()

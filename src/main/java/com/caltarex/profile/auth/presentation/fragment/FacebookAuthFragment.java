@@ -144,4 +144,9 @@ public final class FacebookAuthFragment extends FragmentHost {
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
     }
+
+    /** The binding's property reference as the page's URL check reads it. */
+    public static final app.core.DelegatedProperty[] delegatedProperties = {
+            new app.core.BindingPropertyReference(FacebookAuthFragment.class, "binding",
+                    "getBinding()Lcom/caltarex/modal/databinding/FragmentModalWindowBinding;")};
 }
