@@ -120,4 +120,12 @@ public final class IdentityPreferences {
     public static final CallbackMarker2[] properties = propertyReferences;
     public static final PreferenceDelegate installationIdPref = currentInstallationIdPref;
     public static final PreferenceDelegate idDelegate = currentInstallationIdPref;
+
+    /** Forgets the stored ids (after the analytics data was reset); new ones are made when asked for. */
+    public final void clear() {
+        generatedDeviceIdPref.setValue(this, propertyReferences[0], "");
+        secureIdPref.setValue(this, propertyReferences[1], "");
+        currentAnalyticsIdPref.setValue(this, propertyReferences[2], "");
+        currentInstallationIdPref.setValue(this, propertyReferences[3], "");
+    }
 }
