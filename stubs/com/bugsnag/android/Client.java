@@ -130,4 +130,8 @@ public class Client {
         public void onActivityDestroyed(Activity activity) {
         }
     }
+
+    // g: the user reports are tagged with; b: the extra data they carry.
+    public final app.core.UserStore g = new app.core.UserStore();
+    public final app.core.MetadataHolder b = new app.core.MetadataHolder();
 }

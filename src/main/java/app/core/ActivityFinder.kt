@@ -75,4 +75,12 @@ object ActivityFinder {
     fun Context.isRtl(): Boolean =
         getAppConfiguration().layoutDirection == View.LAYOUT_DIRECTION_RTL ||
             TextUtils.getLayoutDirectionFromLocale(currentLocale()) == View.LAYOUT_DIRECTION_RTL
+
+    /** The locale the app's resources use first. */
+    @JvmStatic
+    fun Context.currentLocale(): java.util.Locale = getAppConfiguration().locales[0]
+
+    /** The name of the process this code runs in, under the name crash reporting calls. */
+    @JvmStatic
+    fun getProcessName(context: Context): String? = getCurrentProcessName(context)
 }

@@ -113,7 +113,7 @@ public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEv
     }
     
     @Override
-    public Object transform(DependencyContainer params) {
+    public Object transform(ResultInput params) {
         // Kind 8 wraps the executor bound under the alternate qualifier, and every other kind uses
         // the default one. A null lookup fails the check instead of yielding an empty holder.
         switch (this.kind) {

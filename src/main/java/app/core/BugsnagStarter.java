@@ -97,7 +97,7 @@ public final class BugsnagStarter implements p40 {
             if (processName == null) {
                 processSuffix = "unknown";
             } else {
-                processSuffix = ze0.I0(processName, ':', processName);
+                processSuffix = kotlin.text.StringsKt.substringAfter(processName, ':', processName);
                 if (processSuffix.length() == 0) {
                     processSuffix = "main";
                 }
@@ -220,7 +220,7 @@ public final class BugsnagStarter implements p40 {
         Object installer;
         try {
             String packageName = context.getPackageName();
-            String basePackageName = (String) ListHelpers.first(ze0.C0(packageName, new String[]{":"}));
+            String basePackageName = (String) ListHelpers.first(kotlin.text.StringsKt.split(packageName, new String[]{":"}, false, 0));
             String installingPackageName;
             if (Build.VERSION.SDK_INT >= 30) {
                 installingPackageName = context.getPackageManager().getInstallSourceInfo(basePackageName).getInstallingPackageName();
@@ -233,9 +233,9 @@ public final class BugsnagStarter implements p40 {
                 installer = null;
             }
         } catch (Throwable th) {
-            installer = rm.j(th);
+            installer = ResultKt.createFailure(th);
         }
-        String str = (String) (!(installer instanceof p50) ? installer : null);
+        String str = (String) (!(installer instanceof kotlin.Result.Failure) ? installer : null);
         OptionalValue optionalValue = str == null ? OptionalValues.EMPTY : new OptionalValue(str);
         String installerPackageName = (String) optionalValue.value;
         Client client2 = BugsnagHolder.requireClient();

@@ -189,4 +189,9 @@ public class CoroutineFactory {
         }
         return view.getClass().getSimpleName();
     }
+
+    /** Performance monitoring's configuration from the manifest's meta-data (apiKey null: from there too). */
+    public static PerformanceConfig loadConfig(android.content.Context context, String apiKey, android.os.Bundle metaData) {
+        return PerformanceConfig.load(context, apiKey, metaData);
+    }
 }

@@ -143,4 +143,24 @@ public final class EventDispatcher {
             }
         }
     }
+
+    // Where each attempt came from, by connection id, until it is reported.
+    private final java.util.concurrent.ConcurrentHashMap<String, String> sourcesById = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Remembers the raw source of a new attempt, for reportConnection. */
+    public final void rememberSource(String connectionId, String rawSource) {
+        if (connectionId != null && rawSource != null) {
+            sourcesById.put(connectionId, rawSource);
+        }
+    }
+
+    /**
+     * Reports a finished connection of the session tracker: result is its outcome label, mode
+     * true for an automatic connect, protocol the VPN protocol (a Keyed); the source is the one
+     * remembered for connectionId.
+     */
+    public final void reportConnection(String vpnServerId, String serverAddress, String vpnLicenseType, InternetConnectionType connectionType, Object result, String connectionId, boolean retry, Object mode, long connectionTimeMs, Object protocol, long connectionTimeChangeToConnected, boolean connectSuccess, long disconnectTimeMs, boolean cancelled, ConnectionTimings timings) {
+        String rawSource = connectionId != null ? sourcesById.remove(connectionId) : null;
+        reportVpnConnection(vpnServerId, connectionId, vpnLicenseType, connectionType, (Keyed) protocol, rawSource, connectSuccess, retry, connectionTimeMs, null, connectionTimeChangeToConnected, Boolean.TRUE.equals(mode), disconnectTimeMs, cancelled, timings);
+    }
 }

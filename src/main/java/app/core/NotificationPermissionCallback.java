@@ -84,4 +84,9 @@ public final class NotificationPermissionCallback implements CheckedChangeListen
     }
     return Unit.INSTANCE;
   }
+
+  /** The permission answer, as the request's actions give it. */
+  public final void accept(Boolean granted) {
+    invoke(granted);
+  }
 }

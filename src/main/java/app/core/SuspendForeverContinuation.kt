@@ -5,5 +5,5 @@ package app.core
  */
 suspend fun Transformer.suspendForever(flowHost: FlowContext): Nothing {
     val holder = CompletableDeferredHolder()
-    collect(ForwardingCollector(holder, flowHost, 6))
+    flowHost.collect(ForwardingCollector(holder, this, 6))
 }

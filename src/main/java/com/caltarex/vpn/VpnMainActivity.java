@@ -208,8 +208,8 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
         eventBus.bus.post(eventWrapper, false);
         AppPreferences appPreferences = this.appPreferences;
         appPreferences.getClass();
-        KProperty[] properties = AppPreferences.properties;
-        KProperty versionCodeProperty = properties[3];
+        Object[] properties = AppPreferences.properties;
+        Object versionCodeProperty = properties[3];
         PreferenceDelegate versionCode = AppPreferences.versionCode;
         // A stored version code of 0 means no version has been saved yet, which is treated as a
         // first install with no migration event.
@@ -219,14 +219,14 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
         if (intValue == 0) {
             vpnPreferences.getClass();
             versionCode.setValue(appPreferences, properties[3], 226052);
-            KProperty versionNameProperty = properties[4];
+            Object versionNameProperty = properties[4];
             AppPreferences.versionName.setValue(appPreferences, versionNameProperty, "2.5.2");
         } else {
             vpnPreferences.getClass();
             // A stored code that differs from 226052 is an upgrade (or downgrade). The old name is
             // read before being overwritten so the event can report it.
             if (intValue != 226052) {
-                KProperty versionNameProperty = properties[4];
+                Object versionNameProperty = properties[4];
                 PreferenceDelegate versionName = AppPreferences.versionName;
                 String previousVersionName = (String) versionName.getValue(appPreferences, versionNameProperty);
                 versionCode.setValue(appPreferences, properties[3], 226052);

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+
+/**
+ * Whether Google Play services (and so Play Billing) can be used on this device.
+ */
+public final class PlayServices {
+    public static final PlayServices instance = new PlayServices();
+    // ConnectionResult.SUCCESS
+    private static final int SUCCESS = 0;
+
+    public static boolean isAvailable() {
+        Context context = ServiceLocator.appContext;
+        return context != null && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == SUCCESS;
+    }
+}

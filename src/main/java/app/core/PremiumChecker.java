@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Tells whether the user has premium.
+ */
+public interface PremiumChecker {
+    boolean isPremium();
+}
