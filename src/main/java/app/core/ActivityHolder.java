@@ -332,4 +332,16 @@ public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEv
                 return super.toString();
         }
     }
+
+    /** The shared instance Kotlin callers use, which can't use the class itself as a value. */
+    public static final ActivityHolder instance = new ActivityHolder(0);
+
+    /** The activity last resumed (kept by Bootstrapper), or null before one was. */
+    public WeakReference getActivityReference() {
+        return cachedReference;
+    }
+
+    public Integer getFlagDrawableRes(String countryCode, FlagDrawableType type) {
+        return getFlagResId(countryCode, type);
+    }
 }

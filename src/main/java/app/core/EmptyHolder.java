@@ -3,6 +3,11 @@ package app.core;
 /**
  * Holds no state or behavior.
  */
-public final class EmptyHolder
+public final class EmptyHolder implements ConnectionRepository
 {
+    // No domain bypasses the tunnel in this repository.
+    @Override
+    public java.util.List<String> getIgnoredDomains() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -35,7 +35,7 @@ public final class SessionActivityTracker extends ActivityCallbacks {
         if (activity instanceof AppCompatActivity) {
             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-            VpnStatus vpnStatus = NetworkUtils.getVpnStatus();
+            VpnConnectionManager vpnStatus = NetworkUtils.getConnectionManager();
             vpnStatus.getClass();
             // A weak reference, so holding the latest resumed activity does not keep it from being
             // collected.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and phase timings), the connected session (started/paused times and time accumulated), and the
  * reporter that sends it. Its coroutines run in scope.
  */
-public final class SessionState {
+public class SessionState {
     public final CoroutineScope scope;
     public final EventDispatcher reporter;
     // Gives the network type the session runs over (a NetworkConnectivityMonitor).

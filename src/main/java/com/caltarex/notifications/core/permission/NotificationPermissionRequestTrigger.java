@@ -27,4 +27,12 @@ public enum NotificationPermissionRequestTrigger {
     public boolean getSkipInitialRationaleDialog() {
         return false;
     }
+
+    /**
+     * Whether the app asks only once for this reason. The VPN asks again on each connect until
+     * the permission is granted, since its notification is what shows the connection.
+     */
+    public boolean isOneTimeRequest() {
+        return false;
+    }
 }
