@@ -30,15 +30,26 @@ public abstract class PreferenceBase {
         }
     }
 
-    public abstract Object getSetting(PreferenceStore preferenceStore, String key, Object value);
+    // Only value adapters (stores and key managers) override these; a dependency module has none.
+    public Object getSetting(PreferenceStore preferenceStore, String key, Object value) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a value adapter");
+    }
 
-    public abstract PreferenceValue parse(ByteData data) throws InvalidDataException;
+    public PreferenceValue parse(ByteData data) throws InvalidDataException {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a value adapter");
+    }
 
-    public abstract void putSetting(PreferenceStore preferenceStore, String key, Object value);
+    public void putSetting(PreferenceStore preferenceStore, String key, Object value) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a value adapter");
+    }
 
-    public abstract PreferenceValue transform(PreferenceValue value);
+    public PreferenceValue transform(PreferenceValue value) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a value adapter");
+    }
 
-    public abstract void validate(PreferenceValue value) throws GeneralSecurityException;
+    public void validate(PreferenceValue value) throws GeneralSecurityException {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a value adapter");
+    }
 
     public PreferenceBase(Preferences.EncryptionMode encryptionMode) {
         NullChecks.checkNotNull(encryptionMode, "mode");

@@ -33,4 +33,9 @@ public final class ViewCompatConstants {
     public static void saveAttributeData(View view, Context context, int[] styleable, AttributeSet attrs, TypedArray typedArray, int defStyleAttr) {
         view.saveAttributeDataForStyleable(context, styleable, attrs, typedArray, defStyleAttr, 0);
     }
+
+    /** The property animator of the view. */
+    public static PropertyAnimator animate(View view) {
+        return new PropertyAnimator(view);
+    }
 }
