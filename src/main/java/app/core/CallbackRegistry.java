@@ -11,7 +11,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * The callbacks a crash-reporting client runs on each error, and the observer told when they
- * change; also the coroutine launcher its callers use.
+ * change; as a window-layout registry, its layout listeners; also the coroutine launcher its
+ * callers use.
  */
 public final class CallbackRegistry {
     public final Collection onErrorCallbacks = new CopyOnWriteArrayList();
@@ -36,5 +37,20 @@ public final class CallbackRegistry {
     /** Told when the callbacks change, e.g. to record how many there are. */
     public interface ChangeObserver {
         void onChanged();
+    }
+
+    // The window-layout listeners, each bound to one activity (when it is a layout registry).
+    public final CopyOnWriteArrayList<LayoutListener> listeners = new CopyOnWriteArrayList<>();
+
+    /** A listener of one activity's window layout, with the layout it was last given. */
+    public static final class LayoutListener {
+        public final android.app.Activity activity;
+        public final java.util.function.Consumer<Object> consumer;
+        public Object lastInfo;
+
+        public LayoutListener(android.app.Activity activity, java.util.function.Consumer<Object> consumer) {
+            this.activity = activity;
+            this.consumer = consumer;
+        }
     }
 }

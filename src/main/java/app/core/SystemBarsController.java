@@ -41,4 +41,46 @@ public final class SystemBarsController {
             this.impl = new Impl30(windowInsetsController, new OptionalAdapter(windowInsetsController));
         }
     }
+
+    // Bars in a bars state and a type mask.
+    public static final int BAR_STATUS = 1;
+    public static final int BAR_NAVIGATION = 2;
+    // In a type mask: the system must not tint the bars for contrast.
+    public static final int NO_CONTRAST = 4;
+
+    /** Which system bars take up room in these insets (BAR_STATUS, BAR_NAVIGATION). */
+    public static int resolveBarsState(ds0 insets) {
+        int state = 0;
+        if (insets.d() > 0) {
+            state |= BAR_STATUS;
+        }
+        if (insets.a() > 0 || insets.b() > 0 || insets.c() > 0) {
+            state |= BAR_NAVIGATION;
+        }
+        return state;
+    }
+
+    /**
+     * Draws the app behind the bars of types that are shown: those bars become transparent, with
+     * dark icons when lightBars is false, and NO_CONTRAST in types stops the system's scrim.
+     */
+    public static void applyBars(Window window, boolean lightBars, int barsState, int types) {
+        window.setDecorFitsSystemWindows(false);
+        SystemBarsController controller = new SystemBarsController(window, window.getDecorView());
+        int shown = barsState & types;
+        if ((shown & BAR_STATUS) != 0) {
+            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+            controller.impl.setSelected(!lightBars);
+            if ((types & NO_CONTRAST) != 0) {
+                window.setStatusBarContrastEnforced(false);
+            }
+        }
+        if ((shown & BAR_NAVIGATION) != 0) {
+            window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
+            controller.impl.setChecked(!lightBars);
+            if ((types & NO_CONTRAST) != 0) {
+                window.setNavigationBarContrastEnforced(false);
+            }
+        }
+    }
 }

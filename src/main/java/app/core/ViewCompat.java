@@ -19,4 +19,10 @@ public final class ViewCompat {
         // Ask for a new pass so the listener sees the current insets.
         view.requestApplyInsets();
     }
+
+    /** The same for a listener of the app's insets type (jU on ds0). */
+    public static void setOnApplyWindowInsetsListener(View view, jU listener) {
+        view.setOnApplyWindowInsetsListener(listener == null ? null : (target, insets) -> listener.c(target, ds0.h(target, insets)).g());
+        view.requestApplyInsets();
+    }
 }
