@@ -151,4 +151,7 @@ class Analytics {
         private const val DEVICE_ID_CHECK_PERIOD_MS = 50L
         private const val FLUSH_TIMEOUT_MS = 5_000L
     }
+
+    /** The id analytics knows the user by (the device id), for crash reports; null before one. */
+    fun getUserId(): String? = deviceId
 }

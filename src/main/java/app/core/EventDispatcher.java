@@ -108,7 +108,7 @@ public final class EventDispatcher {
             default:
                 throw new CancellationException2();
         }
-        IpInfo ipInfo = (IpInfo) ipAddressProvider.ipInfoState.getValue();
+        IpInfo ipInfo = (IpInfo) ipAddressProvider.getIpInfo().getValue();
         String countryCode = ipInfo != null ? ipInfo.getCountryCode() : null;
         // Missing IP info or a missing country becomes not_set, which is sent as NOT_SET after
         // uppercasing.
