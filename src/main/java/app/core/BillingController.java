@@ -65,7 +65,7 @@ public final class BillingController implements CoroutineScope {
     /** Connects the billing client; the outcome arrives in statusFlow. */
     public synchronized void connect() {
         if (client == null) {
-            Context context = ServiceLocator.getAppContext();
+            Context context = Intrinsics.appContext();
             client = BillingClient.newBuilder(context)
                     .setListener((result, updated) -> {
                         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && updated != null) {

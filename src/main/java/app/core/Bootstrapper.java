@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * The UI side of the app's start-up, run by the main activity before it is created: once per
- * process it makes sure the app context is known and starts tracking the app's activities, so
- * network state is released when the last one finishes and the resumed one can be found.
+ * process it starts tracking the app's activities, so network state is released when the last
+ * one finishes and the resumed one can be found.
  */
 public final class Bootstrapper {
     private static boolean started;
@@ -23,11 +23,6 @@ public final class Bootstrapper {
         }
         started = true;
         Application application = activity.getApplication();
-        // The Application normally sets it; an activity started on its own (e.g. in a test) still
-        // gets one.
-        if (ServiceLocator.appContext == null) {
-            ServiceLocator.appContext = application;
-        }
         // Registered before the calling activity starts, so it is counted too.
         application.registerActivityLifecycleCallbacks(SessionActivityTracker.INSTANCE);
         // Keeps the resumed activity for work that needs one later (e.g. a reconnect asking for

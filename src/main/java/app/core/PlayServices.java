@@ -13,7 +13,13 @@ public final class PlayServices {
     private static final int SUCCESS = 0;
 
     public static boolean isAvailable() {
-        Context context = ServiceLocator.appContext;
-        return context != null && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == SUCCESS;
+        Context context;
+        try {
+            context = Intrinsics.appContext();
+        } catch (RuntimeException notStarted) {
+            // Before the Application stored its context nothing can use Play services.
+            return false;
+        }
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == SUCCESS;
     }
 }

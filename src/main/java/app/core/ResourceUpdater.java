@@ -13,8 +13,11 @@ import java.util.Locale;
  */
 public final class ResourceUpdater {
     public void performUpdateIfNeeded() {
-        Context context = ServiceLocator.appContext;
-        if (context == null) {
+        Context context;
+        try {
+            context = Intrinsics.appContext();
+        } catch (RuntimeException notStarted) {
+            // Before the Application stored its context there are no app resources to update.
             return;
         }
         String code = LanguagePreferences.getLanguageCode(LocaleUtils.getSingleton());
