@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The app-wide Play Billing connection: it connects the billing client, keeps the owned purchases
- * and queried products that its flows deliver, and its status (null until known, the setup
- * response code, or NoBillingState without Play services). Its own scope runs the collectors.
+ * and queried products that its flows deliver, the billing state they make (VpnState), and its
+ * connection status (null until known, the setup response code, or NoBillingState without Play
+ * services). Its own scope runs the collectors.
  */
 public final class BillingController implements CoroutineScope {
     private static final String TAG = "BillingController";
@@ -45,7 +46,8 @@ public final class BillingController implements CoroutineScope {
     // What the collectors last delivered.
     public volatile List<Purchase> purchases = Collections.emptyList();
     public volatile List<ProductDetails> products = Collections.emptyList();
-    public final MutableStateFlow premiumFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    // NoneState until purchases are known, then NoneState/ActiveState, or NoBillingState.
+    public final MutableStateFlow billingStateFlow = StateFlowKt.MutableStateFlow(NoneState.instance);
     // The app start the purchases were last refreshed for.
     public volatile long refreshedForStart;
     private BillingClient client;

@@ -1,9 +1,9 @@
 package app.core
 
 /**
- * The billing status when the device has no Play services, so nothing can be bought or restored.
+ * The billing state when the device has no Play services, so nothing can be bought or restored.
  */
-object NoBillingState {
+object NoBillingState : VpnState {
     @JvmField
     val instance: NoBillingState = this
 

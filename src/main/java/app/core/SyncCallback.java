@@ -2,6 +2,7 @@ package app.core;
 
 import com.android.billingclient.api.Purchase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -29,7 +30,11 @@ public final class SyncCallback implements FlowCollector {
             case 0: {
                 List<Purchase> purchases = (List<Purchase>) value;
                 controller.purchases = purchases;
-                controller.premiumFlow.setValue(Boolean.valueOf(hasOwnedPurchase(purchases)));
+                // Without Play services the state stays NoBillingState whatever the list says.
+                if (controller.statusFlow.getValue() != NoBillingState.instance) {
+                    List<Purchase> owned = ownedPurchases(purchases);
+                    controller.billingStateFlow.setValue(owned.isEmpty() ? NoneState.instance : new ActiveState(owned));
+                }
                 break;
             }
             case 1:
@@ -49,12 +54,13 @@ public final class SyncCallback implements FlowCollector {
     }
 
     // A purchase in the store's JSON with purchaseState 0 is bought (4 is pending).
-    private static boolean hasOwnedPurchase(List<Purchase> purchases) {
+    private static List<Purchase> ownedPurchases(List<Purchase> purchases) {
+        List<Purchase> owned = new ArrayList<>();
         for (Purchase purchase : purchases) {
             if (purchase.c.optInt("purchaseState", 0) == 0) {
-                return true;
+                owned.add(purchase);
             }
         }
-        return false;
+        return owned;
     }
 }
