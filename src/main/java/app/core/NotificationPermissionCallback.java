@@ -29,7 +29,7 @@ public final class NotificationPermissionCallback implements CheckedChangeListen
     // A weak reference so the connector doesn't keep the activity alive.
     connector.activityRef = new WeakReference(activity);
     connector.tryToReconnectIfWasConnectedBeforePermissionAsked();
-    VpnServer vpnClientConfiguration = (VpnServer) ((StateHolder) connector.currentServer).getValue();
+    VpnServer vpnClientConfiguration = (VpnServer) connector.currentServer.getValue();
     // With no current server, an error is reported and no connection is attempted.
     if (vpnClientConfiguration == null) {
       connector.reportError(VpnClientError.SDK_ERROR, "Current server is null");

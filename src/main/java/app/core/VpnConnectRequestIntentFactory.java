@@ -3,22 +3,16 @@ package app.core;
 import com.caltarex.vpncore.data.VpnProviderType;
 
 /**
- * A request to connect the VPN: which engine, with which configuration, and whether it is a
- * reconnect of a connection that dropped.
+ * A request to connect the VPN, as the notification-permission path builds it: which engine, with
+ * which configuration, and the session mode (see SessionInfo), handed to VpnConnectAction.
  */
-public final class VpnConnectRequestIntentFactory {
-    public final VpnProviderType providerType;
-    public final VpnConfiguration configuration;
-    public final boolean isReconnect;
-
-    public VpnConnectRequestIntentFactory(VpnProviderType providerType, VpnConfiguration configuration, boolean isReconnect) {
-        this.providerType = providerType;
-        this.configuration = configuration;
-        this.isReconnect = isReconnect;
+public final class VpnConnectRequestIntentFactory extends SessionInfo {
+    public VpnConnectRequestIntentFactory(VpnProviderType providerType, VpnConfiguration configuration, boolean mode) {
+        super(providerType, configuration, mode);
     }
 
     @Override
     public String toString() {
-        return "VpnConnectRequest(providerType=" + providerType + ", configuration=" + configuration + ", isReconnect=" + isReconnect + ")";
+        return "VpnConnectRequest(providerType=" + protocol + ", configuration=" + configuration + ", mode=" + mode + ")";
     }
 }
