@@ -60,4 +60,13 @@ public final class CountryPreferences {
     public final String getCountryCode2() {
         return (String) countryCode.getValue(this, delegates[1]);
     }
+
+    /**
+     * The country code the VPN configuration is asked for; empty until a country is known, so
+     * the API picks by the caller's address.
+     */
+    public final String getCountry() {
+        String code = getCountryCode2();
+        return code != null ? code : "";
+    }
 }

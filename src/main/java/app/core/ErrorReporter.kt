@@ -6,5 +6,5 @@ package app.core
  */
 interface ErrorReporter : ErrorTracker {
 
-    companion object : ErrorReporter
+    companion object : DefaultErrorReporter()
 }

@@ -76,4 +76,9 @@ public class IoUtils {
         android.util.TypedValue value = new android.util.TypedValue();
         return context.getTheme().resolveAttribute(attr, value, true) ? value.resourceId : 0;
     }
+
+    // A state holder for Kotlin callers that keep one current value (a connection state, ...).
+    public static kotlinx.coroutines.flow.MutableStateFlow<Object> stateOf(Object initial) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    }
 }

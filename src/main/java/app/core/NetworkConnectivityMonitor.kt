@@ -31,7 +31,7 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
          * This is a single shared instance. The receiver below updates this instance, not the
          * object that registered it.
          */
-        val instance = NetworkConnectivityMonitor()
+        @JvmField val instance = NetworkConnectivityMonitor()
     }
 
     override val coroutineContext: CoroutineContext

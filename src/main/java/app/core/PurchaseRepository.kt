@@ -25,15 +25,15 @@ class PurchaseRepository(context: Context) : CoroutineScope {
     private val premiumPreferences: PremiumPreferences = PremiumPreferences
     private val errorReporter =
         (ServiceRegistry.current().registry as ScopeRegistry).rootScope.get(ErrorReporter::class, null) as ErrorReporter
-    private val billingClient = StoreBillingClient(BillingOptions(25), context, this)
+    val billingClient = StoreBillingClient(BillingOptions(25), context, this)
     /**
      * Coroutines launched on this scope, such as the handler in onPurchasesUpdated, run on the
      * background dispatcher.
      */
     override val coroutineContext: CoroutineContext
         get() = DispatcherDefaults.background
-    private val connectionState = IoUtils.stateOf(BillingStates.DISCONNECTED)
-    private val purchaseUpdates = SharedEvents.create()
+    val connectionState = IoUtils.stateOf(BillingStates.DISCONNECTED)
+    val purchaseUpdates = SharedEvents.create()
     private val productDetailsChannel = SharedEvents.create()
 
     init {

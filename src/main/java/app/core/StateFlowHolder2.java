@@ -656,4 +656,11 @@ public final class StateFlowHolder2 implements ReadableSource {
     public final void update(Identity identity) {
         setIdentity(identity);
     }
+
+    // Preference objects written in Java hand the Kotlin property descriptor itself.
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        RuntimeChecks.checkNotNullParameter(property, "property");
+        RuntimeChecks.checkNotNullParameter(thisRef, "thisRef");
+        return ((PreferenceAdapter) this.secondary).read((PreferenceStore) this.primary, (String) this.tertiary, this.quaternary);
+    }
 }

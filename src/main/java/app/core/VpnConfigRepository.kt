@@ -8,7 +8,7 @@ import com.caltarex.vpncore.data.VpnClientConfiguration
 class VpnConfigRepository {
     private val applicationContextProvider = ApplicationContextProvider
     private val vpnConfigService: AppConfig = injectDependency<AppConfig>()
-    private val countryPreferences = CountryPreferences
+    private val countryPreferences = CountryPreferences.INSTANCE
 
     /**
      * Lazy so the reserve API is only resolved when the primary fetch fails.
