@@ -565,4 +565,12 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
 
     // The client's Messenger, for the kind that stands for a media browser client's callbacks.
     public Object messenger;
+
+    /** Secret key bytes: only holders of the key access token may wrap raw bytes as key material. */
+    public static KeyInfo wrap(byte[] bytes, SharedInstances access) {
+        if (access == null) {
+            throw new NullPointerException("SecretKeyAccess required");
+        }
+        return KeyInfo.copyFrom(bytes);
+    }
 }

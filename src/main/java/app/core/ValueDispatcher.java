@@ -1,5 +1,10 @@
 package app.core;
 
+import android.util.Log;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.carousel.MaskableFrameLayout;
@@ -19,7 +24,7 @@ import org.strongswan.android.data.ManagedUserCertificate;
  * each method only honours the type values its switch names and treats every other value as its
  * default case.
  */
-public final class ValueDispatcher implements ValueMapper, ValueSupplier, Continuation, SpanEndListener, Provider2, KeyParser, InstanceFactory, CornerTransform {
+public final class ValueDispatcher implements ValueMapper, Continuation, SpanEndListener, Provider2, KeyParser, InstanceFactory, CornerTransform, AcknowledgePurchaseResponseListener {
     public final int type;
 
     public ValueDispatcher(int type) {
@@ -303,18 +308,18 @@ public final class ValueDispatcher implements ValueMapper, ValueSupplier, Contin
                         HmacKeyProto hmacKey = HmacKeyProto.parseFrom((KeyInfo) requestEnvelope.payload, ProtoExtensions.empty());
                         if (hmacKey.getVersion() == 0) {
                             StateFlowHolder2 hmacParamsBuilder = new StateFlowHolder2();
-                            hmacParamsBuilder.keySize = null;
-                            hmacParamsBuilder.tagSize = null;
-                            hmacParamsBuilder.hashType = null;
-                            hmacParamsBuilder.variant = KeyVariant.hmacNoPrefix;
-                            hmacParamsBuilder.keySize = hmacKey.getKeyValue().size();
-                            hmacParamsBuilder.tagSize = hmacKey.getParams().getTagSize();
+                            hmacParamsBuilder.primary = null;
+                            hmacParamsBuilder.secondary = null;
+                            hmacParamsBuilder.tertiary = null;
+                            hmacParamsBuilder.quaternary = KeyVariant.hmacNoPrefix;
+                            hmacParamsBuilder.primary = hmacKey.getKeyValue().size();
+                            hmacParamsBuilder.secondary = hmacKey.getParams().getTagSize();
                             // The hash and prefix type conversions can throw
                             // IllegalArgumentException, which the catch below reports as a parse
                             // failure.
-                            hmacParamsBuilder.hashType = HmacEnums.toHashType(hmacKey.getParams().getHash());
-                            hmacParamsBuilder.variant = HmacEnums.toVariant((PrefixType) requestEnvelope.metadata);
-                            HmacParams hmacParams = hmacParamsBuilder.build();
+                            hmacParamsBuilder.tertiary = HmacEnums.toHashType(hmacKey.getParams().getHash());
+                            hmacParamsBuilder.quaternary = HmacEnums.toVariant((PrefixType) requestEnvelope.metadata);
+                            EncryptionParams hmacParams = hmacParamsBuilder.build();
                             KeyBuilder hmacKeyBuilder = new KeyBuilder(9, false);
                             hmacKeyBuilder.extra = null;
                             hmacKeyBuilder.idRequirement = null;
@@ -382,6 +387,22 @@ public final class ValueDispatcher implements ValueMapper, ValueSupplier, Contin
                 return 403;
             default:
                 return -1;
+        }
+    }
+
+    /** Kind 22 listens for the outcome of a purchase acknowledgement. */
+    @Override // com.android.billingclient.api.AcknowledgePurchaseResponseListener
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        dispatch(billingResult);
+    }
+
+    /**
+     * Nothing waits on an acknowledgement, so its outcome is only logged; a purchase it failed for
+     * still reads acknowledged=false and is acknowledged again on the next call.
+     */
+    public static void dispatch(BillingResult billingResult) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            Log.w("BillingClient", "Acknowledging the purchase failed: " + billingResult);
         }
     }
 }

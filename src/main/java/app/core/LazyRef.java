@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * A value made by its provider on first use and kept from then on; concurrent first callers
+ * share the one value.
+ */
+public final class LazyRef implements Provider2 {
+    private static final Object UNSET = new Object();
+
+    private volatile Object value = UNSET;
+    private Provider2 provider;
+
+    public LazyRef(Provider2 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        Object result = value;
+        if (result == UNSET) {
+            synchronized (this) {
+                result = value;
+                if (result == UNSET) {
+                    result = provider.get();
+                    value = result;
+                    // The provider is not needed again, so what it holds can be freed.
+                    provider = null;
+                }
+            }
+        }
+        return result;
+    }
+}
