@@ -166,11 +166,11 @@ class RequestEnvelope {
     /**
      * The parsed value is computed once from the headers in payload and then reused from cached.
      */
-    fun lazyValue(): LazyValue {
-        val lazyRequestBody = this.cached as LazyValue?
+    fun lazyValue(): CacheControl {
+        val lazyRequestBody = this.cached as CacheControl?
         if (lazyRequestBody == null) {
-            val lazyRequestBody2 = LazyValue.companion
-            val time0 = LazyFactory.parse((payload as Headers))
+            val lazyRequestBody2 = CacheControl.Companion
+            val time0 = CacheControl.parse((payload as Headers))
             this.cached = time0
             return time0
         }
@@ -247,7 +247,7 @@ class RequestEnvelope {
         // The stored toggle is written first; the state flow is updated in a launched job and the
         // completion handler runs once that job ends.
         val job = FlowKt2.launch(
-            messageStream.scope as kotlinx.coroutines.CoroutineScope,
+            messageStream.quaternary as kotlinx.coroutines.CoroutineScope,
             null,
             null,
             ToggleUpdateBlock(z, messageStream, null),
