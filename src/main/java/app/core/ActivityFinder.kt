@@ -87,4 +87,12 @@ object ActivityFinder {
         return resources.displayMetrics.heightPixels >=
             resources.getDimensionPixelSize(com.caltarex.component.R.dimen.min_portrait_screen_height)
     }
+
+    /** The locale the app's resources use first. */
+    @JvmStatic
+    fun Context.currentLocale(): java.util.Locale = getAppConfiguration().locales[0]
+
+    /** The name of the process this code runs in, under the name crash reporting calls. */
+    @JvmStatic
+    fun getProcessName(context: Context): String? = getCurrentProcessName(context)
 }
