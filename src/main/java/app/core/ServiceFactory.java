@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
  * Lazily builds one of several collaborators. The type picks which one, and each type reads owner,
  * scope, tag and input as different objects.
  */
-public final class ServiceFactory extends Lambda<Object> implements ConnectionAction {
+public final class ServiceFactory extends Lambda<Object> implements Computation {
     public final int type;
     public final Object owner;
     public final Object scope;
@@ -40,7 +40,7 @@ public final class ServiceFactory extends Lambda<Object> implements ConnectionAc
     /**
      * The label argument is not stored, so type 1 does not use it.
      */
-    public ServiceFactory(ConnectivityMonitor connectivity, ServiceProvider2 provider, String deviceId, String label, InternalErrorsHelper errorsHelper) {
+    public ServiceFactory(ConfigHolder connectivity, ServiceProvider2 provider, String deviceId, String label, InternalErrorsHelper errorsHelper) {
         super(0);
         this.type = 1;
         this.scope = connectivity;
@@ -56,31 +56,31 @@ public final class ServiceFactory extends Lambda<Object> implements ConnectionAc
                 // Type 0: scope holds the session trackers, tag holds the system services and
                 // input holds the memory state.
                 ServiceProvider2 provider = (ServiceProvider2) owner;
-                Context context = (Context) provider.context;
+                Context context = (Context) provider.moduleInfo;
                 PackageManager packageManager = context.getPackageManager();
-                ModuleHolder trackers = (ModuleHolder) this.scope;
-                ModuleHolder services = (ModuleHolder) this.tag;
-                AppConfigHolder config = (AppConfigHolder) provider.config;
+                StorageManagerHolder trackers = (StorageManagerHolder) this.scope;
+                StorageManagerHolder services = (StorageManagerHolder) this.tag;
+                AppConfigHolder config = (AppConfigHolder) provider.configInfo;
                 LaunchCrashMonitor launchMonitor = (LaunchCrashMonitor) trackers.primary;
                 SessionMonitor sessionMonitor = (SessionMonitor) trackers.secondary;
                 ActivityManager activityManager = (ActivityManager) services.secondary;
-                MemoryState memoryState = (MemoryState) this.input;
-                return new AppInfoCollector(context, packageManager, config, sessionMonitor, activityManager, launchMonitor, memoryState);
+                DeviceSource memoryState = (DeviceSource) this.input;
+                return new ServiceSettings(context, packageManager, config, sessionMonitor, activityManager, launchMonitor, memoryState);
             }
             case 1: {
                 // Type 1: objects come from the provider, plus the connectivity, device id and
                 // errors helper stored by the second constructor.
                 ServiceProvider2 provider = (ServiceProvider2) owner;
-                Context context = (Context) provider.context;
+                Context context = (Context) provider.moduleInfo;
                 Resources resources = context.getResources();
-                RootDetector rootDetector = (RootDetector) provider.rootDetector.getValue();
+                RootDetector rootDetector = (RootDetector) provider.storageLazy.getValue();
                 File dataDirectory = (File) provider.dataDirectory;
-                StorageInfo storageInfo = (StorageInfo) provider.storageInfo;
-                ConnectivityMonitor connectivity = (ConnectivityMonitor) this.scope;
+                StorageInfo storageInfo = (StorageInfo) provider.configDetail;
+                ConfigHolder connectivity = (ConfigHolder) this.scope;
                 String deviceId = (String) this.tag;
-                BuildDetails buildDetails = (BuildDetails) provider.buildDetails;
+                DeviceBuildInfo buildDetails = (DeviceBuildInfo) provider.deviceInfo;
                 InternalErrorsHelper errorsHelper = (InternalErrorsHelper) this.input;
-                return new DeviceInfoCollector(connectivity, context, resources, deviceId, buildDetails, dataDirectory, rootDetector, errorsHelper, storageInfo);
+                return new ServiceLocator2(connectivity, context, resources, deviceId, buildDetails, dataDirectory, rootDetector, errorsHelper, storageInfo);
             }
             case 2: {
                 DefaultSpecialEffectsController.TransitionEffect effect = (DefaultSpecialEffectsController.TransitionEffect) owner;
@@ -105,23 +105,23 @@ public final class ServiceFactory extends Lambda<Object> implements ConnectionAc
             case 3: {
                 // Type 3: tag is the errors helper, input the callbacks and scope the library
                 // info.
-                EventsProvider provider = (EventsProvider) owner;
+                TrackerOwner provider = (TrackerOwner) owner;
                 AppConfigHolder config = provider.config;
                 StorageInfo storageInfo = config.storageInfo;
-                EventDelegate delegate = (EventDelegate) provider.delegate.getValue();
+                InternalErrorsTracker delegate = (InternalErrorsTracker) provider.primaryLazy.getValue();
                 InternalErrorsHelper errorsHelper = (InternalErrorsHelper) this.tag;
-                CallbackRegistry callbacks = (CallbackRegistry) this.input;
+                DeviceInfoSource callbacks = (DeviceInfoSource) this.input;
                 LibraryInfo libraryInfo = (LibraryInfo) this.scope;
-                return new EventQueue(config, storageInfo, libraryInfo, errorsHelper, delegate, callbacks);
+                return new EventStore(config, storageInfo, libraryInfo, errorsHelper, delegate, callbacks);
             }
             default: {
                 // Any other type builds the device ID repository, with scope as the Context, tag
                 // as the config and input as the storage info.
-                SharedPrefMigrator prefMigrator = (SharedPrefMigrator) ((ServiceProvider2) owner).prefMigrator.getValue();
+                SharedPrefMigrator prefMigrator = (SharedPrefMigrator) ((ServiceProvider2) owner).appContextLazy.getValue();
                 StorageInfo storageInfo = (StorageInfo) this.input;
                 Context context = (Context) this.scope;
                 AppConfigHolder config = (AppConfigHolder) this.tag;
-                return new DeviceIdRepository(context, prefMigrator, config, storageInfo);
+                return new DeviceIdStore(context, prefMigrator, config, storageInfo);
             }
         }
     }
