@@ -17,7 +17,7 @@ suspend fun DeviceInfoCollector.collect(): List<Statistic?> = coroutineScope {
     val settingsSnapshot = profileStatsProvider.collectSettingsSnapshot()
     val networkSnapshot = vpnStatsProvider.collectNetworkSnapshot()
     listOf(
-        TextStatistic(premiumPreferences.getUserId(), 0),
+        TextStatistic(premiumPreferences.userId, 0),
         TextStatistic(localeStore.countryCode.ifEmpty { null }, 1),
         TextStatistic(regionStore.getRegionCode().uppercase(Locale.US), 2, false),
         TextStatistic(regionStore.deviceId, 3),

@@ -4,7 +4,7 @@ package app.core;
  * A value of an analytics property shown by a flag-like state: the tablet form factor (6), notifications not allowed (24) or all notification channels off (23).
  * The number picks the property (key) and its value.
  */
-public final class FlagValue {
+public final class FlagValue implements Statistic {
     public final int kind;
     public final String key;
     public final String value;
@@ -27,5 +27,17 @@ public final class FlagValue {
             default:
                 throw new IllegalArgumentException("No FlagValue of kind " + kind);
         }
+    }
+
+    // As a Statistic, so the user-properties list can pick one of several value kinds in one
+    // expression and hand it to TextStatistic.
+    @Override
+    public String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public Object getValue() {
+        return this.value;
     }
 }

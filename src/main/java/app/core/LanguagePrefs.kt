@@ -1,5 +1,6 @@
 package app.core
 
+import com.caltarex.core.preferences.Preferences
 import java.util.Locale
 
 /**
@@ -10,4 +11,8 @@ object LanguagePrefs {
     @JvmStatic
     fun parseLocale(code: String?): Locale =
         if (code.isNullOrBlank()) Locale.getDefault() else Locale.forLanguageTag(code.replace('_', '-'))
+
+    /** The stored language setting (LanguageStore's "LANGUAGE"); blank while the app follows the device. */
+    fun languageCode(): String =
+        PreferenceStore.getPreference(Preferences.EncryptionMode.ENCRYPTION_DISABLED).getString("LANGUAGE", null) ?: ""
 }

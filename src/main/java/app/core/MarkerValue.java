@@ -4,7 +4,7 @@ package app.core;
  * A notifications-state value of the analytics properties: all channels on (23) or only some (24).
  * The number picks the property (key) and its value.
  */
-public final class MarkerValue {
+public final class MarkerValue implements Statistic {
     public final int kind;
     public final String key;
     public final String value;
@@ -23,5 +23,17 @@ public final class MarkerValue {
             default:
                 throw new IllegalArgumentException("No MarkerValue of kind " + kind);
         }
+    }
+
+    // As a Statistic, so the user-properties list can pick one of several value kinds in one
+    // expression and hand it to TextStatistic.
+    @Override
+    public String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public Object getValue() {
+        return this.value;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * A subscription value of the analytics properties: a paid subscription (2), a trial (3), or a trial already used up (5).
  * The number picks the property (key) and its value.
  */
-public final class ModeValue {
+public final class ModeValue implements Statistic {
     public final int kind;
     public final String key;
     public final String value;
@@ -27,5 +27,17 @@ public final class ModeValue {
             default:
                 throw new IllegalArgumentException("No ModeValue of kind " + kind);
         }
+    }
+
+    // As a Statistic, so the user-properties list can pick one of several value kinds in one
+    // expression and hand it to TextStatistic.
+    @Override
+    public String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public Object getValue() {
+        return this.value;
     }
 }

@@ -99,4 +99,12 @@ public final class PremiumEntryPointMapper {
         }
         return entryPoint;
     }
+
+    /**
+     * The premium entry point property of the analytics user properties (type 12), from the
+     * entry point recorded with the latest purchase; empty reads as none.
+     */
+    public TextStatistic toAnalyticsEntryPoint(String recordedEntryPoint) {
+        return new TextStatistic(recordedEntryPoint, 12);
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
  * The "none" value of the analytics subscription properties: no subscription (3) or no trial (6).
  * The number picks the property (key) and its value.
  */
-public final class StateValue {
+public final class StateValue implements Statistic {
     public final int kind;
     public final String key;
     public final String value;
@@ -23,5 +23,17 @@ public final class StateValue {
             default:
                 throw new IllegalArgumentException("No StateValue of kind " + kind);
         }
+    }
+
+    // As a Statistic, so the user-properties list can pick one of several value kinds in one
+    // expression and hand it to TextStatistic.
+    @Override
+    public String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public Object getValue() {
+        return this.value;
     }
 }

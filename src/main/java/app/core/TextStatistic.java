@@ -48,6 +48,18 @@ public final class TextStatistic implements Statistic {
         this.value = v.value;
     }
 
+    /** Copies another text property (a value object, or one a stats snapshot built). */
+    public TextStatistic(Statistic other) {
+        this.key = other.getKey();
+        this.value = (String) other.getValue();
+    }
+
+    /** The device performance class property (type 6), from the class's analytics value. */
+    public TextStatistic(AnalyticsValue performanceClass) {
+        this.key = keyOf(6);
+        this.value = performanceClass.getValue();
+    }
+
     @Override
     public String getKey() {
         return this.key;
