@@ -62,7 +62,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
                 StorageManagerHolder services = (StorageManagerHolder) this.tag;
                 AppConfigHolder config = (AppConfigHolder) provider.configInfo;
                 LaunchCrashMonitor launchMonitor = (LaunchCrashMonitor) trackers.primary;
-                SessionMonitor sessionMonitor = (SessionMonitor) trackers.secondary;
+                SessionTracker sessionMonitor = (SessionTracker) trackers.secondary;
                 ActivityManager activityManager = (ActivityManager) services.secondary;
                 DeviceSource memoryState = (DeviceSource) this.input;
                 return new ServiceSettings(context, packageManager, config, sessionMonitor, activityManager, launchMonitor, memoryState);

@@ -13,13 +13,13 @@ public final class ServiceSettings {
     public final Context context;
     public final PackageManager packageManager;
     public final AppConfigHolder config;
-    public final SessionMonitor sessionMonitor;
+    public final SessionTracker sessionMonitor;
     public final ActivityManager activityManager;
     public final LaunchCrashMonitor launchMonitor;
     public final DeviceSource memoryState;
     public final String packageName;
 
-    public ServiceSettings(Context context, PackageManager packageManager, AppConfigHolder config, SessionMonitor sessionMonitor, ActivityManager activityManager, LaunchCrashMonitor launchMonitor, DeviceSource memoryState) {
+    public ServiceSettings(Context context, PackageManager packageManager, AppConfigHolder config, SessionTracker sessionMonitor, ActivityManager activityManager, LaunchCrashMonitor launchMonitor, DeviceSource memoryState) {
         this.context = context;
         this.packageManager = packageManager;
         this.config = config;

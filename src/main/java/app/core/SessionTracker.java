@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * The crash reporter's session tracker: counts started activities, so reports can tell whether
  * the app was in the foreground, for how long, and which screen was last shown.
  */
-public final class SessionMonitor {
+public final class SessionTracker {
     public int startedActivities;
     public long foregroundSince;
     public String contextActivity;
