@@ -40,7 +40,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
     /**
      * The label argument is not stored, so type 1 does not use it.
      */
-    public ServiceFactory(ConfigHolder connectivity, ServiceProvider2 provider, String deviceId, String label, InternalErrorsHelper errorsHelper) {
+    public ServiceFactory(ConnectivityMonitor connectivity, ServiceProvider2 provider, String deviceId, String label, InternalErrorsHelper errorsHelper) {
         super(0);
         this.type = 1;
         this.scope = connectivity;
@@ -56,11 +56,11 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
                 // Type 0: scope holds the session trackers, tag holds the system services and
                 // input holds the memory state.
                 ServiceProvider2 provider = (ServiceProvider2) owner;
-                Context context = (Context) provider.moduleInfo;
+                Context context = (Context) provider.context;
                 PackageManager packageManager = context.getPackageManager();
                 StorageManagerHolder trackers = (StorageManagerHolder) this.scope;
                 StorageManagerHolder services = (StorageManagerHolder) this.tag;
-                AppConfigHolder config = (AppConfigHolder) provider.configInfo;
+                AppConfigHolder config = (AppConfigHolder) provider.config;
                 LaunchCrashMonitor launchMonitor = (LaunchCrashMonitor) trackers.primary;
                 SessionTracker sessionMonitor = (SessionTracker) trackers.secondary;
                 ActivityManager activityManager = (ActivityManager) services.secondary;
@@ -71,14 +71,14 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
                 // Type 1: objects come from the provider, plus the connectivity, device id and
                 // errors helper stored by the second constructor.
                 ServiceProvider2 provider = (ServiceProvider2) owner;
-                Context context = (Context) provider.moduleInfo;
+                Context context = (Context) provider.context;
                 Resources resources = context.getResources();
-                RootDetector rootDetector = (RootDetector) provider.storageLazy.getValue();
+                RootDetector rootDetector = (RootDetector) provider.rootDetector.getValue();
                 File dataDirectory = (File) provider.dataDirectory;
-                StorageInfo storageInfo = (StorageInfo) provider.configDetail;
-                ConfigHolder connectivity = (ConfigHolder) this.scope;
+                StorageInfo storageInfo = (StorageInfo) provider.storageInfo;
+                ConnectivityMonitor connectivity = (ConnectivityMonitor) this.scope;
                 String deviceId = (String) this.tag;
-                DeviceBuildInfo buildDetails = (DeviceBuildInfo) provider.deviceInfo;
+                DeviceBuildInfo buildDetails = (DeviceBuildInfo) provider.buildDetails;
                 InternalErrorsHelper errorsHelper = (InternalErrorsHelper) this.input;
                 return new ServiceLocator2(connectivity, context, resources, deviceId, buildDetails, dataDirectory, rootDetector, errorsHelper, storageInfo);
             }
@@ -117,7 +117,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
             default: {
                 // Any other type builds the device ID repository, with scope as the Context, tag
                 // as the config and input as the storage info.
-                SharedPrefMigrator prefMigrator = (SharedPrefMigrator) ((ServiceProvider2) owner).appContextLazy.getValue();
+                SharedPrefMigrator prefMigrator = (SharedPrefMigrator) ((ServiceProvider2) owner).prefMigrator.getValue();
                 StorageInfo storageInfo = (StorageInfo) this.input;
                 Context context = (Context) this.scope;
                 AppConfigHolder config = (AppConfigHolder) this.tag;

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * change. Built lazily by ServiceFactory type 1.
  */
 public final class ServiceLocator2 {
-    public final ConfigHolder connectivity;
+    public final ConnectivityMonitor connectivity;
     public final Context context;
     public final Resources resources;
     public final String deviceId;
@@ -26,7 +26,7 @@ public final class ServiceLocator2 {
     // Holds a Configuration.ORIENTATION_* value.
     public final AtomicInteger orientation;
 
-    public ServiceLocator2(ConfigHolder connectivity, Context context, Resources resources, String deviceId, DeviceBuildInfo buildInfo, File dataDirectory, RootDetector rootDetector, InternalErrorsHelper backgroundTasks, StorageInfo logger) {
+    public ServiceLocator2(ConnectivityMonitor connectivity, Context context, Resources resources, String deviceId, DeviceBuildInfo buildInfo, File dataDirectory, RootDetector rootDetector, InternalErrorsHelper backgroundTasks, StorageInfo logger) {
         this.connectivity = connectivity;
         this.context = context;
         this.resources = resources;
