@@ -11,9 +11,9 @@ public final class EventStore {
     public final LibraryInfo notifier;
     public final InternalErrorsHelper backgroundTasks;
     public final InternalErrorsTracker delegate;
-    public final DeviceInfoSource callbacks;
+    public final CallbackRegistry callbacks;
 
-    public EventStore(AppConfigHolder config, StorageInfo logger, LibraryInfo notifier, InternalErrorsHelper backgroundTasks, InternalErrorsTracker delegate, DeviceInfoSource callbacks) {
+    public EventStore(AppConfigHolder config, StorageInfo logger, LibraryInfo notifier, InternalErrorsHelper backgroundTasks, InternalErrorsTracker delegate, CallbackRegistry callbacks) {
         this.config = config;
         this.logger = logger;
         this.notifier = notifier;

@@ -110,7 +110,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
                 StorageInfo storageInfo = config.storageInfo;
                 InternalErrorsTracker delegate = (InternalErrorsTracker) provider.primaryLazy.getValue();
                 InternalErrorsHelper errorsHelper = (InternalErrorsHelper) this.tag;
-                DeviceInfoSource callbacks = (DeviceInfoSource) this.input;
+                CallbackRegistry callbacks = (CallbackRegistry) this.input;
                 LibraryInfo libraryInfo = (LibraryInfo) this.scope;
                 return new EventStore(config, storageInfo, libraryInfo, errorsHelper, delegate, callbacks);
             }
