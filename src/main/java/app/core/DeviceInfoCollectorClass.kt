@@ -29,8 +29,8 @@ class DeviceInfoCollector(
     /** The device id property (type 5), once analytics has assigned one. */
     suspend fun collectAsyncStatistic(): Statistic = TextStatistic(deviceIdProvider.getDeviceId(), 5)
 
-    // DeviceClassifier (h2's file) keeps the tablet cutoff but has no display size or cached
-    // class accessor of its own; the list reads both through these.
+    // DeviceClassifier keeps the tablet cutoff but has no display size or cached-class accessor
+    // of its own; the list reads both through these.
     val DeviceClassifier.preferences: ScreenMetrics
         get() = ScreenMetrics(context)
 
