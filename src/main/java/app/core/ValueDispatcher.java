@@ -405,4 +405,11 @@ public final class ValueDispatcher implements ValueMapper, Continuation, SpanEnd
             Log.w("BillingClient", "Acknowledging the purchase failed: " + billingResult);
         }
     }
+
+    // The same outcome as the app's billing client copy (PurchaseRepository) reports it.
+    public static void dispatch(ResponseInfo result) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            Log.w("BillingClient", "Acknowledging the purchase failed: " + result);
+        }
+    }
 }
