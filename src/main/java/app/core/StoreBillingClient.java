@@ -1,10 +1,9 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import android.app.Activity;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -157,7 +156,12 @@ public final class StoreBillingClient extends BillingClient {
      */
     public synchronized Future<?> executeAsync(Callable<?> task, long timeoutMillis, Runnable onTimeout, Handler handler) {
         if (executor == null) {
-            executor = Executors.newFixedThreadPool(4);
+            // Daemon threads, so a pending billing call never keeps the process alive.
+            executor = Executors.newCachedThreadPool(runnable -> {
+                Thread thread = new Thread(runnable, "PlayBillingLibrary");
+                thread.setDaemon(true);
+                return thread;
+            });
         }
         try {
             Future<?> future = executor.submit(task);

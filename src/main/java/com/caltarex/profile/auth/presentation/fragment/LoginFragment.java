@@ -500,4 +500,12 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             }
         }
     }
+
+    /**
+     * The OAuth sign-in model (Google, Facebook) of this screen, kept in the fragment's own store
+     * as the other auth screens keep theirs.
+     */
+    public final AuthViewModel getAuthViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this).get(AuthViewModel.class);
+    }
 }
