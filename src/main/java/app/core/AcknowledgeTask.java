@@ -37,7 +37,7 @@ public final class AcknowledgeTask implements Callable<Object> {
             } else {
                 client.logFailure(BillingEventFactory.forFailure(23, 3, result));
             }
-            ValueDispatcher.dispatch(result);
+            listener.onAcknowledgePurchaseResponse(billingResult);
         });
         return null;
     }
