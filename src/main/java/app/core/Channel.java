@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * Capacity constants for channel creation; negative values are special modes, not sizes.
  */

@@ -12,7 +12,7 @@ import java.util.concurrent.RejectedExecutionException;
  * is an Executor whose dispatch depends on kind: kinds 0 to 3 post to a Handler; any other kind
  * hands off to an ExecutorService. A StateHolder wrapper has no target and must not execute.
  */
-public final class ConfigHolder implements Executor {
+public final class ConfigHolder implements Executor, ScopeProvider {
    public final StateHolder state;
    public final int kind;
    public final Object target;

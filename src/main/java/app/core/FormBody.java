@@ -4,13 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+
 public final class FormBody extends RequestBody {
     public static final MediaType CONTENT_TYPE;
     public final List encodedNames;
     public final List encodedValues;
 
     static {
-        Pattern pattern = MediaType.PATTERN;
         CONTENT_TYPE = DelayKt.toMediaType("application/x-www-form-urlencoded");
     }
 
@@ -67,7 +71,7 @@ public final class FormBody extends RequestBody {
         if (!z) {
             return 0L;
         }
-        long byteCount = buffer.size;
+        long byteCount = buffer.size();
         buffer.clear();
         return byteCount;
     }

@@ -82,15 +82,15 @@ public final class StateFlowHolder2 implements ReadableSource {
                 PrivacyPreferences privacyPreferences = PrivacyPreferences.INSTANCE;
                 UserPropertiesUpdater.Companion.getClass();
                 UserPropertiesUpdater userPropertiesUpdater = (UserPropertiesUpdater) UserPropertiesUpdater.instanceLazy.getValue();
-                ServiceLookup serviceLookup = (ServiceLookup) ((ServiceContainer) ServiceLocator.current().container).registry.get(ClassRefs.of(ServiceLookup.class), null);
+                ServiceLookup serviceLookup = (ServiceLookup) DependencyContainer.started().get(ServiceLookup.class);
                 RuntimeChecks.checkNotNullParameter(analytics, "analytics");
                 RuntimeChecks.checkNotNullParameter(privacyPreferences, "privacyPreferences");
                 RuntimeChecks.checkNotNullParameter(userPropertiesUpdater, "userPropertiesUpdater");
                 primary = analytics;
                 secondary = privacyPreferences;
                 tertiary = userPropertiesUpdater;
-                TaskDispatcher coroutineDispatcher = AppDispatchers.DEFAULT;
-                CoroutineFactory c = CoroutineFactory.create(DispatcherHolder2.current);
+                DispatcherBase coroutineDispatcher = DispatcherHolder.defaultDispatcher;
+                kotlinx.coroutines.CoroutineScope c = CoroutineFactory.createScope(coroutineDispatcher);
                 quaternary = c;
                 return;
             default:
@@ -107,10 +107,10 @@ public final class StateFlowHolder2 implements ReadableSource {
      * registry's own maps.
      */
     public StateFlowHolder2(HandlerRegistry registry) {
-        this.primary = new HashMap(registry.keySerializers);
-        this.secondary = new HashMap(registry.keyParsers);
-        this.tertiary = new HashMap(registry.parametersSerializers);
-        this.quaternary = new HashMap(registry.parametersParsers);
+        this.primary = new HashMap(registry.registrations);
+        this.secondary = new HashMap(registry.factories);
+        this.tertiary = new HashMap(registry.handlers);
+        this.quaternary = new HashMap(registry.interceptors);
     }
 
     public StateFlowHolder2(PreferenceStore preferences, PreferenceAdapter storage, String name, Object defaultValue) {
@@ -283,7 +283,7 @@ public final class StateFlowHolder2 implements ReadableSource {
         RuntimeChecks.checkNotNullParameter(asyncCall, "call");
         // The host count drops before removal, so the promotion that follows already sees the
         // freed per-host slot.
-        asyncCall.callsPerHost.decrementAndGet();
+        asyncCall.callCount.decrementAndGet();
         finishCall((ArrayDeque) this.tertiary, asyncCall);
     }
 
@@ -433,11 +433,11 @@ public final class StateFlowHolder2 implements ReadableSource {
                 // At most 64 running calls in total and 5 per host.
                 if (((ArrayDeque) this.tertiary).size() >= 64) {
                     break;
-                } else if (asyncCall.callsPerHost.get() < 5) {
+                } else if (asyncCall.callCount.get() < 5) {
                     it.remove();
                     // Counted before execution, so later calls for the same host in this pass see
                     // the new count.
-                    asyncCall.callsPerHost.incrementAndGet();
+                    asyncCall.callCount.incrementAndGet();
                     arrayList.add(asyncCall);
                     ((ArrayDeque) this.tertiary).add(asyncCall);
                 }
@@ -484,7 +484,7 @@ public final class StateFlowHolder2 implements ReadableSource {
                     // A rejected call is failed and its callback told before its slots are
                     // released below.
                     call.noMoreExchanges(interruptedIOException);
-                    asyncCall.responseCallback.onFailure(call, interruptedIOException);
+                    asyncCall.callback.d(call, interruptedIOException);
                 }
             } catch (Throwable th) {
                 // Slots are released even if the failure handling throws.
@@ -532,7 +532,7 @@ public final class StateFlowHolder2 implements ReadableSource {
     }
 
     public void registerParametersSerializer(TypeHolder holder) throws GeneralSecurityException {
-        SerializerKey keyForm = new SerializerKey(holder.parametersClass, ParametersSerialization.class);
+        SerializerKey keyForm = new SerializerKey(holder.type, ParametersSerialization.class);
         HashMap hashMap = (HashMap) this.tertiary;
         if (!hashMap.containsKey(keyForm)) {
             hashMap.put(keyForm, holder);
