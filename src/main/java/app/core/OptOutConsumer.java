@@ -20,14 +20,14 @@ public final class OptOutConsumer implements ErrorHandler
     public final Object apply(Object obj)
     {
         StateFlowHolder2 owner = this.owner;
-        boolean isOptedInToCrashReport = ((PrivacyPreferences) owner.preferences).isUxImprovementProgramEnabled2();
+        boolean isOptedInToCrashReport = ((PrivacyPreferences) owner.secondary).isUxImprovementProgramEnabled2();
         boolean optOut = this.optOut;
         // Acts only when the preference equals the flag; otherwise nothing changes.
         if (isOptedInToCrashReport == optOut)
         {
             // Every client below receives the negated flag.
             boolean newOptOut = !optOut;
-            Analytics analytics = (Analytics) owner.analytics;
+            Analytics analytics = (Analytics) owner.primary;
             Message2 optOutClient = AnalyticsRegistry.getInstance(null);
             if (optOutClient.isReady("setOptOut()"))
             {

@@ -1,14 +1,18 @@
 package app.core;
 
 /**
- * What a key puts in front of its outputs, in the keyset format's order (the ordinals pick the
- * prefix bytes): TINK is 0x01 plus the key id, LEGACY and CRUNCHY 0x00 plus the key id, RAW
- * nothing.
+ * Tink's OutputPrefixType: what a ciphertext or tag made with a key starts with. The declaration
+ * order is the proto numbering, which parsers switch on by ordinal.
  */
 public enum PrefixType {
     UNKNOWN_PREFIX,
     TINK,
     LEGACY,
     RAW,
-    CRUNCHY
+    CRUNCHY;
+
+    /** The proto number, as error messages print it. */
+    public int code() {
+        return ordinal();
+    }
 }

@@ -204,7 +204,7 @@ public final class StateFlowHolder2 implements ReadableSource {
             throw new GeneralSecurityException("tag size is not set");
         } else if (((HashType) this.tertiary) == null) {
             throw new GeneralSecurityException("hash type is not set");
-        } else if (((HashType) this.quaternary) == null) {
+        } else if (((KeyVariant) this.quaternary) == null) {
             throw new GeneralSecurityException("variant is not set");
         } else if (headerSize < 16) {
             throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", this.primary));
@@ -237,7 +237,7 @@ public final class StateFlowHolder2 implements ReadableSource {
 
             // The variant (quaternary) is passed before the hash (tertiary), which is the reverse
             // of the slot order.
-            return new EncryptionParams((Integer) this.primary, (Integer) this.secondary, (HashType) this.quaternary, (HashType) this.tertiary);
+            return new EncryptionParams((Integer) this.primary, (Integer) this.secondary, (KeyVariant) this.quaternary, (HashType) this.tertiary);
         }
     }
 
