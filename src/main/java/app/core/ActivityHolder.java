@@ -113,7 +113,7 @@ public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEv
     }
     
     @Override
-    public Object transform(DependencyContainer params) {
+    public Object transform(ResultInput params) {
         // Kind 8 wraps the executor bound under the alternate qualifier, and every other kind uses
         // the default one. A null lookup fails the check instead of yielding an empty holder.
         switch (this.kind) {
@@ -331,5 +331,17 @@ public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEv
             default:
                 return super.toString();
         }
+    }
+
+    /** The shared instance Kotlin callers use, which can't use the class itself as a value. */
+    public static final ActivityHolder instance = new ActivityHolder(0);
+
+    /** The activity last resumed (kept by Bootstrapper), or null before one was. */
+    public WeakReference getActivityReference() {
+        return cachedReference;
+    }
+
+    public Integer getFlagDrawableRes(String countryCode, FlagDrawableType type) {
+        return getFlagResId(countryCode, type);
     }
 }
