@@ -35,14 +35,14 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setTitle(CharSequence a0) {
-        this.item.setTitle(a0);
+    public MenuItem setTitle(CharSequence value) {
+        this.item.setTitle(value);
         return this;
     }
 
     @Override
-    public MenuItem setTitle(int a0) {
-        this.item.setTitle(a0);
+    public MenuItem setTitle(int value) {
+        this.item.setTitle(value);
         return this;
     }
 
@@ -52,8 +52,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setTitleCondensed(CharSequence a0) {
-        this.item.setTitleCondensed(a0);
+    public MenuItem setTitleCondensed(CharSequence value) {
+        this.item.setTitleCondensed(value);
         return this;
     }
 
@@ -63,14 +63,14 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setIcon(android.graphics.drawable.Drawable a0) {
-        this.item.setIcon(a0);
+    public MenuItem setIcon(android.graphics.drawable.Drawable value) {
+        this.item.setIcon(value);
         return this;
     }
 
     @Override
-    public MenuItem setIcon(int a0) {
-        this.item.setIcon(a0);
+    public MenuItem setIcon(int value) {
+        this.item.setIcon(value);
         return this;
     }
 
@@ -80,8 +80,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setIntent(android.content.Intent a0) {
-        this.item.setIntent(a0);
+    public MenuItem setIntent(android.content.Intent value) {
+        this.item.setIntent(value);
         return this;
     }
 
@@ -91,14 +91,14 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setShortcut(char a0, char a1) {
-        this.item.setShortcut(a0, a1);
+    public MenuItem setShortcut(char numericChar, char alphaChar) {
+        this.item.setShortcut(numericChar, alphaChar);
         return this;
     }
 
     @Override
-    public MenuItem setNumericShortcut(char a0) {
-        this.item.setNumericShortcut(a0);
+    public MenuItem setNumericShortcut(char value) {
+        this.item.setNumericShortcut(value);
         return this;
     }
 
@@ -108,8 +108,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setAlphabeticShortcut(char a0) {
-        this.item.setAlphabeticShortcut(a0);
+    public MenuItem setAlphabeticShortcut(char value) {
+        this.item.setAlphabeticShortcut(value);
         return this;
     }
 
@@ -119,8 +119,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setCheckable(boolean a0) {
-        this.item.setCheckable(a0);
+    public MenuItem setCheckable(boolean value) {
+        this.item.setCheckable(value);
         return this;
     }
 
@@ -130,8 +130,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setChecked(boolean a0) {
-        this.item.setChecked(a0);
+    public MenuItem setChecked(boolean value) {
+        this.item.setChecked(value);
         return this;
     }
 
@@ -141,8 +141,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setVisible(boolean a0) {
-        this.item.setVisible(a0);
+    public MenuItem setVisible(boolean value) {
+        this.item.setVisible(value);
         return this;
     }
 
@@ -152,8 +152,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setEnabled(boolean a0) {
-        this.item.setEnabled(a0);
+    public MenuItem setEnabled(boolean value) {
+        this.item.setEnabled(value);
         return this;
     }
 
@@ -173,8 +173,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setOnMenuItemClickListener(android.view.MenuItem.OnMenuItemClickListener a0) {
-        this.item.setOnMenuItemClickListener(a0);
+    public MenuItem setOnMenuItemClickListener(android.view.MenuItem.OnMenuItemClickListener value) {
+        this.item.setOnMenuItemClickListener(value);
         return this;
     }
 
@@ -184,25 +184,25 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public void setShowAsAction(int a0) {
-        this.item.setShowAsAction(a0);
+    public void setShowAsAction(int value) {
+        this.item.setShowAsAction(value);
     }
 
     @Override
-    public MenuItem setShowAsActionFlags(int a0) {
-        this.item.setShowAsActionFlags(a0);
+    public MenuItem setShowAsActionFlags(int value) {
+        this.item.setShowAsActionFlags(value);
         return this;
     }
 
     @Override
-    public MenuItem setActionView(android.view.View a0) {
-        this.item.setActionView(a0);
+    public MenuItem setActionView(android.view.View value) {
+        this.item.setActionView(value);
         return this;
     }
 
     @Override
-    public MenuItem setActionView(int a0) {
-        this.item.setActionView(a0);
+    public MenuItem setActionView(int value) {
+        this.item.setActionView(value);
         return this;
     }
 
@@ -212,8 +212,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setActionProvider(android.view.ActionProvider a0) {
-        this.item.setActionProvider(a0);
+    public MenuItem setActionProvider(android.view.ActionProvider value) {
+        this.item.setActionProvider(value);
         return this;
     }
 
@@ -238,8 +238,8 @@ public final class ActionProviderOwner implements MenuItem {
     }
 
     @Override
-    public MenuItem setOnActionExpandListener(android.view.MenuItem.OnActionExpandListener a0) {
-        this.item.setOnActionExpandListener(a0);
+    public MenuItem setOnActionExpandListener(android.view.MenuItem.OnActionExpandListener value) {
+        this.item.setOnActionExpandListener(value);
         return this;
     }
 }

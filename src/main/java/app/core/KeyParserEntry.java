@@ -20,6 +20,11 @@ public final class KeyParserEntry {
         this.parser = parser;
     }
 
+    // An entry named by the key class it reads into, before a parser is attached to it.
+    public KeyParserEntry(Class keyClass) {
+        this(keyClass, null);
+    }
+
     public Object parse(KeySerialization serialization) throws GeneralSecurityException {
         if (!(parser instanceof Parser)) {
             throw new GeneralSecurityException("The parser for " + serialization.typeUrl + " does not read key serializations");
