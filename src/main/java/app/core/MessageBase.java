@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -40,5 +41,48 @@ public abstract class MessageBase implements SnapshotDescriptor {
 
     public final MessageSchema getSchema() {
         return (MessageSchema) invokeMethod(BUILD_MESSAGE_INFO);
+    }
+
+    /**
+     * Reads a message of the default instance's type from its serialized bytes. The schema's field
+     * names are taken in field-number order (the first is field 1); int, long and boolean fields
+     * read varints, bytes fields KeyInfo, string fields UTF-8, and message fields are read
+     * recursively. Key messages declare no extensions, so the registry is not consulted.
+     */
+    public static MessageBase parsePartialFrom(MessageBase defaultInstance, KeyInfo data, Object extensionRegistry) throws ProtoParseException {
+        MessageBase message = defaultInstance.newMutableInstance();
+        Map<Integer, Object> fields = data.protoFields();
+        Object[] names = message.getSchema().fieldNames;
+        for (int i = 0; i < names.length; i++) {
+            Object value = fields.get(i + 1);
+            if (value == null) {
+                continue;
+            }
+            try {
+                java.lang.reflect.Field field = message.getClass().getDeclaredField((String) names[i]);
+                field.setAccessible(true);
+                Class type = field.getType();
+                if (type == int.class) {
+                    field.setInt(message, KeyInfo.intField(fields, i + 1));
+                } else if (type == long.class) {
+                    field.setLong(message, value instanceof Long ? (Long) value : 0L);
+                } else if (type == boolean.class) {
+                    field.setBoolean(message, value instanceof Long && (Long) value != 0L);
+                } else if (type == KeyInfo.class) {
+                    field.set(message, KeyInfo.bytesField(fields, i + 1));
+                } else if (type == String.class) {
+                    field.set(message, new String(KeyInfo.bytesField(fields, i + 1).toBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                } else if (MessageBase.class.isAssignableFrom(type)) {
+                    // Loading the class runs its static block, which registers its default instance.
+                    Class.forName(type.getName(), true, type.getClassLoader());
+                    field.set(message, parsePartialFrom(getDefaultInstance(type), KeyInfo.bytesField(fields, i + 1), extensionRegistry));
+                } else {
+                    throw new ProtoParseException("Unsupported field type " + type.getName() + " in " + message.getClass().getName());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No field " + names[i] + " in " + message.getClass().getName(), e);
+            }
+        }
+        return message;
     }
 }
