@@ -72,7 +72,7 @@ public final class KeySettings extends MessageBase {
         }
     }
 
-    public static KeySettings parseFrom(final KeyInfo keyInfo, final ExtensionRegistry extensionRegistry) throws ParseException {
+    public static KeySettings parseFrom(final KeyInfo keyInfo, final ProtoExtensionRegistry extensionRegistry) throws ProtoParseException {
         return (KeySettings)parsePartialFrom(KeySettings.DEFAULT_INSTANCE, keyInfo, extensionRegistry);
     }
 

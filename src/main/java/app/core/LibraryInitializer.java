@@ -3,6 +3,6 @@ package app.core;
 public final class LibraryInitializer implements Flagged {
     static {
         // Runs once, when this class is first initialized.
-        ConfigLoader.load();
+        ProtoExtensionRegistry.getGlobalInstance();
     }
 }
