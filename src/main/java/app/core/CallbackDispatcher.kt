@@ -214,7 +214,7 @@ class CallbackDispatcher(
                     setPadding(paddingLeft, 0, paddingRight, paddingBottom)
                     clipToPadding = false
                 }
-                dialog.builder.a.o = scrollView
+                dialog.builder.P.mView = scrollView
                 // Binding to the fragment lifecycle dismisses the dialog when the fragment is
                 // destroyed.
                 MaterialDialog.bindLifecycle(dialog, target)

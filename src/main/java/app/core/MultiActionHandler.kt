@@ -69,7 +69,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
 
             2 -> {
                 val bitmap = value as Bitmap
-                val target = (target as AuthenticatorPrivateKeyFragment).binding.keyImageView
+                val target = (target as AuthenticatorPrivateKeyFragment).getBinding().qrCode
                 val imageLoader = Coil.imageLoader(target.context)
                 val imageRequest = ImageRequest.Builder(target.context)
                 imageRequest.data(bitmap)
@@ -139,7 +139,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
             }
 
             10 -> {
-                (target as SaveBackupCodeFragment).binding.actionButton.isEnabled =
+                (target as SaveBackupCodeFragment).getBinding().doneButton.isEnabled =
                     value as Boolean
                 return unit
             }
@@ -397,7 +397,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
         val welcomeFragment = target as WelcomeFragment
         val profileViewModel = welcomeFragment.viewModel.value as NavControllerHelper
         val navController = welcomeFragment.findNavController()
-        profileViewModel.navigateToVpn(
+        NavControllerHelper.navigateToVpn(
             navController,
             choice.first,
             choice.second

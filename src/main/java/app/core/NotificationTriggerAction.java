@@ -35,7 +35,7 @@ public final class NotificationTriggerAction implements Computation {
                 String key = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
                 PreferenceStore defaultStore = PreferenceStore.instance;
                 Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
-                ((PreferenceStore) permissionHelper.preferences).getClass();
+                ((PreferenceStore) permissionHelper.primary).getClass();
                 // The flag is written before the callback runs, so a callback that checks the flag
                 // sees it already set.
                 PreferenceStore.putBoolean(mode, key, true);
@@ -47,7 +47,7 @@ public final class NotificationTriggerAction implements Computation {
                 String key = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
                 PreferenceStore defaultStore = PreferenceStore.instance;
                 Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
-                ((PreferenceStore) permissionHelper.preferences).getClass();
+                ((PreferenceStore) permissionHelper.primary).getClass();
                 PreferenceStore.putBoolean(mode, key, true);
                 notificationPermissionCallback.accept(Boolean.FALSE);
                 return unit;

@@ -44,7 +44,7 @@ class SuspendFunction : ReadableSource {
             4 -> {
                 primary = ArrayList<Tuple>()
                 secondary = null
-                holder = CallbackAdapter(this, 11)
+                holder = StateAnimatorEndListener(this)
             }
             6 -> {
                 val analytics = Analytics.getInstance()
@@ -137,7 +137,7 @@ class SuspendFunction : ReadableSource {
 
     fun addState(specs: IntArray, animator: ValueAnimator) {
         val tuple = Tuple(specs, animator)
-        animator.addListener(holder as CallbackAdapter)
+        animator.addListener(holder as StateAnimatorEndListener)
         (primary as ArrayList<Tuple>).add(tuple)
     }
 

@@ -21,7 +21,7 @@ public final class VpnNotifier {
         }
         NetworkInfoProvider networkInfoProvider = (NetworkInfoProvider) ((KoinContext) AppUtils.requireKoinApplication().koin).container.get(Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null);
         this.authRepository = networkInfoProvider;
-        this.scope = CoroutineFactory.createScope(DispatcherDefaults.IO);
+        this.scope = new CoroutineContextHolder2(DispatcherDefaults.IO);
         this.vpnManager = VpnManager.create(context);
     }
 }

@@ -27,4 +27,9 @@ public abstract class lb {
     public static Job M(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineFactory.launch(scope, context, start, block, mask);
     }
+
+    /** The callback result for an entry's value: the value itself (CallbackDispatcher kind 3). */
+    public static Object W(Object value) {
+        return value;
+    }
 }

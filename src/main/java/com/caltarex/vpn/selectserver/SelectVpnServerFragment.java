@@ -60,7 +60,7 @@ public final class SelectVpnServerFragment extends FragmentHost {
         // One adapter lives as long as the fragment and is reattached to each new RecyclerView;
         // selections are routed to this fragment through the dispatcher.
         final VpnServerListAdapter vpnServerListAdapter = new VpnServerListAdapter(contextHolder);
-        vpnServerListAdapter.selectionListener = dk;
+        vpnServerListAdapter.selectionListener = (kotlin.jvm.functions.Function1) dk;
         this.serverAdapter = vpnServerListAdapter;
     }
 
