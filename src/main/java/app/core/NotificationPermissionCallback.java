@@ -38,7 +38,7 @@ public final class NotificationPermissionCallback implements CheckedChangeListen
       // Session tracking runs in its own coroutine, separate from the connect.
       CallbackRegistry.launch(analytics.scope, null, null,
         new SessionTrackingBlock(analytics, source, null), 3);
-      VpnServerManager vpnConfigurationManager = connector.vpnConfigurationManager;
+      VpnServerManager vpnConfigurationManager = VpnServerManager.Companion.getInstance();
       VpnProviderType vpnProviderType = vpnConfigurationManager.getProviderType();
       String notificationActivityClassName = connector.notificationActivityClassName;
       String encryptionMethod = ((VpnClientConfiguration) vpnConfigurationManager.clientConfiguration.getValue()).getEncryptionMethod();

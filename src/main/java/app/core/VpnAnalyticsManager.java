@@ -2,15 +2,26 @@ package app.core;
 
 /**
  * Analytics of VPN sessions: the dispatcher that sends connection events, and the session being
- * measured (what was connected and since when).
+ * measured (what was connected and since when). It is the connection manager's SessionState, the
+ * analytics the permission callback starts session tracking on.
  */
-public final class VpnAnalyticsManager {
+public final class VpnAnalyticsManager extends SessionState {
     public static final Companion Companion = new Companion();
     public static final VpnAnalyticsManager instance = new VpnAnalyticsManager();
 
-    public final EventDispatcher eventDispatcher = new EventDispatcher();
-    public SessionInfo sessionInfo;
+    public final EventDispatcher eventDispatcher;
     public long sessionStartedAt = -1L;
+
+    public VpnAnalyticsManager() {
+        this(new EventDispatcher());
+    }
+
+    private VpnAnalyticsManager(EventDispatcher eventDispatcher) {
+        // Session reports name the network type, so they read the container's network monitor.
+        super(new CoroutineContextHolder2(DispatcherDefaults.IO), eventDispatcher,
+                ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(NetworkInfoProvider.class), null));
+        this.eventDispatcher = eventDispatcher;
+    }
 
     // Drops the previous session so its numbers are not carried into the next connect.
     public final void reset() {

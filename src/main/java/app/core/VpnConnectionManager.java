@@ -295,4 +295,24 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
         }
         return this.vpnNotices;
     }
+
+    // Premium status for the connect request (phone-wide mode needs premium); the container's
+    // provider also answers as a PremiumChecker.
+    public final PremiumStatusProvider vpnStatsTracker = (PremiumStatusProvider) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(PremiumStatusProvider.class), null);
+
+    /**
+     * The notification permission was asked while the VPN was up (or coming up): that connection is
+     * taken down, and onVpnStateChanged runs the connect again once the client is DISCONNECTED, so
+     * the new connection carries what the answer changed.
+     */
+    public final void tryToReconnectIfWasConnectedBeforePermissionAsked() {
+        Object state = this.vpnStateFlow.getValue();
+        if ((state == VpnClientState.CONNECTED || state == VpnClientState.CONNECTING) && !this.isConnectionPending) {
+            this.isConnectionPending = true;
+            if (this.pendingReconnectSource == null) {
+                this.pendingReconnectSource = "notificationPermission";
+            }
+            disconnect(false);
+        }
+    }
 }

@@ -191,6 +191,10 @@ class VpnServerManager(
     val _selectedServer: MutableStateFlow<VpnServer?>
         get() = selectedServer
 
+    /** The client configuration the servers come from; a connect request reads its encryption method. */
+    @JvmField
+    val clientConfiguration: StateFlow<VpnClientConfiguration> = serverListState
+
     /** The current list to offer, as the selection fallback reads it (serverRepository.serverList). */
     val serverRepository = ServerListSource()
 
