@@ -395,7 +395,6 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
         // Default branch that navigates to the VPN screen using the two parts of the request.
         val choice = value as NavigationRequest
         val welcomeFragment = target as WelcomeFragment
-        val profileViewModel = welcomeFragment.viewModel.value as NavControllerHelper
         val navController = welcomeFragment.findNavController()
         NavControllerHelper.navigateToVpn(
             navController,
