@@ -126,4 +126,9 @@ public class ViewModelProvider {
         store.put(key, created);
         return modelClass.cast(created);
     }
+
+    /** As get(key, Class) for a Kotlin class reference. */
+    public <T extends ViewModel> T get(String key, kotlin.reflect.KClass<T> modelClass) {
+        return get(key, kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+    }
 }

@@ -3,7 +3,8 @@
 // shows each screen's fragment in the host's container and tells listeners when the screen
 // changes. Fields and short-named methods keep the names the app's code uses:
 // a context, b activity, f deep link handled, g back stack, p destination listeners,
-// f() current destination, g() screens on the back stack, h() graph, j() graph of the top
+// n lifecycle owner, o view model, r lifecycle observer, d/e state to restore, l/m saved
+// back stacks, u navigator provider, B inflater; f() current destination, g() screens on the back stack, h() graph, j() graph of the top
 // screen, n() pop, static d() find a node.
 package androidx.navigation;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
@@ -20,8 +22,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.core.BackStack;
 import app.core.ControllerViewModel;
@@ -45,11 +51,20 @@ public class NavController {
     public boolean f;
     public final BackStack g = new BackStack();
     public final CopyOnWriteArrayList<OnDestinationChangedListener> p = new CopyOnWriteArrayList<>();
+    // Navigator state and back stack a restored host hands in before setGraph.
+    public Bundle d;
+    public Parcelable[] e;
+    // Back stacks saved by id (destination id -> saved back stack id, id -> saved entries).
+    public final LinkedHashMap<Integer, String> l = new LinkedHashMap<>();
+    public final LinkedHashMap<String, kotlin.collections.ArrayDeque<NavBackStackEntryState>> m = new LinkedHashMap<>();
+    // The stand-in shows fragment and dialog screens itself, so it is its own navigator provider.
+    public final NavController u = this;
+    public final Lazy<NavInflater> B = LazyKt.lazy(this::newInflater);
 
     private NavGraphNode graph;
-    private LifecycleOwner lifecycleOwner;
+    public LifecycleOwner n;
     private CoroutineContextHolder hostLifecycleState = CoroutineContextHolder.INITIALIZED;
-    private ControllerViewModel viewModel;
+    public ControllerViewModel o;
     // Where screens are shown: the host fragment's child FragmentManager and container id.
     private FragmentManager fragmentManager;
     private int containerId;
@@ -62,7 +77,7 @@ public class NavController {
             popBackStack();
         }
     };
-    private final LifecycleStateObserver lifecycleObserver = (source, event) -> {
+    public final LifecycleStateObserver r = (source, event) -> {
         hostLifecycleState = event.getTargetState();
         if (graph != null) {
             for (NavBackStackEntry entry : new ArrayList<>(g)) {
@@ -70,6 +85,10 @@ public class NavController {
             }
         }
     };
+
+    private NavInflater newInflater() {
+        return new NavInflater(a, u);
+    }
 
     public NavController(Context context) {
         this.a = context;
@@ -86,35 +105,35 @@ public class NavController {
     // ---- wiring done by the host ----
 
     public void setLifecycleOwner(LifecycleOwner owner) {
-        if (owner == lifecycleOwner) {
+        if (owner == n) {
             return;
         }
-        if (lifecycleOwner != null) {
-            lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+        if (n != null) {
+            n.getLifecycle().removeObserver(r);
         }
-        lifecycleOwner = owner;
-        owner.getLifecycle().addObserver(lifecycleObserver);
+        n = owner;
+        owner.getLifecycle().addObserver(r);
     }
 
     public void setOnBackPressedDispatcher(OnBackPressedDispatcher dispatcher) {
-        if (lifecycleOwner == null) {
+        if (n == null) {
             throw new IllegalStateException("You must call setLifecycleOwner() before calling setOnBackPressedDispatcher()");
         }
         onBackPressedCallback.remove();
-        dispatcher.addCallback(lifecycleOwner, onBackPressedCallback);
+        dispatcher.addCallback(n, onBackPressedCallback);
         updateOnBackPressedCallbackEnabled();
     }
 
     public void setViewModelStore(androidx.lifecycle.ViewModelStore viewModelStore) {
         ControllerViewModel model = new androidx.lifecycle.ViewModelProvider(viewModelStore, ControllerViewModel.FACTORY)
                 .get(ControllerViewModel.class);
-        if (model == viewModel) {
+        if (model == o) {
             return;
         }
         if (!g.isEmpty()) {
             throw new IllegalStateException("ViewModelStore should be set before setGraph call");
         }
-        viewModel = model;
+        o = model;
     }
 
     public void setFragmentContainer(FragmentManager manager, int containerId) {
@@ -125,11 +144,11 @@ public class NavController {
     // ---- graph ----
 
     public void setGraph(int graphResId) {
-        setGraph(new NavInflater(a).inflate(graphResId), null);
+        setGraph(B.getValue().inflate(graphResId), null);
     }
 
     public void setGraph(int graphResId, Bundle startDestinationArgs) {
-        setGraph(new NavInflater(a).inflate(graphResId), startDestinationArgs);
+        setGraph(B.getValue().inflate(graphResId), startDestinationArgs);
     }
 
     /** Replaces the graph: the old back stack goes and the new graph's start screen is shown. */
@@ -143,9 +162,79 @@ public class NavController {
             dispatchChanged();
             return;
         }
+        if (e != null && restoreBackStack()) {
+            dispatchChanged();
+            return;
+        }
         NavDestination start = NavGraphs.findStartDestination(newGraph);
         push(start, start.addInDefaultArgs(startDestinationArgs));
         dispatchChanged();
+    }
+
+    /**
+     * Shows again the screens a saved back stack held, bottom first; false when a saved screen
+     * is not in the graph, in which case the graph starts fresh.
+     */
+    private boolean restoreBackStack() {
+        Parcelable[] saved = e;
+        e = null;
+        ArrayList<NavDestination> targets = new ArrayList<>();
+        for (Parcelable parcelable : saved) {
+            NavNode node = graph.findNodeDeep(((NavBackStackEntryState) parcelable).destinationId);
+            if (!(node instanceof NavDestination)) {
+                return false;
+            }
+            targets.add((NavDestination) node);
+        }
+        if (targets.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < targets.size(); i++) {
+            push(targets.get(i), ((NavBackStackEntryState) saved[i]).args);
+        }
+        return true;
+    }
+
+    /**
+     * The state setGraph can restore from after the host is re-created: the back stack's screens
+     * with their arguments, the saved back stacks, and whether the deep link was handled.
+     */
+    public Bundle saveState() {
+        Bundle state = new Bundle();
+        if (d != null) {
+            state.putBundle("android-support-nav:controller:navigatorState", d);
+        }
+        if (!g.isEmpty()) {
+            Parcelable[] backStack = new Parcelable[g.size()];
+            for (int i = 0; i < g.size(); i++) {
+                backStack[i] = new NavBackStackEntryState(g.get(i));
+            }
+            state.putParcelableArray("android-support-nav:controller:backStack", backStack);
+        }
+        if (!l.isEmpty()) {
+            int[] destIds = new int[l.size()];
+            ArrayList<String> ids = new ArrayList<>();
+            int index = 0;
+            for (java.util.Map.Entry<Integer, String> entry : l.entrySet()) {
+                destIds[index++] = entry.getKey();
+                ids.add(entry.getValue());
+            }
+            state.putIntArray("android-support-nav:controller:backStackDestIds", destIds);
+            state.putStringArrayList("android-support-nav:controller:backStackIds", ids);
+        }
+        if (!m.isEmpty()) {
+            ArrayList<String> stateIds = new ArrayList<>();
+            for (java.util.Map.Entry<String, kotlin.collections.ArrayDeque<NavBackStackEntryState>> entry : m.entrySet()) {
+                stateIds.add(entry.getKey());
+                state.putParcelableArray("android-support-nav:controller:backStackStates:" + entry.getKey(),
+                        entry.getValue().toArray(new Parcelable[0]));
+            }
+            state.putStringArrayList("android-support-nav:controller:backStackStates", stateIds);
+        }
+        if (f) {
+            state.putBoolean("android-support-nav:controller:deepLinkHandled", true);
+        }
+        return state;
     }
 
     /**
@@ -410,7 +499,7 @@ public class NavController {
             throw new IllegalStateException("Destination " + destination + " has no android:name");
         }
         NavBackStackEntry previous = g.lastOrNull();
-        NavBackStackEntry entry = new NavBackStackEntry(a, destination, args, hostLifecycleState, viewModel,
+        NavBackStackEntry entry = new NavBackStackEntry(a, destination, args, hostLifecycleState, o,
                 UUID.randomUUID().toString(), null);
         g.add(entry);
         if (fragmentManager != null) {
@@ -451,8 +540,8 @@ public class NavController {
                 hideFragment(entry);
             }
             entry.setMaxLifecycle(CoroutineContextHolder.DESTROYED);
-            if (viewModel != null) {
-                viewModel.clear(entry.id);
+            if (o != null) {
+                o.clear(entry.id);
             }
         }
         updateEntryStates();

@@ -27,6 +27,14 @@ public final class NavInflater {
         this.context = context;
     }
 
+    /**
+     * The controller's inflater: the graph's node kinds are the screens the controller shows
+     * itself, so the provider adds nothing to what the resource says.
+     */
+    public NavInflater(Context context, NavController navigatorProvider) {
+        this(context);
+    }
+
     public NavGraphNode inflate(int graphResId) {
         Resources res = context.getResources();
         XmlResourceParser parser = res.getXml(graphResId);

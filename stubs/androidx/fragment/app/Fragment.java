@@ -431,6 +431,7 @@ public class Fragment implements n, LifecycleHost, ViewModelStoreOwner, HasDefau
     }
 
     void performCreate(Bundle savedInstanceState) {
+        savedStateRegistry.performRestore(savedInstanceState);
         mState = CREATED;
         mCalled = false;
         onCreate(savedInstanceState);
@@ -556,5 +557,12 @@ public class Fragment implements n, LifecycleHost, ViewModelStoreOwner, HasDefau
         mParentFragment = null;
         mFragmentManager = null;
         mInLayoutContainer = null;
+    }
+
+    // State parts of this fragment keep across re-creation, by key.
+    private final app.core.SavedStateRegistry savedStateRegistry = new app.core.SavedStateRegistry();
+
+    public final app.core.SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
     }
 }

@@ -12,7 +12,7 @@ class ViewModelLazy<VM : ViewModel>(
     private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val factoryProducer: () -> ViewModelProvider.Factory,
-    private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty.INSTANCE },
+    private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty },
 ) : Lazy<VM> {
     private var cached: VM? = null
 

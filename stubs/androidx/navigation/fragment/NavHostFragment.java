@@ -129,7 +129,7 @@ public class NavHostFragment extends Fragment {
     }
 
     /** Called once the controller exists, before its graph is set, for subclasses to configure it. */
-    protected void onCreateNavHostController(NavHostController navHostController) {
+    public void onCreateNavHostController(NavHostController navHostController) {
     }
 
     private int containerId() {

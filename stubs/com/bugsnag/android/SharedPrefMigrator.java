@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class SharedPrefMigrator {
-    private final SharedPreferences prefs;
+    public final SharedPreferences preferences;
 
     public SharedPrefMigrator(Context context) {
-        this.prefs = context.getSharedPreferences("com.bugsnag.android", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("com.bugsnag.android", Context.MODE_PRIVATE);
     }
 
     public String loadDeviceId(boolean requestInternal) {
-        return prefs.getString(requestInternal ? "install.iud.internal" : "install.iud", null);
+        return preferences.getString(requestInternal ? "install.iud.internal" : "install.iud", null);
     }
 }

@@ -107,4 +107,29 @@ public final class DependencyContainer extends Koin {
     public final Function0<Object> getDeferred(Class<?> type) {
         return getProvider(ComponentKey.unqualified(type));
     }
+
+    // Scopes made for single owners (activities), by scope id.
+    private final java.util.concurrent.ConcurrentHashMap<String, OwnerScope> ownerScopes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * A new scope for one owner; throws when a scope with that id is still open.
+     */
+    public final OwnerScope createScope(String scopeId, Qualifier qualifier, Object source) {
+        OwnerScope scope = new OwnerScope(scopeId, qualifier, source, this);
+        if (this.ownerScopes.putIfAbsent(scopeId, scope) != null) {
+            throw new IllegalStateException("Scope with id '" + scopeId + "' is already created");
+        }
+        return scope;
+    }
+
+    /**
+     * The open scope with that id, or null.
+     */
+    public final OwnerScope getScopeOrNull(String scopeId) {
+        return this.ownerScopes.get(scopeId);
+    }
+
+    final void removeScope(String scopeId) {
+        this.ownerScopes.remove(scopeId);
+    }
 }

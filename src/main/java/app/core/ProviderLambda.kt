@@ -22,9 +22,6 @@ import com.caltarex.vpn.settings.PrivacySettingsFragment
 import com.bugsnag.android.RootDetector
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import org.koin.android.ext.android.getKoin
-import org.koin.androidx.scope.RetainedScopeActivity
-import org.koin.androidx.scope.ScopeActivity
 
 /**
  * kind chooses the behaviour, and source must be the type that kind casts to, or a
@@ -37,7 +34,10 @@ class ProviderLambda(
 ) : Lambda<Any?>(
         0,
     ),
-    Function0<Any?> {
+    Computation {
+    // A sentinel: compared by identity and never invoked, so it has no source.
+    constructor(kind: Int) : this(Unit, kind)
+
     override fun invoke(): Any? =
         when (kind) {
             0 -> (source as Array<*>).iterator()
@@ -62,20 +62,20 @@ class ProviderLambda(
                 if (scopeViewModel.scope == null) {
                     val scopeId = BugsnagHolder.getScopeId(activity)
                     val scopeSource = BugsnagHolder.getScopeSource(activity)
-                    scopeViewModel.scope = activity.getKoin().createScope(scopeId, scopeSource, null)
+                    scopeViewModel.scope = getKoin().createScope(scopeId, scopeSource, null)
                 }
                 scopeViewModel.scope!!
             }
             5 -> {
                 val activity = source as ScopeActivity
-                val koin = activity.getKoin()
+                val koin = getKoin()
                 val scopeId = BugsnagHolder.getScopeId(activity)
                 var scope = koin.getScopeOrNull(scopeId)
                 // Only a newly created scope gets the callback and the lifecycle observer. A scope
                 // found by id is returned unchanged, so nothing is registered twice.
                 if (scope == null) {
                     scope =
-                        activity.getKoin().createScope(
+                        getKoin().createScope(
                             BugsnagHolder.getScopeId(activity),
                             BugsnagHolder.getScopeSource(activity),
                             activity,
@@ -97,7 +97,7 @@ class ProviderLambda(
             9 -> {
                 val provider = source as ServiceProvider2
                 val storageInfo = provider.storageInfo as StorageInfo
-                RootDetector(provider.deviceInfo as DeviceInfo, storageInfo)
+                RootDetector(provider.deviceInfo as DeviceBuildInfo, storageInfo)
             }
             10 -> (source as StoreOwnerProducer).invoke() as ViewModelStoreOwner
             11 -> (source as ViewModelOwnerProducer).invoke() as ViewModelStoreOwner
@@ -112,18 +112,18 @@ class ProviderLambda(
             18 -> source as FeedbackFragment
             19 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner
             20 -> {
-                val openHelper = source as DatabaseOpenHelper
+                val openHelper = source as SupportSqliteOpenHelper
                 val helper: SQLiteOpenHelper =
                     if (openHelper.databaseName != null && openHelper.readOnly) {
                         val context = openHelper.context
                         val noBackupFilesDir = context.noBackupFilesDir
                         val absolutePath = File(noBackupFilesDir, openHelper.databaseName).absolutePath
-                        val factory = AuthRequestFactory(13)
+                        val factory = DatabaseRefHolder()
                         val callback = openHelper.callback
                         val useNoBackupDir = openHelper.useNoBackupDir
                         FrameworkOpenHelper(openHelper.context, absolutePath, factory, callback, useNoBackupDir)
                     } else {
-                        val factory = AuthRequestFactory(13)
+                        val factory = DatabaseRefHolder()
                         val callback = openHelper.callback
                         val useNoBackupDir = openHelper.useNoBackupDir
                         FrameworkOpenHelper(openHelper.context, openHelper.databaseName, factory, callback, useNoBackupDir)
@@ -137,13 +137,13 @@ class ProviderLambda(
             22 -> source as LoginFragment
             23 -> (source as ProviderLambda).invoke() as ViewModelStoreOwner
             24 -> {
-                val entry = source as BackStackEntry
+                val entry = source as NavBackStackEntry
                 val context = entry.context
                 val applicationContext = context?.applicationContext
                 // The application is null when there is no context or the application context is
                 // not an Application.
                 val application = applicationContext as? Application
-                val bundle = entry.getDefaultArgs()
+                val bundle = entry.getArguments()
                 NavViewModelFactory(application, entry, bundle)
             }
             25 -> {

@@ -10,6 +10,9 @@ public final class ScopedViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (this.scope instanceof OwnerScope) {
+            ((OwnerScope) this.scope).close();
+        }
         this.scope = null;
     }
 }

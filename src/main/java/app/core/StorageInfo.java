@@ -23,4 +23,9 @@ public interface StorageInfo {
     default void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
+
+    // A failure the reporter recovers from: logged as a warning, not an error.
+    default void log(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
 }

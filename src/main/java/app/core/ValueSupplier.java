@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import com.bugsnag.android.SharedPrefMigrator;
+
 import java.util.concurrent.locks.Lock;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +34,7 @@ public final class ValueSupplier extends Lambda<Object> implements Computation {
                     return null;
                 }
 
-                AppUtils source = store.deviceIdStore;
+                IdStorage source = store.deviceIdStore;
 
                 String id = source.getDeviceId(false);
 
@@ -42,7 +44,7 @@ public final class ValueSupplier extends Lambda<Object> implements Computation {
 
                 // Lookup order is the stored id, then the legacy install.iud preference, then
                 // getDeviceId(true).
-                LegacyMigration migrator = store.migrator;
+                SharedPrefMigrator migrator = store.migrator;
 
                 String assignedId = null;
 

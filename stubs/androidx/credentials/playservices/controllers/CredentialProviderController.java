@@ -19,4 +19,7 @@ public abstract class CredentialProviderController {
         }
         deliver.invoke();
     }
+
+    // Where the caller hears that its request failed; the caller sets it before the request.
+    public java.util.function.Consumer<androidx.credentials.exceptions.GetCredentialException> errorCallback;
 }
