@@ -5,8 +5,8 @@ import java.io.File;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Makes one of the crash reporter's stores on first use; kind picks which. Kind 3 gives the id of
- * the user that reports carry, kind 27 the directory sessions are kept in.
+ * Makes one of the crash reporter's stores on first use; kind picks which: kind 3 the user store,
+ * kind 27 the store of sessions not sent yet.
  */
 public final class ProviderSpec extends Lambda<Object> implements Computation {
     public final int kind;
@@ -33,17 +33,15 @@ public final class ProviderSpec extends Lambda<Object> implements Computation {
     @Override
     public final Object compute() {
         switch (this.kind) {
-            case 3:
-                // No user is set through the stand-in client, so reports carry the device id as
-                // the user id; null while device ids are off.
-                return this.module.configLazy.getValue();
-            default: {
-                File directory = new File(this.config.persistenceDirectory, "bugsnag/sessions");
-                if (!directory.isDirectory() && !directory.mkdirs()) {
-                    this.logger.warn("Could not prepare session store directory: " + directory);
-                }
-                return directory;
+            case 3: {
+                // Until the app sets a user, reports carry the device id as the user id (null
+                // while device ids are off).
+                UserStore store = new UserStore();
+                store.user = new UserInfo((String) this.module.configLazy.getValue(), null, null);
+                return store;
             }
+            default:
+                return new SessionStore(new File(this.config.persistenceDirectory, "bugsnag/sessions"), this.logger);
         }
     }
 }
