@@ -24,10 +24,10 @@ import app.core.OnQRCodeReadListener;
 import app.core.QrCodeFragmentCompanion;
 import app.core.QrCodeReaderBinding;
 import app.core.QrViewHolder;
-import app.core.ReflectionUtils;
+import app.core.ReflectionFactory;
 import app.core.ScreenOpenEvent;
 import app.core.ViewBindingProperty;
-import app.core.ThemeContextWrapper;
+import app.core.ThemedContext;
 import app.core.ThemeProvider;
 import app.core.ThemeUtils;
 import app.core.ViewBindingCallback;
@@ -45,7 +45,7 @@ public final class QrCodeFragment extends FragmentHost implements OnQRCodeReadLi
     public static final String BUNDLE_KEY_DECODED_QR_DATA = "decoded_qr_data";
     private static final long AUTOFOCUS_INTERVAL_MS = 3000;
     public final ViewBindingProperty binding = ViewBindingUtils.viewBinding(this, QrCodeReaderBinding.BINDER, new ViewBindingCallback(9));
-    public final ThemeProvider themeProvider = (ThemeProvider) AppUtils.requireKoinApplication().registry.rootScope.resolve(ReflectionUtils.getOrCreateKotlinClass(ThemeProvider.class), null);
+    public final ThemeProvider themeProvider = (ThemeProvider) AppUtils.requireKoinApplication().registry.rootScope.resolve(ReflectionFactory.getOrCreateKotlinClass(ThemeProvider.class), null);
     public final boolean navigationEnabled = true;
     public final AnalyticsLogger eventLogger = new AnalyticsLogger(2);
     /**
@@ -61,7 +61,7 @@ public final class QrCodeFragment extends FragmentHost implements OnQRCodeReadLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates with the current app theme so the layout's themed attributes resolve against
         // it.
-        LayoutInflater cloneInContext = inflater.cloneInContext(new ThemeContextWrapper(inflater.getContext(), themeProvider.getCurrentTheme().themeResId));
+        LayoutInflater cloneInContext = inflater.cloneInContext(new ThemedContext(inflater.getContext(), themeProvider.getCurrentTheme().themeResId));
         return cloneInContext.inflate(R.layout.fragment_qr_code_reader, container, false);
     }
 
