@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * implementation overrides one of invoke, apply and bindView (each default forwards around that
  * ring until it reaches the overridden one), and every other name calls invoke.
  */
-public interface CheckedChangeListener extends Function1<Object, Object> {
+public interface CheckedChangeListener extends Function1<Object, Object>, ShortcutClickListener {
 
     @Override
     default Object invoke(Object value) {
@@ -48,5 +48,11 @@ public interface CheckedChangeListener extends Function1<Object, Object> {
 
     default Object handle(Object value) {
         return invoke(value);
+    }
+
+    // A shortcuts strip hands its click listener on as the shortcut click target.
+    @Override
+    default Object onShortcutClick(com.caltarex.settings.core.ShortcutSetting shortcut) {
+        return invoke(shortcut);
     }
 }

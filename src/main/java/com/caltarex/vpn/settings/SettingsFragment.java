@@ -102,4 +102,26 @@ public final class SettingsFragment extends FragmentHost {
         getBinding().locationItem.setVisibility(!((NetworkMonitor) getViewModel().networkMonitor).isConnected() ? 0 : 8);
         getBinding().connectionItem.setVisibility(!((NetworkMonitor) getViewModel().networkMonitor).isConnected() ? 0 : 8);
     }
+
+    /**
+     * Opens the tapped social network's page (the footer's links) in whatever app views it.
+     */
+    public final void onAlohaSocialLinkClicked(com.caltarex.settings.core.SocialLinkType type) {
+        NullChecks.checkNotNullParameter(type, "type");
+        final int url;
+        switch (type) {
+            case FACEBOOK: url = com.caltarex.settings.core.R.string.social_url_facebook; break;
+            case X: url = com.caltarex.settings.core.R.string.social_url_x; break;
+            case INSTAGRAM: url = com.caltarex.settings.core.R.string.social_url_instagram; break;
+            case YOUTUBE: url = com.caltarex.settings.core.R.string.social_url_youtube; break;
+            case REDDIT: url = com.caltarex.settings.core.R.string.social_url_reddit; break;
+            default: url = com.caltarex.settings.core.R.string.social_url_linkedin; break;
+        }
+        try {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(getString(url))));
+        } catch (android.content.ActivityNotFoundException e) {
+            // No app on the device views links; the tap does nothing.
+            e.printStackTrace();
+        }
+    }
 }
