@@ -38,7 +38,7 @@ class ClickActionListener(
                 try {
                     // Breadcrumbs are left only once Bugsnag has started; failures are printed so
                     // the wrapped click still runs.
-                    if (BugsnagStarter.wasStarted) {
+                    if (BugsnagStarter.started) {
                         val client: Client = BugsnagAndroid.client()
                         client.leaveBreadcrumb(message)
                     }
@@ -74,7 +74,7 @@ class ClickActionListener(
                     }
                 }
                 // The toast needs an activity; without one nothing is shown.
-                val activity: Activity? = findActivity(context)
+                val activity: Activity? = with(ActivityFinder) { context.findActivity() }
                 if (activity != null) {
                     try {
                         Toast.makeText(activity, R.string.action_copied_to_clipboard, Toast.LENGTH_LONG).show()

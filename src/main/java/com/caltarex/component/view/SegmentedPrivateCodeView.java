@@ -181,4 +181,9 @@ public final class SegmentedPrivateCodeView extends LinearLayout {
             new AnimationEndAction(materialTextView, false, str2, 8, 300L)
         ).start();
     }
+
+    // The code as last set, without the spaces between groups; the copy-on-tap listener reads it.
+    public final String getCode() {
+        return currentText;
+    }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A row of a list whose taps go to an ItemClickOwner.
+ */
+public interface ListItem {
+}
