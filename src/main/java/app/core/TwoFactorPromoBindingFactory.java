@@ -14,7 +14,7 @@ public final class TwoFactorPromoBindingFactory extends FunctionReferenceBase im
     /**
      * Binds the 2FA promo layout; the signature string identifies the generated bind method.
      */
-    public static final TwoFactorPromoBindingFactory BINDER = new TwoFactorPromoBindingFactory(1, Profile2faPromoBinding.class, "bind", "bind(Landroid/view/View;)Lcom/caltarex/profile/auth/twofactor/databinding/FragmentProfile2faPromoBinding;", 0);
+    public static final TwoFactorPromoBindingFactory BINDER = new TwoFactorPromoBindingFactory(1, Profile2FAPromoBinding.class, "bind", "bind(Landroid/view/View;)Lcom/caltarex/profile/auth/twofactor/databinding/FragmentProfile2faPromoBinding;", 0);
 
     public TwoFactorPromoBindingFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -46,7 +46,7 @@ public final class TwoFactorPromoBindingFactory extends FunctionReferenceBase im
                         if (imageView != null) {
                             id = R.id.title;
                             if (((TextView) ViewLookup.findChildView(id, view)) != null) {
-                                return new Profile2faPromoBinding(scrollView, materialButton, materialButton2, imageView);
+                                return new Profile2FAPromoBinding(scrollView, materialButton, materialButton2, imageView);
                             }
                         }
                     }

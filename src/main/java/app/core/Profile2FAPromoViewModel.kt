@@ -1,0 +1,21 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import com.caltarex.profile.auth.twofactor.R
+import com.caltarex.profile.core.data.entity.LoginMethod
+
+/**
+ * The two-factor offer. Making the secret needs the account password, so accounts signed in with
+ * email confirm it first; the others go straight to the apps step.
+ */
+class Profile2FAPromoViewModel : ViewModel() {
+    @JvmField
+    val preferences: ProfilePreferences = ProfilePreferences
+
+    fun enableActionId(): Int =
+        if (preferences.loginMethod == LoginMethod.EMAIL) {
+            R.id.action_profile2FAPromoFragment_to_nav_graph_enable_2fa_with_confirmation
+        } else {
+            R.id.action_profile2FAPromoFragment_to_nav_graph_enable_2fa
+        }
+}
