@@ -165,6 +165,18 @@ public class CoroutineFactory {
         view.setOnClickListener(listener);
     }
 
+    // A click that runs action with the clicked view; label names the click in the log.
+    public static void setClickListener(View view, String label, kotlin.jvm.functions.Function1 action) {
+        view.setOnClickListener(clicked -> {
+            android.util.Log.d("Click", label);
+            action.invoke(clicked);
+        });
+    }
+
+    public static void setClickAction(View view, String label, kotlin.jvm.functions.Function1 action) {
+        setClickListener(view, label, action);
+    }
+
     public static void observe(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }

@@ -76,4 +76,17 @@ public class IoUtils {
         android.util.TypedValue value = new android.util.TypedValue();
         return context.getTheme().resolveAttribute(attr, value, true) ? value.resourceId : 0;
     }
+    // The shape model a theme's shape appearance attribute names; the card stand-in keeps it as is.
+    public static Object resolveShapeAppearanceModel(android.content.Context context, int attr) {
+        return resolveShapeAppearance(context, attr);
+    }
+
+    // Shows a text holder: a holder that is itself text is shown as given, any other by its text form.
+    public static void bindText(android.widget.TextView view, CharSequenceHolder holder) {
+        view.setText(holder instanceof CharSequence ? (CharSequence) holder : String.valueOf(holder));
+    }
+
+    public static void setText(androidx.appcompat.widget.AppCompatTextView view, CharSequenceHolder holder) {
+        bindText(view, holder);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class ResourcesCache {
         Intrinsics.checkNotNullParameter(charSequence, "text");
         return (int) textView.getPaint().measureText(charSequence.toString());
     }
+    // The text each view is animating to, by the view's hash code; the same map as cacheByKey.
+    public static final LinkedHashMap cache = cacheByKey;
+    // Drops a view's pending text once the view leaves the window.
+    public static final AttachStateListener listener = new AttachStateListener();
 }

@@ -181,4 +181,9 @@ public final class SegmentedPrivateCodeView extends LinearLayout {
             new AnimationEndAction(materialTextView, false, str2, 8, 300L)
         ).start();
     }
+
+    // The code as given to setText, without the spaces and line breaks added for display.
+    public final String getCode() {
+        return currentText;
+    }
 }

@@ -52,7 +52,7 @@ public final class SettingsSeparator extends View {
         Context context = getContext();
         // In RTL the gap moves to the right edge. For example, with width 360 and padding 48 the
         // divider covers 0..312 and the gap covers 312..360.
-        if (ActivityFinder.isLayoutRtl(context)) {
+        if (ActivityFinder.isRtl(context)) {
             canvas.drawRect(getWidth() - this.paddingStart, 0.0f, getWidth(), this.dividerHeight, this.backgroundPaint);
             canvas.drawRect(0.0f, 0.0f, getWidth() - this.paddingStart, this.dividerHeight, this.dividerPaint);
         } else {

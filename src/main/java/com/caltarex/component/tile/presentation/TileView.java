@@ -164,7 +164,7 @@ public final class TileView extends FrameLayout {
                   // The binding is assigned only here. Every other path throws, so the final field
                   // is always set on a built view.
                   this.binding = new TileBinding(closeButton, contentStub, imageView, shimmer);
-                  ActivityFinder.find(context);
+                  ActivityFinder.findActivity(context);
                   ViewSetup.setUp(this);
                   return;
                }
