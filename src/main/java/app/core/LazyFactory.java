@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * kotlin's lazy under the names the fragments and the HTTP response head call it by, and the
  * markers of the code's StateFlow copy.
  */
-public final class LazyFactory {
+public final class LazyFactory implements Function0 {
     // StateFlowHolder's stand-in for a null value and its slot states; only identity counts.
     public static final Object NULL_MARKER = new Marker("NULL");
     public static final Object IDLE = new Marker("NONE");
@@ -17,7 +17,26 @@ public final class LazyFactory {
     // What a slot holds once a collector takes it: idle until a new value arrives.
     public static final Object h = IDLE;
 
+    // Which value this initializer makes (a lazy's Function0), for the views that build one by number.
+    public final int kind;
+
     private LazyFactory() {
+        this.kind = -1;
+    }
+
+    public LazyFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 11:
+                // SafeShapeableImageView's crash reporter, from the started container.
+                return DependencyContainer.started().get(p40.class);
+            default:
+                throw new IllegalStateException("Unknown lazy kind: " + this.kind);
+        }
     }
 
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
