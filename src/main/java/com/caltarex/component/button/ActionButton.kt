@@ -31,9 +31,9 @@ class ActionButton @JvmOverloads constructor(
 
     private var clickListener: OnClickListener? = null
 
-    private val binding: ActionButtonBinding
+    internal val binding: ActionButtonBinding
 
-    private var textFadingEdgeEnabled = false
+    internal var textFadingEdgeEnabled = false
 
     init {
         // Inflated with attachToRoot false and added by hand, so the binding root is the single

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an ActionButton shows, given to ActionButton.setState.
+ */
+public interface ActionButtonState {
+}
