@@ -182,7 +182,7 @@ public final class SegmentedPrivateCodeView extends LinearLayout {
         ).start();
     }
 
-    // The code as last set, without the spaces between groups; the copy-on-tap listener reads it.
+    // The code as given to setText, without the spaces and line breaks added for display.
     public final String getCode() {
         return currentText;
     }
