@@ -95,4 +95,8 @@ object ActivityFinder {
     /** The name of the process this code runs in, under the name crash reporting calls. */
     @JvmStatic
     fun getProcessName(context: Context): String? = getCurrentProcessName(context)
+
+    /** A tablet-sized screen: at least 600 dp on its shortest side. */
+    @JvmStatic
+    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
 }

@@ -120,8 +120,8 @@ public final class BugsnagStarter implements p40, RemoteExceptionsLogger {
     public final void startBugsnag(boolean mainProcess) {
         synchronized (this) {
             PermissionHelper permissionHelper = this.startupGate;
-            ((AppConfig) permissionHelper.appConfig).getClass();
-            if (((VersionGate) permissionHelper.versionGate).isEnabled("2.5.2")) {
+            ((AppConfig) permissionHelper.primary).getClass();
+            if (((VersionGate) permissionHelper).isEnabled("2.5.2")) {
                 if (!started) {
                     if (this.privacyPreferences.isCrashReportingEnabled2()) {
                         ClientConfig config = buildConfig(mainProcess);

@@ -35,7 +35,7 @@ import java.util.HashMap
  * method casts primary and secondary to the types its role stores, so calling a method meant for
  * another role throws ClassCastException.
  */
-class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListener<Any?>, InstallReferrerStateListener, ReadableSource, SpanCallback, InstanceProvider {
+class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListener<Any?>, InstallReferrerStateListener, ReadableSource, SpanCallback, InstanceProvider, VersionGate {
 
     companion object {
 
@@ -671,4 +671,7 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
         }
         return absent as Boolean
     }
+
+    /** Kind 3, the start-up gate: on for release version names (the pattern in secondary). */
+    override fun isEnabled(versionName: String): Boolean = (secondary as Regex).matches(versionName)
 }

@@ -16,12 +16,12 @@ class RequestEnvelope {
 
     val kind: kotlin.Int
 
-    var name: kotlin.Any? = null
-    var cached: kotlin.Any? = null
+    @JvmField var name: kotlin.Any? = null
+    @JvmField var cached: kotlin.Any? = null
     var url: kotlin.Any? = null
-    var payload: kotlin.Any? = null
+    @JvmField var payload: kotlin.Any? = null
     var options: kotlin.Any? = null
-    var metadata: kotlin.Any? = null
+    @JvmField var metadata: kotlin.Any? = null
 
     constructor(kind: kotlin.Int) {
         this.kind = kind

@@ -45,6 +45,14 @@ open class ViewSetup : androidx.lifecycle.ViewModel() {
         @JvmStatic
         fun applyTo(view: View) = setUp(view)
 
+        /** Runs an applyInsetter block for view, then makes the view follow its insets. */
+        @JvmStatic
+        fun configureInsets(view: View, block: (FilterConfigurator) -> Any?) {
+            val target = FilterConfigurator()
+            block(target)
+            target.applyTo(view)
+        }
+
         /** The fragment's view binding; see ViewBindingDelegates.viewBinding. */
         @JvmStatic
         fun <T : Any> viewBinding(

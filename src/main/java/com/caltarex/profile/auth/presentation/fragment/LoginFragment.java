@@ -69,6 +69,7 @@ import app.core.LoginSuccessHandler;
 import app.core.LoginTextWatcher;
 import app.core.LoginToOAuthConfirmationAction;
 import app.core.LoginToOAuthEmailAction;
+import app.core.OAuthLoginCoroutine;
 import app.core.LoginViewModel;
 import app.core.MutableStateHolder;
 import app.core.NavGraphNode;
