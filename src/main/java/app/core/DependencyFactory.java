@@ -133,13 +133,13 @@ public final class DependencyFactory implements BinaryFunction {
             case 23:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$single");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                // Kinds 23 and 24 both create a new VpnProvider, so two definitions never share
-                // one instance.
-                return new com.caltarex.vpn.VpnProvider();
+                // Kinds 23 and 24 both create a new DefaultVpnPreferences, so two definitions never
+                // share one instance.
+                return new com.caltarex.vpn.DefaultVpnPreferences();
             case 24:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$single");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
-                return new com.caltarex.vpn.VpnProvider();
+                return new com.caltarex.vpn.DefaultVpnPreferences();
             case 25:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");

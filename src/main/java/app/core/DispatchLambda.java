@@ -395,7 +395,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                     Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                     // This list sets which modules the application loads, and a definition in a
                     // module left out here cannot be resolved.
-                    koinApplication.modules(ArrayUtils.asList(new ModuleDefinition[]{BaseModule.module, AnalyticsModule.module, VpnModules.serviceModule, VpnModules.appModule, PurchaseModule.module, ProfileModule.module, NetworkModule.module}));
+                    koinApplication.modules(ArrayUtils.asList(new ModuleDefinition[]{BaseModule.module, AnalyticsModule.module, VpnModules.serviceModule, VpnModules.appModule, PurchaseModule.module, ProfileModule.module, NetworkModule.module, AppDefinitions.module}));
                     return unit;
                 }
             default:

@@ -1,0 +1,19 @@
+package app.core
+
+/**
+ * Definitions that the app's code looks up and that no module of the first commit declares; the
+ * app loads them with its other modules (DispatchLambda case 28).
+ */
+object AppDefinitions {
+    @JvmField
+    val module: ModuleDefinition = ModuleDefinition(false).apply {
+        single { ConsentChecker() }
+    }
+
+    private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
+        val definition = object : BinaryFunction {
+            override fun invoke(scope: Any?, parameters: Any?): Any = create()
+        }
+        CodeUtils.createWith(BeanDefinition(KoinScopeRegistry.rootQualifier, T::class, null, definition, Kind.Singleton), this)
+    }
+}
