@@ -15,12 +15,12 @@ object PasswordResetDialogs {
         // The address is inserted unescaped inside bold tags. The flag only chooses which message
         // string is used.
         val messageHtml = if (openingFromEmailRecoveryFlow) {
-            applicationContext().getString(
+            ZG.getAppContext().getString(
                 R.string.profile_password_recovery_email_sent,
                 "<b>$userEmail</b>"
             )
         } else {
-            applicationContext().getString(
+            ZG.getAppContext().getString(
                 R.string.profile_reset_password_email_sent,
                 "<b>${userEmail}</b>"
             )
@@ -29,11 +29,11 @@ object PasswordResetDialogs {
         // sub-sequence still being a Spanned, so the bold span survives.
         val messagePlainText = Html.fromHtml(messageHtml, 0).trimEnd('\n') as Spanned
 
-        MaterialDialog(fragment.requireContext(), MaterialDialog.Style.ACCENT)
-            .setTitle(R.string.profile_settings_security_reset_password)
-            .setMessage(message = messagePlainText)
-            .setNegativeButton(R.string.ok)
-            .observeLifecycle(fragment)
-            .show("PasswordResetRequestSent")
+        val dialog = MaterialDialog(fragment.requireContext(), MaterialDialog.Style.ACCENT)
+        dialog.title(R.string.profile_settings_security_reset_password)
+        MaterialDialog.`setMessage$default`(dialog, null, messagePlainText, null, 5)
+        dialog.negativeButton(R.string.ok)
+        MaterialDialog.observeLifecycle(dialog, fragment)
+        dialog.show("PasswordResetRequestSent")
     }
 }

@@ -500,4 +500,12 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             }
         }
     }
+
+    /**
+     * The OAuth sign-in's view model, kept in this screen's store like the auth screens' own
+     * (BaseAuthFragment): Google sign-in from here shares its events with the login flow.
+     */
+    public final AuthViewModel getAuthViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this, app.core.KoinViewModelFactory.of(this)).get(AuthViewModel.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.caltarex.profile.auth.presentation.fragment
 
 import androidx.core.view.isVisible
+import app.core.PasswordResetDialogs
 
 // Applies the navigation arguments and updates the visibility of the login views.
 internal fun LoginFragment.applyLoginFragmentArgs() {
@@ -12,7 +13,7 @@ internal fun LoginFragment.applyLoginFragmentArgs() {
         // Without a recovery email the rest is skipped, so successfulLoginAction and view
         // visibility stay unset.
         val email = args.passwordRecoveryEmail ?: return
-        ToastUtils.show(this, email, longDuration = true)
+        PasswordResetDialogs.showPasswordResetRequestSent(this, email, openingFromEmailRecoveryFlow = true)
     }
     successfulLoginAction = args.successfulLoginAction
 

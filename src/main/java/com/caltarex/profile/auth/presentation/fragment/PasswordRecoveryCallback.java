@@ -30,7 +30,7 @@ public final class PasswordRecoveryCallback implements Transformer {
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
+    public final Object transform(Object value, Continuation continuation) {
         RecoveryResult result = (RecoveryResult) value;
         boolean isSuccess = result instanceof EmailSuccess;
         ProfilePasswordRecoveryFragment fragment = this.fragment;
