@@ -36,7 +36,7 @@ import app.core.NavArgsDelegate;
 import app.core.OwnerLambda;
 import app.core.OwnerProducer;
 import app.core.ViewBindingProperty;
-import app.core.ProfileClickListener;
+import app.core.ProfileSettingsClickListener;
 import app.core.ProfileRequest;
 import app.core.ProfileSettingsArgs;
 import app.core.ProfileSettingsBindingFactory;
@@ -112,14 +112,14 @@ public final class ProfileSettingsFragment extends FragmentHost {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewReady(view, bundle);
         FragmentProfileSettingsBinding binding = getBinding();
-        binding.profileHeader.headerView.setPrimaryButtonClickListener(new ProfileClickListener(this, 0));
-        CoroutineFactory.setClickListener(binding.primaryActionButton, new ProfileClickListener(this, 1));
-        CoroutineFactory.setClickListener(binding.secondaryActionButton, new ProfileClickListener(this, 2));
-        CoroutineFactory.setClickListener(binding.tertiaryActionButton, new ProfileClickListener(this, 3));
-        binding.upgradePromoBanner.setButtonOnClickListener(new ProfileClickListener(this, 4));
-        binding.upgradePromoBanner.setCloseBannerButtonOnClickListener(new ProfileClickListener(this, 5));
-        binding.getBrowserBanner.setButtonOnClickListener(new ProfileClickListener(this, 6));
-        binding.getBrowserBanner.setCloseBannerButtonOnClickListener(new ProfileClickListener(this, 7));
+        binding.profileHeader.headerView.setPrimaryButtonClickListener(new ProfileSettingsClickListener(this, 0));
+        CoroutineFactory.setClickListener(binding.primaryActionButton, new ProfileSettingsClickListener(this, 1));
+        CoroutineFactory.setClickListener(binding.secondaryActionButton, new ProfileSettingsClickListener(this, 2));
+        CoroutineFactory.setClickListener(binding.tertiaryActionButton, new ProfileSettingsClickListener(this, 3));
+        binding.upgradePromoBanner.setButtonOnClickListener(new ProfileSettingsClickListener(this, 4));
+        binding.upgradePromoBanner.setCloseBannerButtonOnClickListener(new ProfileSettingsClickListener(this, 5));
+        binding.getBrowserBanner.setButtonOnClickListener(new ProfileSettingsClickListener(this, 6));
+        binding.getBrowserBanner.setCloseBannerButtonOnClickListener(new ProfileSettingsClickListener(this, 7));
         // A null action means the screen was opened without a pending action, and nothing more
         // runs.
         AuthorizedProfileAction authorizedProfileAction = ((ProfileSettingsArgs) this.argsViewModelDelegate.getValue()).authorizedProfileAction;
@@ -136,5 +136,12 @@ public final class ProfileSettingsFragment extends FragmentHost {
 
     public final VpnProfileSettingsViewModel getViewModel() {
         return (VpnProfileSettingsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    // The names the click and state handlers read the property table and the binding by.
+    public static final CallbackMarker2[] properties = delegatedProperties;
+
+    public final FragmentProfileSettingsBinding getBinding18() {
+        return getBinding();
     }
 }
