@@ -78,6 +78,11 @@ open class ViewSetup : androidx.lifecycle.ViewModel() {
                 }
             }
 
+        /** A coroutine of the fragment's view: it is cancelled when the view is destroyed. */
+        @JvmStatic
+        fun launchOnView(fragment: androidx.fragment.app.n, block: Function2<*, *, *>) =
+            ThemeUtils.launch(FragmentExtensionsKt.getViewScope(fragment), null, null, block, 3)
+
         /** Runs the release action on a view of a screen whose view is being destroyed. */
         @JvmStatic
         fun clearView(view: View, release: (View) -> Any?) {
