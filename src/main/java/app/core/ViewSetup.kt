@@ -78,6 +78,17 @@ open class ViewSetup : androidx.lifecycle.ViewModel() {
                 }
             }
 
+        /**
+         * The profile screen's banner step, named by the flag it reads (the browser cross promo
+         * banner's hidden flag): combines the banner the settings ask for with that flag, and drops
+         * the browser banner (GET_ALOHA_BROWSER) while the flag is set. The banner enum lives in a
+         * screen class, so it is matched by its constant's name.
+         */
+        @JvmStatic
+        fun tag(flagName: String): suspend (Any?, Any?) -> Any? = { bannerType, hidden ->
+            if (hidden == true && (bannerType as? Enum<*>)?.name == "GET_ALOHA_BROWSER") null else bannerType
+        }
+
         /** A coroutine of the fragment's view: it is cancelled when the view is destroyed. */
         @JvmStatic
         fun launchOnView(fragment: androidx.fragment.app.n, block: Function2<*, *, *>) =

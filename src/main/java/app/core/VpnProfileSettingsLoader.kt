@@ -10,6 +10,9 @@ import kotlinx.coroutines.channels.awaitClose
  */
 class VpnProfileSettingsLoader(val viewModel: VpnProfileSettingsViewModel) : suspend (ProducerScope<Any?>) -> Unit {
 
+    /** As the view model builds it, in the coroutine classes' constructor form. */
+    constructor(viewModel: VpnProfileSettingsViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: ProducerScope<Any?>) {
         val listener = SettingsChangeListener(scope, viewModel, 2)
         SettingsListenerRegistry.register(listener)

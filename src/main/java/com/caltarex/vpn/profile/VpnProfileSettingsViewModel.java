@@ -7,16 +7,15 @@ import com.caltarex.component.R;
 import kotlin.enums.EnumEntriesKt;
 import app.core.BaseProfileViewModel;
 import app.core.CallbackMarker2;
-import app.core.ChannelFlowMerge;
-import app.core.ColdFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.ComponentDelegate;
 import app.core.CoroutineDispatcher2;
-import app.core.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.CrossPromoFlowBlock;
 import app.core.DispatcherPools;
-import app.core.DropOldestFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.enums.EnumEntries;
-import app.core.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.core.Intrinsics;
 import app.core.ResultKt;
 import app.core.ServiceLocator;
@@ -33,7 +32,7 @@ import app.core.VpnProfileSettingsLoader;
 public final class VpnProfileSettingsViewModel extends BaseProfileViewModel {
     public final VpnApplicationPreferences vpnPreferences;
     public final ComponentDelegate pendingState;
-    public final DropOldestFlow bannerType;
+    public final StateFlow bannerType;
 
     public VpnProfileSettingsViewModel() {
         // Slot 0 of the preference delegates is the cross promo hidden flag, read below as the
@@ -44,15 +43,15 @@ public final class VpnProfileSettingsViewModel extends BaseProfileViewModel {
         Intrinsics.checkNotNullParameter(vpnApplicationPreferences, "vpnApplicationPreferences");
         this.vpnPreferences = vpnApplicationPreferences;
         this.pendingState = pending;
-        ColdFlow bannerFlow = FlowKt.flow(new VpnProfileSettingsLoader(this, null));
-        CoroutineScopeHandle scope = ResultKt.viewModelScope(this);
-        ColdFlow crossPromoFlow = FlowKt.flow(new CrossPromoFlowBlock(2, null));
+        Flow bannerFlow = FlowKt.callbackFlow(new VpnProfileSettingsLoader(this, null));
+        CoroutineScope scope = ResultKt.viewModelScope(this);
+        Flow crossPromoFlow = FlowKt.flow(new CrossPromoFlowBlock(2, null));
         StateCollectorWrapper prefsFlow = new StateCollectorWrapper(crossPromoFlow, this, 12);
         CoroutineDispatcher2 dispatcher = DispatcherPools.sharedPool;
         CallbackMarker2 property = VpnApplicationPreferences.delegatedProperties[0];
         // The hidden flag is seeded from the stored preference, so combine can emit before the
         // cross promo flow produces its first value.
-        ChannelFlowMerge merged = FlowKt.combine(bannerFlow, FlowKt.stateIn(prefsFlow, scope, dispatcher, (Boolean) VpnApplicationPreferences.crossPromoBannerHiddenDelegate.getValue(this.vpnPreferences, property)), ViewSetup.tag("isBrowserCrossPromoBannerHidden"));
+        Flow merged = FlowKt.combine(bannerFlow, FlowKt.stateIn(prefsFlow, scope, dispatcher, (Boolean) VpnApplicationPreferences.crossPromoBannerHiddenDelegate.getValue(this.vpnPreferences, property)), ViewSetup.tag("isBrowserCrossPromoBannerHidden"));
         // bannerType starts at null, which means no banner until the combined flow first emits.
         this.bannerType = FlowKt.stateIn(new StateCollectorWrapper(merged, this, 13), ResultKt.viewModelScope(this), dispatcher, null);
     }
