@@ -52,6 +52,10 @@ abstract class BaseProfileViewModel(
     @JvmField
     val toastEvents: EventChannel<Any?> = EventChannel()
 
+    /** Premium status, and whether the VPN carries the device's traffic now (the banners read both). */
+    @JvmField
+    val networkMonitor: PremiumStatusProvider = getKoin().get()
+
     /** The context the screen's texts are resolved in. */
     abstract fun getThemedContext(): ThemedContext
 

@@ -484,4 +484,17 @@ public final class ComponentDelegate implements Callback, InsetsListener, Premiu
         this.secondary = viewPager;
         this.primary = new Rect();
     }
+
+    /**
+     * Kind 4: whether one of the browser apps it lists (secondary) is installed already, which
+     * makes the browser promo banner needless.
+     */
+    public final boolean isPending() {
+        for (Object packageName : (java.util.List) this.secondary) {
+            if (UrlOpener.isAppInstalled((String) packageName)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -39,9 +39,7 @@ class CrossPromoFlowBlock(private val kind: Int) : suspend (FlowCollector<Any?>)
                 collector.emit(current())
             }
         } finally {
-            synchronized(PreferenceStore.listenersLock) {
-                PreferenceStore.listeners.remove(listener)
-            }
+            SettingsListenerRegistry.unregister(listener)
         }
     }
 }
