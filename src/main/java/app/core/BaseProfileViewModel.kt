@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
 import com.caltarex.profile.core.data.entity.ProfileUser
 import com.caltarex.resources.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class BaseProfileViewModel(
     /** The slot of the screen's preference delegates its own flags start at. */
     @JvmField val preferenceSlot: Int,
-) : ViewModel() {
+) : ProfileSettingsViewModel() {
     private val repository: ProfileRepository by inject()
     private val profileService: ProfileService by inject()
     private val subscriptions = SubscriptionRepository()
@@ -51,10 +50,6 @@ abstract class BaseProfileViewModel(
     /** Warnings shown once (two-factor authentication is off). */
     @JvmField
     val toastEvents: EventChannel<Any?> = EventChannel()
-
-    /** Premium status, and whether the VPN carries the device's traffic now (the banners read both). */
-    @JvmField
-    val networkMonitor: PremiumStatusProvider = getKoin().get()
 
     /** The context the screen's texts are resolved in. */
     abstract fun getThemedContext(): ThemedContext

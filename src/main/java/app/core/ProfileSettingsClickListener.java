@@ -69,7 +69,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 ProfileSettingsViewModel viewModel3 = profileSettingsFragment.getViewModel();
                 AnalyticsLogger_Factory getPremiumPromotionPagesUseCase2 = viewModel3.analyticsLogger;
                 getPremiumPromotionPagesUseCase2.getClass();
-                DialogEventKeys dialogEventKeys = new DialogEventKeys(17);
+                EventKeys dialogEventKeys = new EventKeys(17);
                 AnalyticsCompanion analyticsCompanion2 = Analytics.Companion;
                 getPremiumPromotionPagesUseCase2.analytics.sendEvents(dialogEventKeys, false);
                 // The reset itself runs only from the dialog button; this click just asks for
@@ -95,7 +95,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 ProfileSettingsViewModel viewModel4 = profileSettingsFragment.getViewModel();
                 AnalyticsLogger_Factory getPremiumPromotionPagesUseCase3 = viewModel4.analyticsLogger;
                 getPremiumPromotionPagesUseCase3.getClass();
-                DialogEventKeys dialogEventKeys2 = new DialogEventKeys(16);
+                EventKeys dialogEventKeys2 = new EventKeys(16);
                 AnalyticsCompanion analyticsCompanion3 = Analytics.Companion;
                 getPremiumPromotionPagesUseCase3.analytics.sendEvents(dialogEventKeys2, false);
                 // Same confirm-first flow as password reset, with action 0 run only from the
@@ -126,11 +126,11 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
             case 5:
                 CallbackMarker2[] callbackMarker2Arr6 = ProfileSettingsFragment.properties;
                 VpnProfileSettingsViewModel viewModel6 = profileSettingsFragment.getViewModel();
-                ProfilePreferences vpnPreferences = viewModel6.vpnPreferences;
+                VpnApplicationPreferences vpnPreferences = viewModel6.vpnPreferences;
                 vpnPreferences.getClass();
                 // Sets the first delegated preference to true; only this flag changes, and default
                 // sets the second.
-                ProfilePreferences.firstDelegate.setValue(vpnPreferences, ProfilePreferences.properties[0], true);
+                VpnApplicationPreferences.upgradeDismissedDelegate.setValue(vpnPreferences, VpnApplicationPreferences.bannerProperties[0], true);
                 return;
             case 6:
                 CallbackMarker2[] callbackMarker2Arr7 = ProfileSettingsFragment.properties;
@@ -145,10 +145,10 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
             default:
                 CallbackMarker2[] callbackMarker2Arr8 = ProfileSettingsFragment.properties;
                 VpnProfileSettingsViewModel viewModel8 = profileSettingsFragment.getViewModel();
-                ProfilePreferences vpnPreferences2 = viewModel8.vpnPreferences;
+                VpnApplicationPreferences vpnPreferences2 = viewModel8.vpnPreferences;
                 vpnPreferences2.getClass();
                 // Mirrors kind 5 on the second property slot.
-                ProfilePreferences.secondDelegate.setValue(vpnPreferences2, ProfilePreferences.properties[1], true);
+                VpnApplicationPreferences.crossPromoBannerHiddenDelegate.setValue(vpnPreferences2, VpnApplicationPreferences.delegatedProperties[0], true);
                 return;
         }
     }

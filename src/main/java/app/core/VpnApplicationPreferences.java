@@ -26,26 +26,17 @@ public final class VpnApplicationPreferences {
         requestShownDelegate.setValue(this, delegatedProperties[2], true);
     }
 
-    // The profile screen's banners, once closed, stay closed (VpnBannerMapper reads these).
+    // The profile screen's banners, once closed, stay closed (VpnBannerMapper reads these); the
+    // browser banner's is the cross promo hidden flag.
     public static final CallbackMarker2[] bannerProperties = {
-            new PropertyReference(VpnApplicationPreferences.class, "upgradeDismissed", "getUpgradeDismissed()Z"),
-            new PropertyReference(VpnApplicationPreferences.class, "alohaBrowserDismissed", "getAlohaBrowserDismissed()Z")};
+            new PropertyReference(VpnApplicationPreferences.class, "upgradeDismissed", "getUpgradeDismissed()Z")};
     public static final PreferenceDelegate upgradeDismissedDelegate = PreferenceStore.preference("vpn_profile_upgrade_banner_dismissed", false);
-    public static final PreferenceDelegate alohaBrowserDismissedDelegate = PreferenceStore.preference("vpn_profile_browser_banner_dismissed", false);
 
     public final boolean getUpgradeDismissed() {
         return (Boolean) upgradeDismissedDelegate.getValue(this, bannerProperties[0]);
     }
 
-    public final void setUpgradeDismissed(boolean dismissed) {
-        upgradeDismissedDelegate.setValue(this, bannerProperties[0], dismissed);
-    }
-
     public final boolean getAlohaBrowserDismissed() {
-        return (Boolean) alohaBrowserDismissedDelegate.getValue(this, bannerProperties[1]);
-    }
-
-    public final void setAlohaBrowserDismissed(boolean dismissed) {
-        alohaBrowserDismissedDelegate.setValue(this, bannerProperties[1], dismissed);
+        return (Boolean) crossPromoBannerHiddenDelegate.getValue(this, delegatedProperties[0]);
     }
 }
