@@ -12,7 +12,7 @@ import com.bugsnag.android.Client;
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
-public final class BugsnagStarter implements p40 {
+public final class BugsnagStarter implements p40, RemoteExceptionsLogger {
     private static final int BUGSNAG_BREADCRUMBS_LIMIT = 500;
     private static final String BUGSNAG_METADATA_KEY_INSTALLER_PACKAGE_NAME = "installerPackageName";
     private static final String BUGSNAG_METADATA_KEY_KEYBOARD_PACKAGE_NAME = "keyboardPackageName";
