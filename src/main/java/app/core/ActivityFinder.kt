@@ -95,4 +95,8 @@ object ActivityFinder {
     /** The name of the process this code runs in, under the name crash reporting calls. */
     @JvmStatic
     fun getProcessName(context: Context): String? = getCurrentProcessName(context)
+
+    /** A tablet by Android's measure: the shorter screen side is at least 600dp. */
+    @JvmStatic
+    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
 }
