@@ -5,4 +5,5 @@ package app.core;
  * container's p40 (BugsnagStarter) is one.
  */
 public interface RemoteExceptionsLogger extends p40 {
+    void reportException(ReportableError error);
 }

@@ -25,4 +25,18 @@ public final class VpnApplicationPreferences {
         requestAcceptedAtDelegate.setValue(this, delegatedProperties[1], System.currentTimeMillis());
         requestShownDelegate.setValue(this, delegatedProperties[2], true);
     }
+
+    // The profile screen's banners, once closed, stay closed (VpnBannerMapper reads these); the
+    // browser banner's is the cross promo hidden flag.
+    public static final CallbackMarker2[] bannerProperties = {
+            new PropertyReference(VpnApplicationPreferences.class, "upgradeDismissed", "getUpgradeDismissed()Z")};
+    public static final PreferenceDelegate upgradeDismissedDelegate = PreferenceStore.preference("vpn_profile_upgrade_banner_dismissed", false);
+
+    public final boolean getUpgradeDismissed() {
+        return (Boolean) upgradeDismissedDelegate.getValue(this, bannerProperties[0]);
+    }
+
+    public final boolean getAlohaBrowserDismissed() {
+        return (Boolean) crossPromoBannerHiddenDelegate.getValue(this, delegatedProperties[0]);
+    }
 }

@@ -503,10 +503,10 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * The OAuth sign-in model (Google, Facebook) of this screen, kept in the fragment's own store
-     * as the other auth screens keep theirs.
+     * The OAuth sign-in's view model, kept in this screen's store like the auth screens' own
+     * (BaseAuthFragment): Google sign-in from here shares its events with the login flow.
      */
     public final AuthViewModel getAuthViewModel() {
-        return new androidx.lifecycle.ViewModelProvider(this).get(AuthViewModel.class);
+        return new androidx.lifecycle.ViewModelProvider(this, app.core.KoinViewModelFactory.of(this)).get(AuthViewModel.class);
     }
 }
