@@ -7,7 +7,15 @@ package app.core
 object AppDefinitions {
     @JvmField
     val module: ModuleDefinition = ModuleDefinition(false).apply {
+        single { NoOpMarker() }
         single { ConsentChecker() }
+        single { MediaBrowserService() }
+        single { AnalyticsSettings() }
+        single { NetworkConnectivityMonitor.instance }
+        single<VpnSettingsStore> { VpnPreferences.INSTANCE }
+        single<VpnServerListRepository> { VpnConfigRepository() }
+        single<VpnNotificationManager> { VpnNotificationFactory(ServiceLocator.getAppContext()) }
+        single<VpnPremiumChecker> { PremiumStateProvider() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {

@@ -4,7 +4,7 @@ package app.core;
  * Premium status as the billing sync stored it: premium once a purchase was recorded, and
  * active while that purchase's subscription runs (a trial counts).
  */
-public final class PremiumStateProvider implements PremiumStatusProvider {
+public final class PremiumStateProvider implements PremiumStatusProvider, VpnPremiumChecker {
 
     @Override
     public boolean isPremium() {

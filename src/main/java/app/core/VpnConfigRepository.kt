@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.caltarex.core.application.R
 import com.caltarex.vpncore.data.VpnClientConfiguration
 
-class VpnConfigRepository {
+class VpnConfigRepository : VpnServerListRepository {
     private val applicationContextProvider = ApplicationContextProvider
     private val vpnConfigService: AppConfig = injectDependency<AppConfig>()
     private val countryPreferences = CountryPreferences.INSTANCE

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.caltarex.vpnclient.VpnClientState;
 import com.caltarex.vpnnotifications.VpnNotifications;
 
-public final class VpnNotificationFactory {
+public final class VpnNotificationFactory implements VpnNotificationManager {
     /**
      * Fixed id, so each posted notification replaces the previous one rather than stacking.
      */

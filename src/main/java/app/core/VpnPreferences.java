@@ -2,7 +2,7 @@ package app.core;
 
 import com.caltarex.core.preferences.Preferences;
 
-public final class VpnPreferences {
+public final class VpnPreferences implements VpnSettingsStore {
 
 	public static final SyntheticJavaProperty[] PROPERTIES;
 

@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnPreferencesTest {
-    @Before
-    public void setUp() {
-        if (ServiceLocator.appContext == null) {
-            ServiceLocator.appContext = RuntimeEnvironment.getApplication();
-        }
+    // The process keeps one container; each test's Application starts it anew.
+    @After
+    public void stopContainer() {
+        ServiceLocator.executorHolder = null;
     }
 
     @Test

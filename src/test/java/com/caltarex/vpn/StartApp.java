@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caltarex.standin.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,13 +21,15 @@ import java.io.FileOutputStream;
 /**
  * The start command's host (README): VpnMainActivity in Robolectric with the app's own
  * Application and manifest. Saves the screen to target/screen.png and prints the text shown.
- * Left out of the test run; start it with `mvn -q test -Dtest=StartApp`.
+ * Left out of the test run; start it with `mvn -q test -Dtest=StartApp` (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // The app's HTTP APIs answer from the local stand-in server, as its endpoint strings say.
+        StandInServer.start();
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

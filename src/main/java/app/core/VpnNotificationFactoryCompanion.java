@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Companion of VpnNotificationFactory.
+ */
+public final class VpnNotificationFactoryCompanion { }
