@@ -2,8 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +24,7 @@ public class VpnPreferencesTest {
         preferences.setSelectedVpnServerId("de-1");
 
         assertEquals("de-1", preferences.getSelectedVpnServerId());
-        // Stored in the app's shared preferences, so it survives a restart.
-        Context context = ServiceLocator.appContext;
-        assertEquals("de-1", context.getSharedPreferences(AppPrefs.SHARED_PREFS_FILE_NAME, 0).getString("selectedVpnServerId", null));
+        // Stored in the app's shared preferences file, so it survives a restart.
+        assertEquals("de-1", AppPrefs.prefs.getString("selectedVpnServerId", null));
     }
 }

@@ -36,4 +36,5 @@ public class VpnMainActivityTest {
         TextView status = activity.findViewById(R.id.connectionStatusTextView);
         assertEquals("Not protected", status.getText().toString());
     }
+
 }
