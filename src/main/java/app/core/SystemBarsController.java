@@ -48,6 +48,8 @@ public final class SystemBarsController {
     // In a type mask: the system must not tint the bars for contrast.
     public static final int NO_CONTRAST = 4;
 
+    private static final java.util.Set<Window> EDGE_TO_EDGE_WINDOWS = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     /** Which system bars take up room in these insets (BAR_STATUS, BAR_NAVIGATION). */
     public static int resolveBarsState(ds0 insets) {
         int state = 0;
@@ -65,7 +67,11 @@ public final class SystemBarsController {
      * dark icons when lightBars is false, and NO_CONTRAST in types stops the system's scrim.
      */
     public static void applyBars(Window window, boolean lightBars, int barsState, int types) {
-        window.setDecorFitsSystemWindows(false);
+        // Once per window: setting it again makes the window dispatch its insets again, which
+        // would call back here on every frame.
+        if (EDGE_TO_EDGE_WINDOWS.add(window)) {
+            window.setDecorFitsSystemWindows(false);
+        }
         SystemBarsController controller = new SystemBarsController(window, window.getDecorView());
         int shown = barsState & types;
         if ((shown & BAR_STATUS) != 0) {

@@ -37,4 +37,21 @@ public class VpnMainActivityTest {
         assertEquals("Not protected", status.getText().toString());
     }
 
+    // The toolbar's settings control goes to the settings screen through the nav graph; back
+    // returns to the main screen.
+    @Test
+    public void settingsOpensFromTheMainScreenAndBackReturns() {
+        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.toolbarButton).performClick();
+        ShadowLooper.idleMainLooper();
+        View socialLinks = activity.findViewById(R.id.socialLinksView);
+        assertTrue(socialLinks != null && socialLinks.isShown());
+        assertTrue(activity.findViewById(R.id.connectButton) == null);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.findViewById(R.id.connectButton).isShown());
+    }
 }
