@@ -13,22 +13,14 @@ public final class InsetsTypes {
 
     public static int toPlatformType(int typeMask) {
         int result = 0;
-        for (int bit = 1; bit <= 256; bit <<= 1) {
-            if ((typeMask & bit) == 0) {
-                continue;
-            }
-            switch (bit) {
-                case 1: result |= WindowInsets.Type.statusBars(); break;
-                case 2: result |= WindowInsets.Type.navigationBars(); break;
-                case 4: result |= WindowInsets.Type.captionBar(); break;
-                case 8: result |= WindowInsets.Type.ime(); break;
-                case 16: result |= WindowInsets.Type.systemGestures(); break;
-                case 32: result |= WindowInsets.Type.mandatorySystemGestures(); break;
-                case 64: result |= WindowInsets.Type.tappableElement(); break;
-                case 128: result |= WindowInsets.Type.displayCutout(); break;
-                default: break;
-            }
-        }
+        if ((typeMask & 1) != 0) result |= WindowInsets.Type.statusBars();
+        if ((typeMask & 2) != 0) result |= WindowInsets.Type.navigationBars();
+        if ((typeMask & 4) != 0) result |= WindowInsets.Type.captionBar();
+        if ((typeMask & 8) != 0) result |= WindowInsets.Type.ime();
+        if ((typeMask & 16) != 0) result |= WindowInsets.Type.systemGestures();
+        if ((typeMask & 32) != 0) result |= WindowInsets.Type.mandatorySystemGestures();
+        if ((typeMask & 64) != 0) result |= WindowInsets.Type.tappableElement();
+        if ((typeMask & 128) != 0) result |= WindowInsets.Type.displayCutout();
         return result;
     }
 }

@@ -2,30 +2,15 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * View-binding lookup, bitmap size and kotlin runtime failures.
  */
 public final class Utils {
 
-    /**
-     * Looks the id up below each direct child, not on the root itself, as generated view
-     * bindings do; null when the root is no ViewGroup or nothing matches.
-     */
+    /** See ResultKt.findChildViewById. */
     public static View findChildViewById(int id, View rootView) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) rootView;
-        int childCount = group.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ResultKt.findChildViewById(id, rootView);
     }
 
     /**
