@@ -16,6 +16,8 @@ object AppDefinitions {
         single<VpnServerListRepository> { VpnConfigRepository() }
         single<VpnNotificationManager> { VpnNotificationFactory(ServiceLocator.getAppContext()) }
         single<VpnPremiumChecker> { PremiumStateProvider() }
+        single<VpnServerDependency> { com.caltarex.vpn.VpnApplicationTypeProvider() }
+        single<VpnManagerProvider.Manager> { VpnServiceHolder.vpnConnector }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {

@@ -19,7 +19,7 @@ public final class NetworkUtils {
 
     public static synchronized VpnConnectionManager getConnectionManager() {
         if (connectionManager == null) {
-            connectionManager = new VpnConnectionManager();
+            connectionManager = VpnServiceHolder.getInstance();
         }
         return connectionManager;
     }

@@ -16,8 +16,10 @@ import com.caltarex.vpnclient.VpnClientState;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class VpnConnectionManager implements VpnStateListener, CoroutineOwner {
+public final class VpnConnectionManager implements VpnStateListener, CoroutineOwner, VpnManagerProvider.Manager {
     public boolean isConnectionPending;
     public boolean isDisconnecting;
     public WeakReference activityReference;
@@ -230,8 +232,8 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
     public final ApplicationContextProvider contextProvider = ApplicationContextProvider.INSTANCE;
     public final ConnectionRepository connectionRepository = (ConnectionRepository) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(ConnectionRepository.class), null);
     public String pendingReconnectSource;
-    // The server the next connect uses, set by the server list and its selection.
-    public final MutableStateHolder currentServer = StateFlows.mutableStateFlow(null);
+    // The server the next connect uses: the server manager's selection.
+    public final MutableStateFlow currentServer = VpnServerManager.Companion.getInstance().getSelectedServer();
 
     public final void connect(AppCompatActivity activity, String analyticSource) {
         requestNotificationPermission(activity, analyticSource);
@@ -313,6 +315,52 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
                 this.pendingReconnectSource = "notificationPermission";
             }
             disconnect(false);
+        }
+    }
+
+    // The manager as the screens drive it (VpnManagerProvider.Manager).
+    @Override
+    public final VpnManagerProvider.ServerController getServerController() {
+        return VpnServerManager.Companion.getInstance();
+    }
+
+    @Override
+    public final StateFlow getClientState() {
+        return this.vpnStateFlow;
+    }
+
+    @Override
+    public final WeakReference getActivityReference() {
+        return this.activityRef;
+    }
+
+    @Override
+    public final void setActivityReference(WeakReference reference) {
+        this.activityRef = reference;
+    }
+
+    @Override
+    public final ConnectionTrigger getConnectionTrigger() {
+        return this.pendingReconnectSource == null ? null : new ConnectionTrigger(this.pendingReconnectSource);
+    }
+
+    @Override
+    public final void setConnectionTrigger(ConnectionTrigger trigger) {
+        this.pendingReconnectSource = trigger == null ? null : trigger.getSource();
+    }
+
+    // The server manager loads the configuration and publishes the selection once it exists.
+    @Override
+    public final void prepare() {
+        VpnServerManager.Companion.getInstance();
+    }
+
+    // Reconnects from the activity and with the trigger the caller set.
+    @Override
+    public final void reconnect(boolean force) {
+        AppCompatActivity activity = this.activityRef != null ? (AppCompatActivity) this.activityRef.get() : null;
+        if (activity != null) {
+            reconnect(activity, this.pendingReconnectSource);
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.caltarex.outline.TunnelConfig;
 import com.caltarex.outline.VpnTunnelService;
+import com.caltarex.vpnclient.VpnClientError;
 import com.caltarex.vpnclient.VpnClientState;
 
 /**
@@ -122,6 +123,7 @@ public final class VpnManager extends VpnClientController {
             this.pendingConfiguration = null;
             this.connectionLog.log("Outline tunnel service is not available");
             setClientState(VpnClientState.DISCONNECTED);
+            reportError("VPN service is not available");
         }
     }
 
@@ -144,6 +146,7 @@ public final class VpnManager extends VpnClientController {
         } else {
             this.connectionLog.log("Outline tunnel " + tunnel.id + " failed to start, error " + code);
             setClientState(VpnClientState.DISCONNECTED);
+            reportError("Failed to connect to VPN: error " + code);
         }
     }
 
@@ -181,5 +184,20 @@ public final class VpnManager extends VpnClientController {
         }
         this.tunnelService = null;
         this.destroyed = true;
+    }
+
+    // The connection manager follows the client's states and hears of its failures.
+    @Override
+    public void setClientState(VpnClientState newState) {
+        super.setClientState(newState);
+        if (this.connectionManager instanceof VpnStateListener) {
+            ((VpnStateListener) this.connectionManager).onVpnStateChanged(newState);
+        }
+    }
+
+    private void reportError(String message) {
+        if (this.connectionManager instanceof VpnStateListener) {
+            ((VpnStateListener) this.connectionManager).onVpnError(VpnClientError.GENERIC_ERROR, message);
+        }
     }
 }

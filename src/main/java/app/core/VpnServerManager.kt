@@ -27,7 +27,7 @@ class VpnServerManager(
     private val trafficMaskConfiguration: TrafficMaskConfiguration = TrafficMaskConfiguration,
     private val serverListSource: ConfigurationRepositoryImpl = ConfigurationRepositoryImpl(),
     val vpnPreferences: VpnPreferences = VpnPreferences.INSTANCE
-) : CoroutineScope by CoroutineScope(Dispatchers.Main) {
+) : CoroutineScope by CoroutineScope(Dispatchers.Main), VpnManagerProvider.ServerController {
 
     /**
      * Emits a single Unit, so the premium flag is read once at construction and again by this
@@ -51,7 +51,7 @@ class VpnServerManager(
         buildServerList(configuration)
     }.stateIn(this, SharingStarted.Eagerly, buildServerList(serverList.value))
 
-    private val selectedServer = MutableStateFlow<VpnServer?>(null)
+    override val selectedServer = MutableStateFlow<VpnServer?>(null)
     private val connectionState = MutableStateFlow<Any?>(null)
 
     fun getProviderType(): VpnProviderType {
@@ -184,8 +184,13 @@ class VpnServerManager(
     val applicationTypeProvider: VpnServerDependency = vpnServerDependency
 
     /** The servers to offer, rebuilt on each configuration or premium change. */
-    val servers: StateFlow<List<VpnServer>>
+    override val servers: StateFlow<List<VpnServer>>
         get() = combinedServers
+
+    /** The choice from the server list is kept as the saved server id. */
+    override val selectedServerStore = VpnManagerProvider.SelectedServerStore { vpnPreferences.setServerId(it) }
+
+    override fun resolveServer(server: VpnServer, servers: List<VpnServer>): VpnServer = resolveServerForInstaller(server, servers)
 
     /** The server connections go to; MultiActionHandler publishes the saved choice here. */
     val _selectedServer: MutableStateFlow<VpnServer?>
@@ -209,7 +214,11 @@ class VpnServerManager(
     val flagSource: BooleanSource = BooleanSource { premiumStatus.isPremium() }
 
     // The list follows the configuration as it is reloaded, not only its value at construction.
+    // The configuration is loaded once the manager exists; the saved choice (or the fastest
+    // server, when it is gone) is published each time the list changes.
     private val configurationUpdates = launch {
+        launch { serverListSource.refresh() }
+        launch { servers.collect { MultiActionHandler(this@VpnServerManager, 14).transform(it) } }
         serverListSource.configurationState.collect { serverListState.value = it }
     }
 }

@@ -162,7 +162,7 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
         // Runs on every creation, including recreation, because these collectors belong to this
         // activity instance and end with its lifecycle.
         NetworkUtils networkUtils = NetworkUtils.instance;
-        FlowWrapper connectionState = new FlowWrapper(NetworkUtils.getConnectionManager().eventChannel);
+        FlowWrapper connectionState = NetworkUtils.getConnectionManager().stateFlow;
         MultiActionHandler multiActionHandler = new MultiActionHandler(this, 16);
         CoroutineLaunchersKt.launch(this, null, null, new NotificationCoroutine(connectionState, multiActionHandler, null), 3);
         NotificationHolder.Companion.getClass();
