@@ -28,7 +28,7 @@ public final class GravityHost extends LinearLayout {
         View childAt = getChildAt(this.selectedIndex);
         TabLayout tabLayout = this.tabLayout;
         Drawable drawable = tabLayout.selectedIndicator;
-        RectF indicatorBounds = TabIndicatorUtils.calculateIndicatorBounds(tabLayout, childAt);
+        RectF indicatorBounds = TabIndicatorUtils.getIndicatorRect(tabLayout, childAt);
         drawable.setBounds((int) indicatorBounds.left, drawable.getBounds().top, (int) indicatorBounds.right, drawable.getBounds().bottom);
     }
 

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.view.animation.PathInterpolator;
+import android.animation.TimeInterpolator;
+
+/**
+ * Shared easing curves for the app's own animations.
+ */
+public final class Easing {
+    // Material's standard (fast out, slow in) curve: the tab indicator slides with it.
+    public static final TimeInterpolator standardInterpolator = new PathInterpolator(0.4f, 0.0f, 0.2f, 1.0f);
+
+    private Easing() {
+    }
+}
