@@ -12,11 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A screen's method passed as a function; kind picks which. As a collector (kinds 0, 1, 5, 8) it
- * receives a view model's events: 0, 5 and 8 are messages (a string resource or a text) shown to
- * the user, 1 is the Facebook sign-in result handed back to the screen that opened it. As a
- * function: 11 gives the login screen's view model factory, 14 and 19 submit the OAuth email and
- * password recovery forms from the keyboard's done action. The screens are reached as fragments
+ * A screen's method passed as a function; kind picks which. As a collector (kinds 0, 1, 5, 6, 8)
+ * it receives a view model's events: 0, 5 and 8 are messages (a string resource or a text) shown
+ * to the user, 6 is the server list handed to its adapter, 1 is the Facebook sign-in result handed
+ * back to the screen that opened it. As a function: 11 gives the login screen's view model
+ * factory, 14 and 19 submit the OAuth email and password recovery forms from the keyboard's done
+ * action. The screens are reached as fragments
  * and click listeners, so this class compiles apart from each of them.
  */
 public final class FragmentFunctionReference implements Function0, ValueCallback {
@@ -59,6 +60,10 @@ public final class FragmentFunctionReference implements Function0, ValueCallback
             case 5:
             case 8:
                 showMessage((Fragment) this.target, value);
+                return;
+            case 6:
+                // The server list's new state goes to its adapter.
+                ((BaseAdapter) this.target).submit(value);
                 return;
             default:
                 throw new IllegalStateException("Kind " + this.kind + " takes no value");
