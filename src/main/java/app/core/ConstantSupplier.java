@@ -15,6 +15,10 @@ public final class ConstantSupplier implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 28:
+                // SwipeButton's widest size: on wide screens the button stays button-sized
+                // instead of stretching across the window (the rich snackbar's 568 dp cap).
+                return Integer.valueOf(CommonUtils.dpToPx(568));
             default:
                 // Kind 12: milliseconds to wait before focusing a field, so the keyboard opens
                 // after the screen's enter transition instead of during it.

@@ -27,7 +27,7 @@ public final class LazyAnimatorFactory implements ConnectionAction
         {
         case 0:
             // Moves the icon 20dp along iconDirection and back to 0, so it ends where it started.
-            ObjectAnimator animatorB = ObjectAnimator.ofFloat(swipeButton.binding.iFrameLayout, FrameLayout.TRANSLATION_X, 0.0f, CommonUtils.dpToPx(20) * swipeButton.iconDirection, 0.0f);
+            ObjectAnimator animatorB = ObjectAnimator.ofFloat(swipeButton.binding.thumb, FrameLayout.TRANSLATION_X, 0.0f, CommonUtils.dpToPx(20) * swipeButton.iconDirection, 0.0f);
             // 400 ms run after a 100 ms delay, e.g. the nudge ends 500 ms after start().
             animatorB.setDuration(400L);
             animatorB.setInterpolator(swipeButton.interpolator);
@@ -35,7 +35,7 @@ public final class LazyAnimatorFactory implements ConnectionAction
             return animatorB;
 
         default:
-            ObjectAnimator animator = ObjectAnimator.ofFloat(swipeButton.binding.iFrameLayout, FrameLayout.TRANSLATION_X, 0.0f, CommonUtils.dpToPx(20) * swipeButton.iconDirection, 0.0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(swipeButton.binding.thumb, FrameLayout.TRANSLATION_X, 0.0f, CommonUtils.dpToPx(20) * swipeButton.iconDirection, 0.0f);
             animator.setDuration(400L);
             animator.setInterpolator(swipeButton.interpolator);
             animator.setStartDelay(100L);

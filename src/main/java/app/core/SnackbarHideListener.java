@@ -26,7 +26,7 @@ public final class SnackbarHideListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(final Animator animator) {
         final SnackbarHolder holder = this.holder;
         final RichSnackbarView snackbarView = holder.snackbarView;
-        final ConnectionAction dismissListener = snackbarView.dismissListener;
+        final Computation dismissListener = snackbarView.dismissListener;
         // The listener is called at most once, because it is cleared right after it runs.
         if (dismissListener != null) {
             dismissListener.run();

@@ -55,7 +55,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     if (settle() == SettleResult.SETTLE_NEEDED) {
                         // On cancel the icon always settles back from 0, whatever it had been
                         // dragged to.
-                        SwipeButton.finishSwipe(swipeButton, 0.0f, this.maxTranslation);
+                        swipeButton.onThumbReleased(0.0f, this.maxTranslation);
                     }
                     // Hands touch interception back to the parent, which was blocked on down.
                     swipeButton.requestDisallowInterceptTouchEvent(false);
@@ -77,7 +77,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             } else {
                 if (settle() == SettleResult.SETTLE_NEEDED) {
                     // On release the icon settles from where it was dragged to.
-                    SwipeButton.finishSwipe(swipeButton, this.translation, this.maxTranslation);
+                    swipeButton.onThumbReleased(this.translation, this.maxTranslation);
                 }
                 swipeButton.requestDisallowInterceptTouchEvent(false);
             }
@@ -95,7 +95,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             this.translation = 0.0f;
             this.startX = motionEvent.getRawX();
             // Read on every down so a resized button gets the right travel range.
-            this.maxTranslation = SwipeButton.iconMaxTranslation(swipeButton);
+            this.maxTranslation = swipeButton.getIconMaxTranslationX();
         }
         return true;
     }

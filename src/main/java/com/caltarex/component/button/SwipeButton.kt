@@ -21,27 +21,27 @@ import androidx.core.view.isVisible
 import com.caltarex.component.R
 import app.core.AlphaEndActionRunnable
 import app.core.AnimatorEndListener
-import app.core.AnimatorUpdateListener
 import app.core.ButtonData
 import app.core.ConfirmationState
 import kotlinx.coroutines.CoroutineScope
 import app.core.DelayedStateRunnable
+import app.core.DispatcherDefaults
 import app.core.LazyAnimatorFactory
-import app.core.MainDispatcherHolder
 import app.core.PreferenceStore
 import app.core.SingleTitleData
 import app.core.SwipeButtonBinding
 import app.core.SwipeButtonColorAnimator
 import app.core.SwipeListener
+import app.core.SwipeProgressListener
 import app.core.SwipeTouchListener
 import app.core.TitleSubtitleData
-import app.core.ValueProvider
+import app.core.ConstantSupplier
 import app.core.cancelAnimations
 import app.core.colorFromAttr
 import app.core.colorStateListFromAttr
 import app.core.isRtl
-import app.core.launch
-import app.core.newJob
+import kotlinx.coroutines.launch
+import app.core.CoroutineUtils.newJob
 import app.core.performHapticFeedback
 import app.core.setupCustomView
 import kotlin.math.abs
@@ -53,7 +53,7 @@ class SwipeButton @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope {
 
     private val scope = newJob()
-    override val coroutineContext = MainDispatcherHolder.main + scope
+    override val coroutineContext = DispatcherDefaults.main + scope
 
     /**
      * Clicks are reserved for the intro animation wired in init, so outside listeners are refused
@@ -63,17 +63,17 @@ class SwipeButton @JvmOverloads constructor(
         error("Cannot set OnClickListener. Use setSwipeListener instead.")
     }
 
-    private val binding: SwipeButtonBinding
+    @JvmField val binding: SwipeButtonBinding
 
     private var state = ButtonState.IDLE
     private var buttonData: ButtonData? = null
 
     private var confirmation = ConfirmationState.NOT_CONFIRMED
-    private var confirmed = false
-    private var introPlaying = false
+    @JvmField var confirmed = false
+    @JvmField var introPlaying = false
     private var introStarted = false
 
-    private val colorEvaluator: ArgbEvaluator = ArgbEvaluator()
+    val colorEvaluator: ArgbEvaluator = ArgbEvaluator()
 
     /**
      * RTL layouts swipe leftwards, so the arrow and the sign of the travel distance both flip.
@@ -81,35 +81,35 @@ class SwipeButton @JvmOverloads constructor(
     private val iconResId = if (isRtl()) R.drawable.ic_arrow_left_24 else R.drawable.ic_arrow_right_24
 
     private val checkIconResId = R.drawable.ic_check_24
-    private val iconDirection = if (isRtl()) -1 else 1
+    @JvmField val iconDirection = if (isRtl()) -1 else 1
 
-    private val interpolator = AccelerateDecelerateInterpolator()
+    @JvmField val interpolator = AccelerateDecelerateInterpolator()
 
-    private val animationStep1: ObjectAnimator by lazy(LazyAnimatorFactory(this, 0))
+    private val animationStep1: ObjectAnimator by lazy(LazyAnimatorFactory(this, 0) as () -> ObjectAnimator)
 
-    private val animationStep2: ObjectAnimator by lazy(LazyAnimatorFactory(this, 1))
+    private val animationStep2: ObjectAnimator by lazy(LazyAnimatorFactory(this, 1) as () -> ObjectAnimator)
 
     /**
      * Signed travel distance for the thumb: for example a 360 px view, 8 px margins each side and
      * a 56 px thumb give 288, or -288 in RTL.
      */
-    private val iconMaxTranslationX: Float
+    val iconMaxTranslationX: Float
         get() = with(binding) {
             val layoutParams = thumb.layoutParams as ViewGroup.MarginLayoutParams
             val totalMargin = layoutParams.leftMargin + layoutParams.rightMargin
             (this@SwipeButton.width - totalMargin - thumb.width) * iconDirection.toFloat()
         }
 
-    private var isButtonIntroductionCompleted: Boolean by PreferenceStore.preference(
+    var isButtonIntroductionCompleted: Boolean by PreferenceStore.preference(
         KEY_IS_BUTTON_INTRODUCTION_COMPLETED,
         false
     )
 
-    private var animatorSet: AnimatorSet? = null
+    @JvmField var animatorSet: AnimatorSet? = null
 
     private var disabledSinceMs = 0L
 
-    private var pendingState: ButtonState? = null
+    @JvmField var pendingState: ButtonState? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.button_swipe, this)
@@ -222,7 +222,7 @@ class SwipeButton @JvmOverloads constructor(
     }
 
     // Released past half of the distance: settle at the end, otherwise return to the start.
-    private fun onThumbReleased(translation: Float, maxDistance: Float) {
+    fun onThumbReleased(translation: Float, maxDistance: Float) {
         // Absolute values make the halfway check work for the negative distances used in RTL.
         if (abs(translation) > abs(maxDistance) / 2) {
             settleToConfirmedState()
@@ -238,7 +238,7 @@ class SwipeButton @JvmOverloads constructor(
 
         binding.thumb.animate()
             .translationX(iconMaxTranslationX)
-            .setUpdateListener(AnimatorUpdateListener(this, iconMaxTranslationX, 1))
+            .setUpdateListener(SwipeProgressListener(this, iconMaxTranslationX, 1))
             .withEndAction { confirmed = true }
             .setDuration(400)
             .start()
@@ -249,7 +249,7 @@ class SwipeButton @JvmOverloads constructor(
 
         binding.thumb.animate()
             .translationX(0f)
-            .setUpdateListener(AnimatorUpdateListener(this, iconMaxTranslationX, 0))
+            .setUpdateListener(SwipeProgressListener(this, iconMaxTranslationX, 0))
             .setDuration(400)
             .start()
     }
@@ -457,7 +457,7 @@ class SwipeButton @JvmOverloads constructor(
          */
         private const val MIN_DISABLED_PERIOD_MS = 900L
 
-        private val maxWidth: Int by lazy(ValueProvider(28))
+        private val maxWidth: Int by lazy(ConstantSupplier(28) as () -> Int)
 
         private const val KEY_IS_BUTTON_INTRODUCTION_COMPLETED =
             "isButtonIntroductionCompleted"
