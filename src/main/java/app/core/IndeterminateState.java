@@ -19,17 +19,17 @@ public final class IndeterminateState extends IndeterminateBase {
     }
 
     @Override
-    public final int getTransparentColor() {
+    public final int getBackgroundColor() {
         return this.transparentColor;
     }
 
     @Override
-    public final int labelResId() {
+    public final int getStatusText() {
         return this.labelResId;
     }
 
     @Override
-    public final int primaryTextColor() {
+    public final int getTextColor() {
         return this.primaryTextColor;
     }
 

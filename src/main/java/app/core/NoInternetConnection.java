@@ -17,17 +17,17 @@ public final class NoInternetConnection extends IndeterminateBase {
      * text colour attribute.
      */
     @Override // app.core.IndeterminateBase
-    public final int c() {
+    public final int getBackgroundColor() {
         return labelBackgroundColorAttrId;
     }
 
     @Override // app.core.IndeterminateBase
-    public final int d() {
+    public final int getStatusText() {
         return labelResId;
     }
 
     @Override // app.core.IndeterminateBase
-    public final int e() {
+    public final int getTextColor() {
         return labelTextColorAttrId;
     }
 

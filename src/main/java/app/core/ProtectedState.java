@@ -2,7 +2,7 @@ package app.core;
 
 import com.caltarex.resources.R;
 
-public final class ProtectedState extends VpnStatus {
+public final class ProtectedState extends IndeterminateBase {
 
     public final String ip;
     public final Integer countryIcon;
@@ -23,22 +23,22 @@ public final class ProtectedState extends VpnStatus {
     }
 
     @Override
-    public final Integer getCountryIcon() {
+    public final Integer getIconRes() {
         return this.countryIcon;
     }
 
     @Override
-    public final String getIp() {
+    public final String getIpText() {
         return this.ip;
     }
 
     @Override
-    public final int getFillColor() {
+    public final int getBackgroundColor() {
         return this.fillColor;
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getStatusText() {
         return this.titleRes;
     }
 

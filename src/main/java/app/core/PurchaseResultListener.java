@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PurchaseResultListener implements Function2 {
-  public final PurchaseFlow purchaseFlow;
+  public final VpnViewModel purchaseFlow;
   public final AppCompatActivity activity;
 
-  public PurchaseResultListener(PurchaseFlow purchaseFlow, AppCompatActivity activity) {
+  public PurchaseResultListener(VpnViewModel purchaseFlow, AppCompatActivity activity) {
     this.purchaseFlow = purchaseFlow;
     this.activity = activity;
   }
@@ -22,10 +22,10 @@ public final class PurchaseResultListener implements Function2 {
     Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
     Intrinsics.checkNotNullParameter(receivedBundle, "bundle");
     if (receivedBundle.getBoolean("result_is_purchased", false)) {
-      PurchaseFlow purchaseFlow = this.purchaseFlow;
+      VpnViewModel purchaseFlow = this.purchaseFlow;
       AppCompatActivity activity = this.activity;
-      purchaseFlow.params.getClass();
-      PremiumScreens.navigator().showPaywall(activity, "vpnAppMainScreenButton");
+      purchaseFlow.vpnServiceHolder.getClass();
+      VpnServiceHolder.getInstance().connect(activity, "vpnAppMainScreenButton");
     }
     return Unit.INSTANCE;
   }

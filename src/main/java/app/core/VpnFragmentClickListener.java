@@ -30,16 +30,16 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
         AppCompatActivity appCompatActivity;
         switch (this.clickAction) {
             case 0:
-                KProperty[] kPropertyArr = VpnFragment.$$delegatedProperties;
+                CallbackMarker2[] kPropertyArr = VpnFragment.delegatedProperties;
                 this.fragment.getViewModel().handleNavigationClick(CoroutineLaunchersKt.findNavController(this.fragment));
                 break;
             case 1:
-                KProperty[] kPropertyArr2 = VpnFragment.$$delegatedProperties;
+                CallbackMarker2[] kPropertyArr2 = VpnFragment.delegatedProperties;
                 this.fragment.getViewModel().handleNavigationClick(CoroutineLaunchersKt.findNavController(this.fragment));
                 break;
             case 2:
-                KProperty[] kPropertyArr3 = VpnFragment.$$delegatedProperties;
-                final VpnFragmentViewModel viewModel = this.fragment.getViewModel();
+                CallbackMarker2[] kPropertyArr3 = VpnFragment.delegatedProperties;
+                final VpnViewModel viewModel = this.fragment.getViewModel();
                 VpnFragment vpnFragment = this.fragment;
                 FragmentActivity activity = vpnFragment.getActivity();
                 // Connecting needs an AppCompatActivity. For any other host the click does
@@ -53,7 +53,7 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
                 if (appCompatActivity2 != null) {
                     AnalyticsLogger analyticsLogger = viewModel.analyticsLogger;
                     analyticsLogger.getClass();
-                    OptionalAdapter event = new OptionalAdapter(new TypedClock(12), 28);
+                    OptionalAdapter event = new OptionalAdapter(new IndexedScreenEventSource(12), 28);
                     AnalyticsEventCompanion companion = AnalyticsEvent.Companion;
                     analyticsLogger.analytics.log(event, false);
                     // Premium users connect at once, tagged with the "vpnAppMainScreenButton"
@@ -63,20 +63,20 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
                         VpnServiceHolder.getInstance().connect(appCompatActivity2, "vpnAppMainScreenButton");
                         break;
                     } else {
-                        PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(viewModel, appCompatActivity2);
+                        PurchaseResultListener purchaseResultHandler = new PurchaseResultListener(viewModel, appCompatActivity2);
                         // The listener for "request_buy_subscription" is registered before the
                         // purchase screen opens, so its result reaches the handler. It is tied to
                         // this fragment's lifecycle.
-                        vpnFragment.getParentFragmentManager().setFragmentResultListener("request_buy_subscription", vpnFragment, new MultiTaskListener(purchaseResultHandler, 8));
+                        vpnFragment.getParentFragmentManager().setFragmentResultListener("request_buy_subscription", vpnFragment, (bundle, requestKey) -> purchaseResultHandler.invoke(requestKey, bundle));
                         PremiumEntryPoint.VpnConnectButton entryPoint = PremiumEntryPoint.VpnConnectButton.INSTANCE;
-                        ((PremiumLauncher) viewModel.premiumLauncher).launch(appCompatActivity2, entryPoint);
+                        ((PremiumLauncher_Factory) viewModel.premiumLauncher).launch(appCompatActivity2, entryPoint);
                         break;
                     }
                 }
                 break;
             case 3:
-                KProperty[] kPropertyArr4 = VpnFragment.$$delegatedProperties;
-                final VpnFragmentViewModel viewModel2 = this.fragment.getViewModel();
+                CallbackMarker2[] kPropertyArr4 = VpnFragment.delegatedProperties;
+                final VpnViewModel viewModel2 = this.fragment.getViewModel();
                 AnalyticsLogger analyticsLogger2 = viewModel2.analyticsLogger;
                 analyticsLogger2.getClass();
                 ActionSource disconnectEvent = new ActionSource(14);
@@ -91,8 +91,8 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
                 viewModel2.buttonState.setValue(VpnConnectButtonState.LOADING);
                 break;
             default:
-                KProperty[] kPropertyArr5 = VpnFragment.$$delegatedProperties;
-                final VpnFragmentViewModel viewModel3 = this.fragment.getViewModel();
+                CallbackMarker2[] kPropertyArr5 = VpnFragment.delegatedProperties;
+                final VpnViewModel viewModel3 = this.fragment.getViewModel();
                 NavController navController = CoroutineLaunchersKt.findNavController(this.fragment);
                 Intrinsics.checkNotNullParameter(navController, "navController");
                 AnalyticsLogger analyticsLogger3 = viewModel3.analyticsLogger;

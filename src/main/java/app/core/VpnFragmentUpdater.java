@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Binds one VpnFragment method to a flow of view state; kind 0 handles connection status, 1 the
@@ -81,7 +82,7 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
                     // Status layout is faded in only when not already visible (0 is View.VISIBLE),
                     // so repeated updates do not restart the animation.
                     if (fragment.getBinding().statusLayout.getVisibility() != 0) {
-                        ViewAnimations.showAnimated(fragment.getBinding().statusLayout, true, 0L, 30);
+                        HapticFeedback.animateVisibility(fragment.getBinding().statusLayout, true, 0L, 30);
                     }
                     MaterialTextView statusView = fragment.getBinding().connectionStatusTextView;
                     statusView.setText(viewState.getStatusText());
@@ -89,10 +90,10 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
                     RuntimeHelpers.checkNotNullExpressionValue(context, "getContext(...)");
                     // Background and text colours come from theme attributes, resolved against the
                     // status view's own context.
-                    statusView.setBackgroundTintList(AndroidExtensions.colorStateListFromAttr(context, viewState.getBackgroundColor()));
+                    statusView.setBackgroundTintList(ThemeUtils.resolveColorStateList(context, viewState.getBackgroundColor()));
                     Context context2 = statusView.getContext();
                     RuntimeHelpers.checkNotNullExpressionValue(context2, "getContext(...)");
-                    statusView.setTextColor(AndroidExtensions.colorFromAttr(context2, viewState.getTextColor()));
+                    statusView.setTextColor(ThemeUtils.resolveColor(context2, viewState.getTextColor()));
                     boolean connecting = viewState instanceof ConnectingViewState;
                     // In the connecting state the end padding is 0 and the dots indicator is
                     // shown; otherwise 6 dp of padding replaces it.
@@ -102,7 +103,7 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
                     // Leaving the connecting state stops the dots animation and clears the job so
                     // it is not cancelled twice.
                     if (!connecting) {
-                        CancellableJob job = fragment.connectingAnimationJob;
+                        Job job = fragment.connectingAnimationJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -113,11 +114,11 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
                         List frames = CollectionUtils.listOf(new String[]{"", ".", "..", "..."});
                         // Any running animation is cancelled before a new one starts, so repeated
                         // connecting updates never run two loops.
-                        CancellableJob job = fragment.connectingAnimationJob;
+                        Job job = fragment.connectingAnimationJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        fragment.connectingAnimationJob = AndroidExtensions.launchInLifecycle(fragment, null, null, new ConnectingDotsAnimation(frames, fragment, null), 3);
+                        fragment.connectingAnimationJob = ThemeUtils.launch(fragment, null, null, new VpnStatusTickerContinuation(frames, fragment, null), 3);
                     }
                     FragmentVpnBinding binding = fragment.getBinding();
                     // With no IP text the info layout is INVISIBLE (4) and keeps its space, while
@@ -453,7 +454,7 @@ public final class VpnFragmentUpdater implements Transformer, FunctionReferenceP
                 if (vpnConnectButtonState == null) {
                     mapping = -1;
                 } else {
-                    mapping = VpnConnectButtonStateMappings.$SwitchMap$com$caltarex$vpn$main$VpnConnectButtonState[vpnConnectButtonState.ordinal()];
+                    mapping = VpnConnectButtonStateMapping.$SwitchMap$com$caltarex$vpn$main$VpnConnectButtonState[vpnConnectButtonState.ordinal()];
                 }
                 // Mapped value 1 shows progress, 2 disables the button, and anything else, null
                 // included, enables it.

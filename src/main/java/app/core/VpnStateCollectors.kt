@@ -3,33 +3,32 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 
 /** Coroutine body of the VPN main screen: collects the connection state into its renderer. */
 class CollectConnectionState(
     private val flow: Flow<*>,
-    private val collector: FlowCollector<Any?>,
+    private val collector: Transformer,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any?>).collect(collector)
+    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any?>).collect(CollectorTask.asFlowCollector(collector))
 }
 
 /** Coroutine body of the VPN main screen: collects the chosen server into its renderer. */
 class CollectServerState(
     private val flow: Flow<*>,
-    private val collector: FlowCollector<Any?>,
+    private val collector: Transformer,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any?>).collect(collector)
+    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any?>).collect(CollectorTask.asFlowCollector(collector))
 }
 
 /** Coroutine body of the VPN main screen: collects the button state into its renderer. */
 class CollectBannerState(
     private val flow: Flow<*>,
-    private val collector: FlowCollector<Any?>,
+    private val collector: Transformer,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any?>).collect(collector)
+    override suspend fun invoke(scope: CoroutineScope) = (flow as Flow<Any?>).collect(CollectorTask.asFlowCollector(collector))
 }
 
 /** Coroutine body of the VPN main screen: hands each one-off command to the screen's handler. */

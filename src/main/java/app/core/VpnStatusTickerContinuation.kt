@@ -46,8 +46,8 @@ class VpnStatusTickerContinuation constructor(
         while (true) {
             if (iterator.hasNext()) {
                 val next = iterator.next()
-                val properties = VpnFragment.properties
-                vpnFragment.binding().statusText.text = next
+                val properties = VpnFragment.delegatedProperties
+                vpnFragment.binding.connectingIndicator.text = next
                 // The fragment and iterator are saved before each delay so the resumed call
                 // carries on from the next message.
                 this.currentFragment = vpnFragment

@@ -1,34 +1,51 @@
 package app.core
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import com.caltarex.core.network.ip.IpInfo
-import com.caltarex.purchases.core.data.PremiumEntryPoint
-import com.caltarex.vpn.ActionGlobalBuySubscriptionFragment
 import com.caltarex.vpn.ActionGlobalToNavGraphModal
 import com.caltarex.vpn.R
 import com.caltarex.vpn.main.VpnConnectButtonState
-import com.caltarex.vpnclient.VpnClientState
+import com.caltarex.vpncore.data.FlagDrawableType
 import com.caltarex.vpncore.data.VpnServer
+import com.caltarex.vpnclient.VpnClientState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 /**
- * State and actions of the VPN main screen, read from the process's VPN connection manager:
- * the connection state with the current IP, the chosen server, the connect button state, and
- * the one-off commands (the privacy policy dialog).
+ * State and actions of the VPN main screen, read from the process's VPN connection manager: the
+ * connection status, the chosen server, the connect button state, and the one-off commands (the
+ * privacy policy dialog). VpnFragmentUpdater draws the states; VpnFragmentClickListener connects
+ * (premium only, else the paywall) and disconnects through VpnServiceHolder and the members below.
  */
 class VpnViewModel : ViewModel() {
-    private val manager: VpnConnectionManager = VpnServiceHolder.vpnConnector
-    private val ipInfoUpdater: VpnIpInfoUpdater = VpnIpInfoUpdater.instance.value
+    private val manager: VpnConnectionManager = VpnServiceHolder.getInstance()
 
     @JvmField
     val vpnPreferences: VpnApplicationPreferences = VpnApplicationPreferences.INSTANCE
+
+    @JvmField
+    val analyticsLogger = AnalyticsLogger(0)
+
+    @JvmField
+    val premiumChecker: PremiumChecker = getKoin().get<PremiumStatusProvider>()
+
+    @JvmField
+    val premiumLauncher: Any = PremiumLauncher_Factory()
+
+    @JvmField
+    val vpnServiceHolder = VpnServiceHolder
+
+    @JvmField
+    val navigator = SettingsNavigator.Companion
+
+    @JvmField
+    val serverIconProvider = ServerIconProvider()
 
     @JvmField
     val dialogRequests = Commands()
@@ -36,56 +53,52 @@ class VpnViewModel : ViewModel() {
     @JvmField
     val commands: Flow<Any?> = dialogRequests.flow
 
+    /** The status the screen shows; a disconnect tap sets "disconnecting" before the client says so. */
     @JvmField
-    val connectionState: Flow<ConnectionViewState> =
-        combine(manager.vpnStateFlow, ipInfoUpdater.ipInfo) { state, ipInfo ->
-            ConnectionViewState(state as VpnClientState, ipInfo)
-        }
+    val connectionStatus = MutableStateFlow<IndeterminateBase>(IndeterminateState(R.string.vpn_status_not_protected))
+
+    @JvmField
+    val connectionState: Flow<IndeterminateBase> = connectionStatus
 
     @JvmField
     val serverState: Flow<VpnServer> = (manager.currentServer as Flow<VpnServer?>).filterNotNull()
 
-    // The connect and disconnect buttons follow the VPN state.
+    /** The connect and disconnect buttons; a disconnect tap shows progress at once. */
     @JvmField
-    val bannerState: Flow<VpnConnectButtonState> = manager.vpnStateFlow.map { state ->
-        when (state) {
-            VpnClientState.CONNECTED -> VpnConnectButtonState.DISCONNECT
-            VpnClientState.CONNECTING, VpnClientState.DISCONNECTING -> VpnConnectButtonState.LOADING
-            else -> VpnConnectButtonState.CONNECT
+    val buttonState = MutableStateFlow(VpnConnectButtonState.CONNECT)
+
+    @JvmField
+    val bannerState: Flow<VpnConnectButtonState> = buttonState
+
+    init {
+        viewModelScope.launch {
+            combine(manager.vpnStateFlow, manager.currentServer) { state, server ->
+                state as VpnClientState to server as VpnServer?
+            }.collect { (state, server) ->
+                connectionStatus.value = statusOf(state, server)
+                buttonState.value = when (state) {
+                    VpnClientState.CONNECTED -> VpnConnectButtonState.DISCONNECT
+                    VpnClientState.CONNECTING, VpnClientState.DISCONNECTING -> VpnConnectButtonState.LOADING
+                    else -> VpnConnectButtonState.CONNECT
+                }
+            }
         }
     }
 
+    // Through the tunnel the device's address is the server's, with the server's country flag.
+    private fun statusOf(state: VpnClientState, server: VpnServer?): IndeterminateBase = when (state) {
+        VpnClientState.CONNECTED -> ProtectedState(
+            server?.address.orEmpty(),
+            ActivityHolder.getFlagResId(server?.id, FlagDrawableType.DEFAULT),
+        )
+        VpnClientState.CONNECTING -> ConnectingViewState.INSTANCE
+        VpnClientState.DISCONNECTING -> IndeterminateState(R.string.vpn_status_disconnecting)
+        else -> IndeterminateState(R.string.vpn_status_not_protected)
+    }
+
+    // The toolbar's and the location row's taps: the main screen's one way on is the settings hub.
     fun handleNavigationClick(navController: NavController) {
-        openSettings(navController)
-    }
-
-    // A navigation the current destination has no route for is logged, not thrown.
-    fun openSettings(navController: NavController) {
-        try {
-            navController.navigate(ActionOnlyNavDirections(R.id.action_vpnMainFragment_to_settingsFragment))
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    /**
-     * Premium users connect at once; others get the paywall, whose purchase result the screen
-     * listens for (see VpnClickListener).
-     */
-    fun connectOrOfferPremium(activity: AppCompatActivity, navController: NavController) {
-        if (manager.premiumChecker.isPremium()) {
-            manager.connect(activity, "vpnAppMainScreenButton")
-        } else {
-            navController.navigate(ActionGlobalBuySubscriptionFragment(PremiumEntryPoint.VpnConnectButton.INSTANCE))
-        }
-    }
-
-    fun connect(activity: AppCompatActivity) {
-        manager.connect(activity, "vpnAppMainScreenButton")
-    }
-
-    fun disconnect() {
-        manager.disconnect(true)
+        AnimationUtils.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_vpnMainFragment_to_settingsFragment))
     }
 
     fun openPrivacyPolicy(navController: NavController) {
@@ -101,9 +114,6 @@ class VpnViewModel : ViewModel() {
             ActionGlobalToNavGraphModal(context.getString(R.string.vpn_terms_url), context.getString(R.string.terms))
         )
     }
-
-    /** The VPN state with the IP it was read with (the IP is known only while disconnected). */
-    data class ConnectionViewState(val state: VpnClientState, val ipInfo: IpInfo?)
 
     /**
      * One-off commands: each posted value reaches one collector, later if none collects yet. The

@@ -25,6 +25,7 @@ import app.core.FragmentVpnBinding;
 import app.core.HapticFeedback;
 import app.core.Intrinsics;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
 import kotlin.LazyThreadSafetyMode;
 import app.core.LazyViewModel;
 import app.core.MultiActionHandler;
@@ -40,8 +41,8 @@ import app.core.ViewReleaseAction;
 import app.core.ViewSetup;
 import app.core.VpnApplicationPreferences;
 import app.core.VpnBindingFactory;
-import app.core.VpnClickListener;
-import app.core.VpnStateCollector;
+import app.core.VpnFragmentClickListener;
+import app.core.VpnFragmentUpdater;
 import app.core.VpnViewModel;
 
 /**
@@ -52,6 +53,7 @@ public final class VpnFragment extends FragmentHost {
     public final ViewBindingProperty bindingDelegate;
     public ConnectivityListener viewModelFactory;
     public final LazyViewModel viewModelDelegate;
+    public Job connectingAnimationJob;
     public static final CallbackMarker2[] delegatedProperties = {new PropertyReference(VpnFragment.class, "binding", "getBinding()Lcom/caltarex/vpn/databinding/FragmentVpnBinding;")};
 
     public VpnFragment() {
@@ -76,10 +78,10 @@ public final class VpnFragment extends FragmentHost {
     public final void subscribeToViewModel() {
         // Each collector is launched with this fragment as scope, so it stops when the fragment's
         // scope ends; the four streams run on their own and in no set order.
-        ThemeUtils.launch(this, null, null, new CollectConnectionState(getViewModel().connectionState, new VpnStateCollector(this, 0), null), 3);
-        ThemeUtils.launch(this, null, null, new CollectServerState(getViewModel().serverState, new VpnStateCollector(this, 1), null), 3);
+        ThemeUtils.launch(this, null, null, new CollectConnectionState(getViewModel().connectionState, new VpnFragmentUpdater(this, 0), null), 3);
+        ThemeUtils.launch(this, null, null, new CollectServerState(getViewModel().serverState, new VpnFragmentUpdater(this, 1), null), 3);
         ThemeUtils.launch(this, null, null, new CollectCommands(getViewModel().commands, new MultiActionHandler(this, 15), null), 3);
-        ThemeUtils.launch(this, null, null, new CollectBannerState(getViewModel().bannerState, new VpnStateCollector(this, 2), null), 3);
+        ThemeUtils.launch(this, null, null, new CollectBannerState(getViewModel().bannerState, new VpnFragmentUpdater(this, 2), null), 3);
     }
 
     @Override
@@ -112,14 +114,14 @@ public final class VpnFragment extends FragmentHost {
     public final void onViewReady(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewReady(view, bundle);
-        CoroutineFactory.setClickListener(getBinding().toolbarButton, new VpnClickListener(this, 0));
-        CoroutineFactory.setClickListener(getBinding().locationButton, new VpnClickListener(this, 1));
+        CoroutineFactory.setClickListener(getBinding().toolbarButton, new VpnFragmentClickListener(this, 0));
+        CoroutineFactory.setClickListener(getBinding().locationButton, new VpnFragmentClickListener(this, 1));
         // The status view is only prepared for haptics; connect and server taps use the haptic
         // listener, the other buttons the plain one.
         HapticFeedback.prepare(getBinding().statusView);
-        HapticFeedback.setClickListener(getBinding().connectButton, new VpnClickListener(this, 2));
-        HapticFeedback.setClickListener(getBinding().serverButton, new VpnClickListener(this, 3));
-        CoroutineFactory.setClickListener(getBinding().premiumButton, new VpnClickListener(this, 4));
+        HapticFeedback.setClickListener(getBinding().connectButton, new VpnFragmentClickListener(this, 2));
+        HapticFeedback.setClickListener(getBinding().disconnectButton, new VpnFragmentClickListener(this, 3));
+        CoroutineFactory.setClickListener(getBinding().premiumButton, new VpnFragmentClickListener(this, 4));
     }
 
     public final FragmentVpnBinding getBinding() {
