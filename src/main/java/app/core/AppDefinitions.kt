@@ -17,6 +17,7 @@ object AppDefinitions {
         single<VpnNotificationManager> { VpnNotificationFactory(ServiceLocator.getAppContext()) }
         single<VpnPremiumChecker> { PremiumStateProvider() }
         single<VpnServerDependency> { com.caltarex.vpn.VpnApplicationTypeProvider() }
+        single { EventTracker(Analytics.getInstance()) }
         single<VpnManagerProvider.Manager> { VpnServiceHolder.vpnConnector }
     }
 

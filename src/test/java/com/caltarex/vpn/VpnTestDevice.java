@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
- * What the device and the network give the app in a test: a validated Wi-Fi network, the VPN
- * permission, the Outline tunnel service bound as the system would bind it, and the local
+ * What the device and the network give the app in a test: a validated Wi-Fi network, the
+ * notification and VPN permissions, the Outline tunnel service bound as the system would bind it, and the local
  * stand-in server answering the app's APIs.
  */
 public final class VpnTestDevice {
@@ -40,6 +40,7 @@ public final class VpnTestDevice {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         ShadowVpnService.setPrepareResult(null);
         Intent tunnel = new Intent(app, VpnTunnelService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(tunnel, tunnel.getComponent(),

@@ -1,0 +1,60 @@
+package com.caltarex.vpn.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.caltarex.vpn.R;
+import com.caltarex.vpn.VpnMainActivity;
+import com.caltarex.vpn.VpnTestDevice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.PremiumPreferences;
+import app.core.ServiceLocator;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnFragmentTest {
+    @After
+    public void stopContainer() {
+        ServiceLocator.executorHolder = null;
+    }
+
+    static VpnMainActivity start(boolean premium) throws Exception {
+        VpnTestDevice.prepare();
+        PremiumPreferences.INSTANCE.setPremiumUser(premium);
+        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
+        VpnTestDevice.settle();
+        return activity;
+    }
+
+    static String status(VpnMainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.connectionStatusTextView)).getText().toString();
+    }
+
+    // A premium user connects to the saved server through the tunnel, sees its address, and
+    // disconnects again.
+    @Test
+    public void premiumUserConnectsAndDisconnects() throws Exception {
+        VpnMainActivity activity = start(true);
+        activity.findViewById(R.id.connectButton).performClick();
+        VpnTestDevice.settle();
+
+        assertEquals("Protected", status(activity));
+        assertNotNull(VpnTestDevice.findText(activity.getWindow().getDecorView(), "198.51.100.11"));
+        View disconnect = activity.findViewById(R.id.disconnectButton);
+        assertTrue(disconnect.isShown());
+
+        disconnect.performClick();
+        VpnTestDevice.settle();
+        assertEquals("Not protected", status(activity));
+        assertTrue(activity.findViewById(R.id.connectButton).isShown());
+    }
+}
