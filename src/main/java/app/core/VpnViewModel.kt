@@ -96,9 +96,9 @@ class VpnViewModel : ViewModel() {
         else -> IndeterminateState(R.string.vpn_status_not_protected)
     }
 
-    // The toolbar's and the location row's taps: the main screen's one way on is the settings hub.
+    // The toolbar's and the location row's taps open the server list.
     fun handleNavigationClick(navController: NavController) {
-        AnimationUtils.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_vpnMainFragment_to_settingsFragment))
+        AnimationUtils.navigateSafely(navController, ActionOnlyNavDirections(R.id.action_vpnMainFragment_to_selectVpnServerFragment))
     }
 
     fun openPrivacyPolicy(navController: NavController) {

@@ -37,14 +37,14 @@ public class VpnMainActivityTest {
         assertEquals("Not protected", status.getText().toString());
     }
 
-    // The toolbar's settings control goes to the settings screen through the nav graph; back
-    // returns to the main screen.
+    // The premium control goes to the settings hub (with its upgrade item) through the nav graph;
+    // back returns to the main screen.
     @Test
     public void settingsOpensFromTheMainScreenAndBackReturns() {
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
-        activity.findViewById(R.id.toolbarButton).performClick();
+        activity.findViewById(R.id.premiumButton).performClick();
         ShadowLooper.idleMainLooper();
         View socialLinks = activity.findViewById(R.id.socialLinksView);
         assertTrue(socialLinks != null && socialLinks.isShown());

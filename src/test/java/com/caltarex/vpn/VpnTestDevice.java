@@ -6,11 +6,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caltarex.outline.IVpnTunnelService;
 import com.caltarex.outline.VpnTunnelService;
 import com.caltarex.standin.StandInServer;
 
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowVpnService;
  * stand-in server answering the app's APIs.
  */
 public final class VpnTestDevice {
+    // The bound tunnel service, as a test reads which tunnels run.
+    public static IVpnTunnelService tunnels;
+
     private VpnTestDevice() {
     }
 
@@ -43,8 +48,8 @@ public final class VpnTestDevice {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         ShadowVpnService.setPrepareResult(null);
         Intent tunnel = new Intent(app, VpnTunnelService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(tunnel, tunnel.getComponent(),
-                Robolectric.setupService(VpnTunnelService.class).onBind(tunnel));
+        tunnels = (IVpnTunnelService) Robolectric.setupService(VpnTunnelService.class).onBind(tunnel);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(tunnel, tunnel.getComponent(), (IBinder) tunnels);
     }
 
     // Runs the main looper, with its delayed tasks, while the app's HTTP calls come back.

@@ -2,9 +2,10 @@ package com.caltarex.vpn.selectserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.caltarex.vpn.R;
 import com.caltarex.vpn.VpnMainActivity;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.MultiActionHandler;
+import app.core.PremiumPreferences;
 import app.core.ServiceLocator;
 import app.core.VpnPreferences;
 import app.core.VpnServerManager;
@@ -34,27 +36,28 @@ public class SelectVpnServerFragmentTest {
         ServiceLocator.executorHolder = null;
     }
 
-    // Settings' location item opens the list of the stand-in server's servers; a tapped row is
-    // saved as the choice and the list closes.
+    // The main screen's location control lists the stand-in server's servers; picking one while
+    // connected saves it and reconnects (the tunnel runs under its id); the main screen shows it.
     @Test
-    public void listShowsTheServersAndATappedRowBecomesTheChoice() throws Exception {
+    public void pickingAServerWhileConnectedReconnectsToIt() throws Exception {
         VpnTestDevice.prepare();
+        PremiumPreferences.INSTANCE.setPremiumUser(true);
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
-        activity.findViewById(R.id.toolbarButton).performClick();
+        activity.findViewById(R.id.connectButton).performClick();
         VpnTestDevice.settle();
-        activity.findViewById(R.id.locationItem).performClick();
+        activity.findViewById(R.id.locationButton).performClick();
         VpnTestDevice.settle();
 
         View root = activity.getWindow().getDecorView();
-        assertNotNull(VpnTestDevice.findText(root, "Netherlands"));
-        View row = VpnTestDevice.findText(root, "United States");
-        ((View) row.getParent()).performClick();
+        assertNotNull(VpnTestDevice.findText(root, "United States"));
+        ((View) VpnTestDevice.findText(root, "Netherlands").getParent()).performClick();
         VpnTestDevice.settle();
 
-        assertEquals("us", VpnPreferences.INSTANCE.getSelectedVpnServerId());
-        assertNull(activity.findViewById(R.id.recyclerView));
-        assertNotNull(activity.findViewById(R.id.locationItem));
+        assertEquals("nl", VpnPreferences.INSTANCE.getSelectedVpnServerId());
+        assertEquals("Netherlands", ((TextView) activity.findViewById(R.id.serverTitleTextView)).getText().toString());
+        assertEquals("Protected", ((TextView) activity.findViewById(R.id.connectionStatusTextView)).getText().toString());
+        assertTrue(VpnTestDevice.tunnels.isRunning("nl"));
     }
 
     // A saved server that the list no longer has gives way to the fastest server, which becomes
