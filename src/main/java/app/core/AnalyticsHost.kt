@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Where analytics events end up: each event is logged with its name and parameters to the
- * Amplitude client, which drops it while the user has opted out.
+ * Amplitude client, which drops it while the user has opted out (as the host does).
  */
 class AnalyticsHost {
     @JvmField
@@ -22,7 +22,12 @@ class AnalyticsHost {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(context)
 
+    /** Its tracking settings; the analytics opt-out sets tracker.optOut. */
+    @JvmField
+    val tracker = VpnScope()
+
     fun send(event: AnalyticsEvent) {
+        if (tracker.optOut) return
         val params = event.getParams()
         // JSONObject keeps no null values, so a parameter without a value is left out.
         val properties = params?.let { map ->

@@ -26,6 +26,7 @@ suspend fun deliver(target: Any?, value: Any?) {
             (target as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, it)
         }
         is Function1<*, *> -> (target as Function1<Any?, Any?>).invoke(value)
+        is ValueCallback -> target.accept(value)
         else -> throw IllegalArgumentException("Cannot deliver flow values to $target")
     }
 }

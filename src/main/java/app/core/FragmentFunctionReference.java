@@ -7,18 +7,19 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.caltarex.profile.auth.R;
+import com.caltarex.vpn.settings.PrivacySettingsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A screen's method passed as a function; kind picks which. As a collector (kinds 0, 1, 5, 6, 8)
- * it receives a view model's events: 0, 5 and 8 are messages (a string resource or a text) shown
- * to the user, 6 is the server list handed to its adapter, 1 is the Facebook sign-in result handed
- * back to the screen that opened it. As a function: 11 gives the login screen's view model
- * factory, 14 and 19 submit the OAuth email and password recovery forms from the keyboard's done
- * action. The screens are reached as fragments
- * and click listeners, so this class compiles apart from each of them.
+ * A screen's method passed as a function; kind picks which. As a collector (kinds 0, 1, 4, 5, 6,
+ * 8) it receives a view model's events: 0, 5 and 8 are messages (a string resource or a text)
+ * shown to the user, 4 is the privacy screen's opt-out result, 6 is the server list handed to its
+ * adapter, 1 is the Facebook sign-in result handed back to the screen that opened it. As a
+ * function: 11 gives the login screen's view model factory, 14 and 19 submit the OAuth email and
+ * password recovery forms from the keyboard's done action. The screens are reached as fragments
+ * and click listeners (the privacy screen, always in the build, by its class).
  */
 public final class FragmentFunctionReference implements Function0, ValueCallback {
     public final Object target;
@@ -60,6 +61,14 @@ public final class FragmentFunctionReference implements Function0, ValueCallback
             case 5:
             case 8:
                 showMessage((Fragment) this.target, value);
+                return;
+            case 4:
+                // The privacy screen's opt-out finished (true when it went through): the row shows
+                // it completed, or the user is told to try again.
+                ((PrivacySettingsFragment) this.target).updateOptOutState();
+                if (!((Boolean) value)) {
+                    showMessage((Fragment) this.target, com.caltarex.resources.R.string.error_something_wrong_try_again);
+                }
                 return;
             case 6:
                 // The server list's new state goes to its adapter.

@@ -1,7 +1,9 @@
 package app.core;
 
 import android.view.View;
+import android.widget.Checkable;
 
+import com.caltarex.vpn.R;
 import com.caltarex.vpn.settings.PrivacySettingsFragment;
 
 /**
@@ -12,6 +14,11 @@ public final class PrivacyItemClickListener implements View.OnClickListener {
     public final PrivacySettingsFragment fragment;
     public final SettingsViewHolder binding;
     public final int kind;
+    // The switch state after the row's last click. A row also reports a click when the screen
+    // sets its switch to the stored value; that click finds the switch changed and must not flip
+    // the setting, while a tap finds it as it was (the row puts the switch back until the setting
+    // changes).
+    private boolean shown;
 
     public PrivacyItemClickListener(PrivacySettingsFragment fragment, SettingsViewHolder binding, int kind) {
         this.fragment = fragment;
@@ -21,11 +28,15 @@ public final class PrivacyItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PrivacySettingsViewModel viewModel = this.fragment.getViewModel();
-        if (this.kind == 0) {
-            viewModel.setUxImprovementEnabled(!viewModel.uxImprovementFlow.getValue());
-        } else {
-            viewModel.setCrashReportingEnabled(!viewModel.crashReportingFlow.getValue());
+        Checkable settingSwitch = view.findViewById(R.id.settingSwitch);
+        if (settingSwitch.isChecked() == this.shown) {
+            PrivacySettingsViewModel viewModel = this.fragment.getViewModel();
+            if (this.kind == 0) {
+                viewModel.setUxImprovementEnabled(!settingSwitch.isChecked());
+            } else {
+                viewModel.setCrashReportingEnabled(!settingSwitch.isChecked());
+            }
         }
+        this.shown = settingSwitch.isChecked();
     }
 }

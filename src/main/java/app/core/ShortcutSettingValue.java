@@ -4,7 +4,7 @@ package app.core;
  * One VPN feature row of the privacy screen: title and description strings and the large and
  * small illustrations (the small one in the row, the large one in the feature's dialog).
  */
-public final class ShortcutSettingValue {
+public final class ShortcutSettingValue implements VpnFeature {
     public final int title;
     public final int description;
     public final int largeImage;
@@ -15,5 +15,21 @@ public final class ShortcutSettingValue {
         this.description = description;
         this.largeImage = largeImage;
         this.smallImage = smallImage;
+    }
+
+    // What the feature's dialog (CallbackDispatcher case 13) shows: the large illustration.
+    @Override
+    public int getIconRes() {
+        return this.largeImage;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return this.title;
+    }
+
+    @Override
+    public int getDescriptionRes() {
+        return this.description;
     }
 }

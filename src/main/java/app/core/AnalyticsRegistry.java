@@ -1,0 +1,27 @@
+package app.core;
+
+import com.amplitude.api.Amplitude;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The legacy Amplitude client's registry (Amplitude.getInstance) as the analytics opt-out calls
+ * it: one client per instance name, null being the default instance.
+ */
+public final class AnalyticsRegistry {
+    private static final Map<String, Message2> clients = new HashMap<>();
+
+    private AnalyticsRegistry() {
+    }
+
+    public static synchronized Message2 getInstance(String instanceName) {
+        String key = instanceName == null ? "" : instanceName;
+        Message2 client = clients.get(key);
+        if (client == null) {
+            client = new Message2(Amplitude.getInstance(instanceName));
+            clients.put(key, client);
+        }
+        return client;
+    }
+}
