@@ -1,13 +1,12 @@
 package app.core;
 
 import android.app.NotificationManager;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
+import android.widget.Toast;
 
 import com.caltarex.notifications.core.CancelNotificationUsecase;
 import com.caltarex.notifications.core.ShowNotificationUsecase;
+import com.caltarex.vpn.util.WebViewError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks of an owner, picked by kind: 5 and 22 give the system notification manager for the
- * cancel and show notification use cases (made on first use); 13 opens a link the modal web page
- * does not handle itself (a non-web Uri) in the app the system picks for it.
+ * cancel and show notification use cases (made on first use); 13 tells the user why the modal web
+ * page failed to load (its WebViewError).
  */
 public final class OwnerCallback implements Function0<Object>, Function1<Object, Object> {
     public final Object owner;
@@ -43,15 +42,13 @@ public final class OwnerCallback implements Function0<Object>, Function1<Object,
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 13: {
+                // The modal web page failed to load: the user is told why by the error's title
+                // (an error without texts shows the unknown error's).
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.owner;
-                Context context = fragment.getContext();
-                // A detached screen opens nothing; a link no installed app handles is dropped.
-                if (context != null) {
-                    try {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, (Uri) argument));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                WebViewError error = (WebViewError) argument;
+                if (fragment.getContext() != null) {
+                    WebViewError shown = error.getTitle() != -1 ? error : WebViewError.ERROR_UNKNOWN;
+                    Toast.makeText(fragment.getContext(), shown.getTitleString(), Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -10,24 +9,26 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.caltarex.vpn.util.WebViewError;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A WebView showing one page in the app: web links stay in it, other schemes (mail, phone,
- * store) go to onExternalLink; the page finishing calls onPageLoaded; a failed main page calls
- * onError with the WebViewClient error code.
+ * A WebView showing one page in the app: each link goes to onUrl first, which answers true when
+ * it handled the link itself (web links stay in the page); the page finishing calls onPageLoaded;
+ * a failed main page calls onError with its WebViewError.
  */
 public final class WebViewController {
     public final Object webView;
     public final Function0 onPageLoaded;
+    public final Object onUrl;
     public final Object onError;
-    public final Object onExternalLink;
 
-    public WebViewController(Context context, String url, Function0 onPageLoaded, Object onError, Object onExternalLink) {
+    public WebViewController(Context context, String url, Function0 onPageLoaded, Object onUrl, Object onError) {
         this.onPageLoaded = onPageLoaded;
+        this.onUrl = onUrl;
         this.onError = onError;
-        this.onExternalLink = onExternalLink;
         WebView view = new WebView(context);
         this.webView = view;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -56,24 +57,19 @@ public final class WebViewController {
         view.destroy();
     }
 
-    private static void call(Object callback, Object argument) {
+    private static Object call(Object callback, Object argument) {
         if (callback instanceof Function1) {
-            ((Function1) callback).invoke(argument);
+            return ((Function1) callback).invoke(argument);
         } else if (callback instanceof Function0) {
-            ((Function0) callback).invoke();
+            return ((Function0) callback).invoke();
         }
+        return null;
     }
 
     private final class Client extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Uri uri = request.getUrl();
-            String scheme = uri.getScheme();
-            if ("http".equals(scheme) || "https".equals(scheme)) {
-                return false;
-            }
-            call(onExternalLink, uri);
-            return true;
+            return Boolean.TRUE.equals(call(onUrl, request.getUrl().toString()));
         }
 
         @Override
@@ -93,7 +89,7 @@ public final class WebViewController {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             if (request.isForMainFrame()) {
-                call(onError, error.getErrorCode());
+                call(onError, WebViewError.Companion.fromCode(error.getErrorCode()));
             }
         }
     }

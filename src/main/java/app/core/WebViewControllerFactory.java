@@ -11,10 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class WebViewControllerFactory {
 
     /**
-     * A controller loading url: onPageLoaded runs when the page has finished, onError gets the
-     * error code of a failed page, onExternalLink the Uri of a non-web link. extra is unused.
+     * A controller loading url: onPageLoaded runs when the page has finished, onUrl gets each
+     * link's URL and answers true when it handled the link itself, onError gets the WebViewError
+     * of a failed page. extra is unused.
      */
-    public static WebViewController create(Context context, String url, Function0 onPageLoaded, Object onError, Object onExternalLink, Object extra) {
-        return new WebViewController(context, url, onPageLoaded, onError, onExternalLink);
+    public static WebViewController create(Context context, String url, Function0 onPageLoaded, Object onUrl, Object onError, Object extra) {
+        return new WebViewController(context, url, onPageLoaded, onUrl, onError);
     }
 }
