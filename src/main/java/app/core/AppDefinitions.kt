@@ -18,6 +18,7 @@ object AppDefinitions {
         single<VpnPremiumChecker> { PremiumStateProvider() }
         single<VpnServerDependency> { com.caltarex.vpn.VpnApplicationTypeProvider() }
         single<VpnManagerProvider.Manager> { VpnServiceHolder.vpnConnector }
+        single { LogSource() }
         single { WebViewControllerFactory() }
     }
 
