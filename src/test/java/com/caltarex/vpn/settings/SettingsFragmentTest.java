@@ -1,0 +1,65 @@
+package com.caltarex.vpn.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.caltarex.vpn.R;
+import com.caltarex.vpn.VpnMainActivity;
+import com.caltarex.vpn.VpnTestDevice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.ServiceLocator;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    @After
+    public void stopContainer() {
+        ServiceLocator.executorHolder = null;
+    }
+
+    private static VpnMainActivity openSettings() throws Exception {
+        VpnTestDevice.prepare();
+        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
+        VpnTestDevice.settle();
+        activity.findViewById(R.id.toolbarButton).performClick();
+        VpnTestDevice.settle();
+        return activity;
+    }
+
+    // The hub's privacy item opens the privacy screen; back returns to the hub.
+    @Test
+    public void privacyItemOpensThePrivacyScreen() throws Exception {
+        VpnMainActivity activity = openSettings();
+        activity.findViewById(R.id.privacyItem).performClick();
+        VpnTestDevice.settle();
+
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(VpnTestDevice.findText(root, "Crash reporting"));
+        assertNull(activity.findViewById(R.id.socialLinksView));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        VpnTestDevice.settle();
+        assertNotNull(activity.findViewById(R.id.socialLinksView));
+    }
+
+    // A social link of the footer opens its page in the app that views links.
+    @Test
+    public void socialLinkOpensItsPage() throws Exception {
+        VpnMainActivity activity = openSettings();
+        activity.findViewById(R.id.youtubeButton).performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(activity.getString(com.caltarex.settings.core.R.string.social_url_youtube), opened.getDataString());
+    }
+}
