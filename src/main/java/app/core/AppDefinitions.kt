@@ -20,6 +20,8 @@ object AppDefinitions {
         single { EventTracker(Analytics.getInstance()) }
         single<VpnManagerProvider.Manager> { VpnServiceHolder.vpnConnector }
         single { ThemeProvider() }
+        single { LogSource() }
+        single { WebViewControllerFactory() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
