@@ -51,7 +51,7 @@ class ScheduleVpnReconnection(
      * reconnection goes to the app's WorkManager and waits on the shared internet state.
      */
     constructor(notifier: Any, continuation: kotlin.coroutines.Continuation<*>?) : this(
-        ReconnectionWorkerHolder(WorkManager.getInstance(ApplicationContextProvider.context), ConnectionSource())
+        ReconnectionWorkerHolder(WorkManager.getInstance(ApplicationContextProvider.context), GlobalContext.get().get<ConnectionSource>())
     )
 
     // Launched as a coroutine body (scope, continuation): runs invoke() in that coroutine.

@@ -1,13 +1,19 @@
 package app.core
 
 import com.caltarex.vpnclient.VpnClientState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * A flow that passes on, from its upstream flow, what its kind selects for its owner. Kind 11
- * (owner: the VPN connection manager) passes on a drop of the VPN: a DISCONNECTED that follows
- * CONNECTED while the user did not ask to disconnect. Other kinds pass every value on.
+ * (owner: the VPN connection manager) passes on a drop of the VPN: the DISCONNECTED that ends a
+ * connection that was CONNECTED (through DISCONNECTING or not) when the app did not ask for it,
+ * neither the user (isDisconnecting) nor a reconnect (isConnectionPending, e.g. a server change).
+ * Other kinds pass every value on.
  */
 class StateCollectorWrapper(private val upstream: Any, private val owner: Any, private val kind: Int) : Flow<Any?> {
 
@@ -16,13 +22,26 @@ class StateCollectorWrapper(private val upstream: Any, private val owner: Any, p
         when (kind) {
             11 -> {
                 val manager = owner as VpnConnectionManager
-                var previous: Any? = null
-                source.collect { state ->
-                    val dropped = state == VpnClientState.DISCONNECTED &&
-                        previous == VpnClientState.CONNECTED && !manager.isDisconnecting
-                    previous = state
-                    if (dropped) {
-                        collector.emit(state)
+                // Each state is judged in the thread that sets it, as it is set (Unconfined): the
+                // manager clears isConnectionPending right after the DISCONNECTED it waited for,
+                // and a collector on another thread could see the flag cleared, or miss states.
+                val drops = Channel<Any?>(Channel.UNLIMITED)
+                coroutineScope {
+                    launch(Dispatchers.Unconfined) {
+                        var wasConnected = false
+                        source.collect { state ->
+                            if (state == VpnClientState.CONNECTED) {
+                                wasConnected = true
+                            } else if (state == VpnClientState.DISCONNECTED) {
+                                if (wasConnected && !manager.isDisconnecting && !manager.isConnectionPending) {
+                                    drops.trySend(state)
+                                }
+                                wasConnected = false
+                            }
+                        }
+                    }
+                    for (drop in drops) {
+                        collector.emit(drop)
                     }
                 }
             }

@@ -3,9 +3,12 @@ package app.core;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.caltarex.notifications.core.NotificationChannel;
+import com.caltarex.notifications.core.ShowNotificationUsecase;
+
 /**
  * What the VPN connection manager posts its notices (such as the drop notice) through: the
- * system notification manager, held for it.
+ * notification manager of the app's ShowNotificationUsecase, held for it.
  */
 public final class VpnNotices {
     public final NotificationManagerHolder notificationManagerHolder;
@@ -18,7 +21,11 @@ public final class VpnNotices {
         public final NotificationManager notificationManager;
 
         public NotificationManagerHolder(Context context) {
-            this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            this.notificationManager = (NotificationManager) new ShowNotificationUsecase(context).showNotificationHandler.getValue();
+            // The notices go to the privacy updates channel, which must exist before a post.
+            NotificationChannel channel = NotificationChannel.PRIVACY_UPDATES;
+            this.notificationManager.createNotificationChannel(new android.app.NotificationChannel(
+                    channel.getId(), context.getString(channel.getNameResId()), channel.getImportance()));
         }
     }
 }
