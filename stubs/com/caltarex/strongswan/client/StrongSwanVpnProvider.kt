@@ -17,6 +17,7 @@ import app.core.ConnectionHelper
 import app.core.UserSessionRepository
 import app.core.VpnClientController
 import app.core.VpnConfiguration
+import app.core.VpnNotificationDelegate
 import app.core.VpnNotificationManager
 import app.core.VpnStateForwarder
 import app.core.VpnStateListener
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import org.strongswan.android.StrongSwanDelegate
 import org.strongswan.android.data.VpnProfile
 import org.strongswan.android.data.VpnProfileSource
 import org.strongswan.android.data.VpnType
@@ -77,6 +79,9 @@ class StrongSwanVpnProvider(
 
     override fun connect(activity: AppCompatActivity, configuration: VpnConfiguration) {
         currentVpnConfiguration = configuration
+        // The engine's VpnService builds its ongoing notification through the app's delegate,
+        // whose tap opens the activity the configuration names.
+        StrongSwanDelegate.setInstance(VpnNotificationDelegate(applicationContext, configuration.notificationContentActivityClassName))
         updateVpnClientState(VpnClientState.CONNECTING)
         scope.launch { connectCurrentConfiguration(activity) }
     }
