@@ -22,6 +22,7 @@ object AppDefinitions {
         single { ThemeProvider() }
         single { LogSource() }
         single { WebViewControllerFactory() }
+        single { ConnectionSource() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
