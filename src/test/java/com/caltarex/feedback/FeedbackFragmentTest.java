@@ -33,7 +33,7 @@ public class FeedbackFragmentTest {
         VpnTestDevice.prepare();
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
-        activity.findViewById(com.caltarex.vpn.R.id.toolbarButton).performClick();
+        activity.findViewById(com.caltarex.vpn.R.id.premiumButton).performClick();
         VpnTestDevice.settle();
         activity.findViewById(com.caltarex.vpn.R.id.feedbackItem).performClick();
         VpnTestDevice.settle();

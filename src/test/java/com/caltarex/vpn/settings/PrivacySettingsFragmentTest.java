@@ -42,7 +42,7 @@ public class PrivacySettingsFragmentTest {
     }
 
     private static VpnMainActivity openPrivacy(VpnMainActivity activity) throws Exception {
-        activity.findViewById(R.id.toolbarButton).performClick();
+        activity.findViewById(R.id.premiumButton).performClick();
         VpnTestDevice.settle();
         activity.findViewById(R.id.privacyItem).performClick();
         VpnTestDevice.settle();

@@ -31,7 +31,7 @@ public class SettingsFragmentTest {
         VpnTestDevice.prepare();
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
-        activity.findViewById(R.id.toolbarButton).performClick();
+        activity.findViewById(R.id.premiumButton).performClick();
         VpnTestDevice.settle();
         return activity;
     }
