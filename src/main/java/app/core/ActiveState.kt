@@ -1,8 +1,6 @@
 package app.core
 
-import com.android.billingclient.api.Purchase
-
 /**
- * The billing state when the user owns purchases (bought, not pending).
+ * The billing state when the user owns active purchases (Purchase2: bought, not pending).
  */
-data class ActiveState(val purchases: List<Purchase>) : VpnState
+data class ActiveState(val purchases: List<*>) : VpnState

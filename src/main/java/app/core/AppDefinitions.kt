@@ -19,6 +19,7 @@ object AppDefinitions {
         single<VpnServerDependency> { com.caltarex.vpn.VpnApplicationTypeProvider() }
         single { EventTracker(Analytics.getInstance()) }
         single<VpnManagerProvider.Manager> { VpnServiceHolder.vpnConnector }
+        single { PurchaseRepository(ServiceLocator.getAppContext()) }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {

@@ -5,10 +5,15 @@ import android.net.Uri;
 import android.view.View;
 
 import com.caltarex.vpn.subscription.BuySubscriptionFragment;
+import com.caltarex.vpn.subscription.RestoreSubscriptionBottomSheet;
+
+import kotlin.Unit;
 
 /**
  * Clicks of the paywall, by kind: 0 loads the products again after an error, 1 opens the store's
- * page of the user's subscriptions, 2 starts buying the offered plan.
+ * page of the user's subscriptions, 2 starts buying the offered plan, 3 (the footer's restore
+ * control) opens the restore sheet, whose restore asks the store (its login item has no screen to
+ * open yet: the account screens are not in the build).
  */
 public final class ClickListener implements View.OnClickListener {
     public final BuySubscriptionFragment fragment;
@@ -34,6 +39,18 @@ public final class ClickListener implements View.OnClickListener {
                 } catch (android.content.ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
+                return;
+            }
+            case 3: {
+                RestoreSubscriptionBottomSheet sheet = new RestoreSubscriptionBottomSheet();
+                sheet.restoreListener = new RestoreListener() {
+                    @Override
+                    public Object invoke() {
+                        PremiumProductsViewModel.instance.restore();
+                        return Unit.INSTANCE;
+                    }
+                };
+                sheet.show(fragment.getChildFragmentManager(), "RestoreSubscriptionBottomSheet");
                 return;
             }
             default: {

@@ -40,7 +40,7 @@ public final class MappedFlow implements Flow {
                     return start == ((BillingController) owner).refreshedForStart ? Unit.INSTANCE : collector.emit(Boolean.TRUE, cont);
                 }
                 case 7:
-                    return collector.emit(Boolean.valueOf(((BillingController) owner).isReady()), cont);
+                    return collector.emit(Boolean.valueOf(((BillingController) owner).isConnected()), cont);
                 default:
                     return collector.emit(value, cont);
             }

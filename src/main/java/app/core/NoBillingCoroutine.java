@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that puts the billing controller in the given no-billing status and billing
- * state; nothing is owned, so its collectors see an empty purchase list.
+ * Coroutine body that puts the billing controller in the given no-billing status; nothing is
+ * owned, so its collectors see an empty purchase list, which makes the no-billing state.
  */
 public final class NoBillingCoroutine extends SuspendLambda implements Function2 {
     public final BillingController controller;
@@ -35,7 +35,6 @@ public final class NoBillingCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         controller.statusFlow.setValue(state);
-        controller.billingStateFlow.setValue(state);
         controller.flows.purchasesFlow.tryPost(Collections.emptyList());
         return Unit.INSTANCE;
     }

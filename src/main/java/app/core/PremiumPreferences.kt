@@ -47,6 +47,19 @@ object PremiumPreferences {
     @JvmField
     val hasSeenPremiumDelegate: PreferenceDelegate<Boolean> = PreferenceStore.preference("premium_has_seen_premium", false)
 
+    // What the subscription status sync keeps between runs (SubscriptionStatusUpdater).
+    @JvmField
+    val hasTrialDelegate: PreferenceDelegate<Boolean> = PreferenceStore.preference("premium_has_trial", false)
+
+    @JvmField
+    val isUserPaidForSubscriptionDelegate: PreferenceDelegate<Boolean> = PreferenceStore.preference("premium_user_paid", false)
+
+    @JvmField
+    val subscriptionDurationDelegate: PreferenceDelegate<Int> = PreferenceStore.preference("premium_subscription_duration", 0)
+
+    @JvmField
+    val latestSubscriptionPurchaseTimeDelegate: PreferenceDelegate<Long> = PreferenceStore.preference("premium_latest_subscription_purchase_time", 0L)
+
     /**
      * The property references handed to the delegates, in declaration order; Java callers pick
      * theirs by index (12 is hasSeenPremium).
@@ -66,6 +79,10 @@ object PremiumPreferences {
         BindingPropertyReference(PremiumPreferences::class.java, "subscriptionStatus", "getSubscriptionStatus()Ljava/lang/String;"),
         BindingPropertyReference(PremiumPreferences::class.java, "trialStatus", "getTrialStatus()Ljava/lang/String;"),
         BindingPropertyReference(PremiumPreferences::class.java, "hasSeenPremium", "getHasSeenPremium()Z"),
+        BindingPropertyReference(PremiumPreferences::class.java, "hasTrial", "getHasTrial()Z"),
+        BindingPropertyReference(PremiumPreferences::class.java, "isUserPaidForSubscription", "isUserPaidForSubscription()Z"),
+        BindingPropertyReference(PremiumPreferences::class.java, "subscriptionDuration", "getSubscriptionDuration()I"),
+        BindingPropertyReference(PremiumPreferences::class.java, "latestSubscriptionPurchaseTime", "getLatestSubscriptionPurchaseTime()J"),
     )
 
     var isPremiumUser: Boolean
@@ -119,6 +136,28 @@ object PremiumPreferences {
     var hasSeenPremium: Boolean
         get() = hasSeenPremiumDelegate.getValue(this, `$$delegatedProperties`[12])
         set(value) = hasSeenPremiumDelegate.setValue(this, `$$delegatedProperties`[12], value)
+
+    var hasTrial: Boolean
+        get() = hasTrialDelegate.getValue(this, `$$delegatedProperties`[13])
+        set(value) = hasTrialDelegate.setValue(this, `$$delegatedProperties`[13], value)
+
+    var isUserPaidForSubscription: Boolean
+        get() = isUserPaidForSubscriptionDelegate.getValue(this, `$$delegatedProperties`[14])
+        set(value) = isUserPaidForSubscriptionDelegate.setValue(this, `$$delegatedProperties`[14], value)
+
+    // Months of subscription so far.
+    var subscriptionDuration: Int
+        get() = subscriptionDurationDelegate.getValue(this, `$$delegatedProperties`[15])
+        set(value) = subscriptionDurationDelegate.setValue(this, `$$delegatedProperties`[15], value)
+
+    var latestSubscriptionPurchaseTime: Long
+        get() = latestSubscriptionPurchaseTimeDelegate.getValue(this, `$$delegatedProperties`[16])
+        set(value) = latestSubscriptionPurchaseTimeDelegate.setValue(this, `$$delegatedProperties`[16], value)
+
+    /** Forgets the stored purchase receipt once the store reports no purchase to restore. */
+    fun removePurchaseState() {
+        latestPremiumReceipt = ""
+    }
 
     /** The same purchase flag and sku under the names the profile sync reads. */
     val isPremiumSubscriptionPurchased2: Boolean

@@ -196,7 +196,7 @@ class PurchaseRepository(context: Context) : CoroutineScope {
         return purchases
     }
 
-    suspend fun queryPurchases(completedPurchaseType: CompletedPurchaseType): Any? {
+    suspend fun queryPurchases(completedPurchaseType: CompletedPurchaseType): List<Purchase2> {
         awaitConnection()
         val productType = when (completedPurchaseType) {
             CompletedPurchaseType.SUBSCRIPTION -> "subs"
@@ -208,7 +208,7 @@ class PurchaseRepository(context: Context) : CoroutineScope {
         return withContext(
             DispatcherDefaults.background,
             PurchasesQuery(this, params, completedPurchaseType, null)
-        )
+        ) as List<Purchase2>
     }
 
     /**

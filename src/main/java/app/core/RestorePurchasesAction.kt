@@ -63,7 +63,7 @@ internal class RestorePurchasesAction(
     }
 
     private suspend fun finishRestore(
-        availableForRestorePurchases: List<CompletedPurchase>,
+        availableForRestorePurchases: List<Purchase2>,
         appsFlyerCleanupIsRequired: Boolean,
         initialProductsState: ProductsState,
     ) {

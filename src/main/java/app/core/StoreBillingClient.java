@@ -193,15 +193,16 @@ public final class StoreBillingClient extends BillingClient {
     }
 
     /**
-     * A store purchase as the app keeps it. Play's purchase data says 4 for a pending purchase;
-     * any other state is a completed purchase.
+     * A store purchase as the app keeps it, with its purchase token (Purchase2's second string,
+     * which a plan change names as the purchase it replaces). Play's purchase data says 4 for a
+     * pending purchase; any other state is a completed purchase.
      */
     public static Purchase2 toCompletedPurchase(Purchase purchase, CompletedPurchaseType type) {
         JSONObject data = purchase.c;
         CompletedPurchaseState state = data.optInt("purchaseState", 1) == 4
                 ? CompletedPurchaseState.PENDING : CompletedPurchaseState.PURCHASED;
         return new Purchase2(type, new ResultPayload(purchase), state, productId(data),
-                data.optString("orderId"), data.optLong("purchaseTime"));
+                data.optString("token", data.optString("purchaseToken")), data.optLong("purchaseTime"));
     }
 
     private static String productId(JSONObject data) {

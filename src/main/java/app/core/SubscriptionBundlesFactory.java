@@ -25,7 +25,7 @@ public final class SubscriptionBundlesFactory {
     Checks.checkNotNullParameter(type, "<this>");
     // Both switches use the same map, so the monthly and annual ids come from the same product
     // line.
-    int[] switchMap = ApplicationTypeMappings.$SwitchMap$com$caltarex$core$application$ApplicationType;
+    int[] switchMap = ApplicationTypeOrdinals.$SwitchMap$com$caltarex$core$application$ApplicationType;
     String monthlyId;
     // Any type the map sends outside 1 and 2 throws CancellationException2.
     switch (switchMap[type.ordinal()]) {
@@ -50,7 +50,7 @@ public final class SubscriptionBundlesFactory {
       default:
         throw new CancellationException2();
     }
-    String trialTitle = HashUtils.getCheckedString(R.string.premium_start_7_day_trial, "getString(...)");
+    String trialTitle = StringResources.getCheckedString(R.string.premium_start_7_day_trial, "getString(...)");
     int annualTitleRes = R.string.premium_annual_subscription_title;
     Object[] formatArgs = {"%price"};
     // "%price" is passed as the format argument, so the localized subtitle keeps that literal
@@ -59,8 +59,8 @@ public final class SubscriptionBundlesFactory {
     Checks.checkNotNullExpressionValue(annualSubtitle, "getString(...)");
     // The monthly button comes first, then the annual trial button.
     this.models = CollectionUtils.listOf(new SubscriptionButtonModel[]{monthlyModel, new SubscriptionButtonModel(annualId, 1, "double", trialTitle, annualSubtitle)});
-    SubscriptionBundleItem subscriptionBundleItem = new SubscriptionBundleItem(this.models, 0, Integer.valueOf(0), "", "", Integer.valueOf(0), Integer.valueOf(0), Long.valueOf(0L), null, null, null, false, 3840, null);
+    SubscriptionBundleItem subscriptionBundleItem = new SubscriptionBundleItem(this.models, 0, Integer.valueOf(0), "", "", Integer.valueOf(0), Integer.valueOf(0), Long.valueOf(0L), null, null, null, true);
     // One BASIC bundle holds one item that contains both buttons.
-    this.response = new SubscriptionBundlesResponse(ViewSetup.singletonList(new SubscriptionBundle(SubscriptionBundleType.BASIC, 0, ViewSetup.singletonList(subscriptionBundleItem), EmptyItems.INSTANCE)));
+    this.response = new SubscriptionBundlesResponse(ViewSetup.singletonList(new SubscriptionBundle(SubscriptionBundleType.BASIC, 0, ViewSetup.singletonList(subscriptionBundleItem), (List) EmptyListSingleton.INSTANCE)));
   }
 }

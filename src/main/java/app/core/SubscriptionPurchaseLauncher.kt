@@ -21,10 +21,10 @@ suspend fun BillingManager.launchSubscriptionPurchase(
         ?.orderId
 
     val productInfo = request.product
-    assertMainThread()
+    AnimationUtils.ensureMainThread()
     // A null or wrongly typed product source stops here with IllegalStateException before any
     // billing call.
-    val skuDetails = productInfo.source.details as ProductDetails?
+    val skuDetails = productInfo.source.value as ProductDetails?
     checkNotNull(skuDetails) { "Cannot cast $skuDetails to SkuDetails" }
 
     val productDetailsParamsBuilder = ProductDetailsParams.newBuilder()

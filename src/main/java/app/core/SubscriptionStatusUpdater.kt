@@ -30,7 +30,7 @@ internal suspend fun updateSubscriptionStatus(repository: PremiumProductsViewMod
         // ms.
         val userInTrial = System.currentTimeMillis() - latestActiveSub.purchaseTime <
             TimeUnit.MILLISECONDS.convert(
-              repository.billingStateLazy.value.getTrialDuration(latestActiveSub.purchaseToken),
+              repository.billingStateLazy.value.getTrialDuration(latestActiveSub.orderId),
               TimeUnit.DAYS
             )
 
@@ -40,7 +40,7 @@ internal suspend fun updateSubscriptionStatus(repository: PremiumProductsViewMod
           preferences.hasTrial = true
           "trial"
         } else {
-          when (repository.getSubscriptionType(latestActiveSub.purchaseToken)) {
+          when (repository.getSubscriptionType(latestActiveSub.orderId)) {
             SubscriptionType.ANNUAL -> "annual"
             else -> "monthly"
           }

@@ -1,29 +1,15 @@
 package app.core;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryPurchasesParams;
-
-import org.json.JSONArray;
-
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -32,17 +18,13 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The app's view of Play Billing for the VPN subscriptions: whether the user owns one (from the
- * store's purchases, asked again after every purchase flow), the products the paywall sells with
- * their prices, and the outcome of each purchase flow. Lives as long as the app, in its own scope.
+ * The paywall's view of Play Billing for the VPN subscriptions, through the app's billing client
+ * (PurchaseRepository): whether the user owns one (asked again after every purchase flow), the
+ * offers of the app's server with the store's prices, and the outcome of each purchase flow.
+ * Lives as long as the app, in its own scope.
  */
-public final class SubscriptionsManager implements CoroutineScope, PurchasesUpdatedListener, BillingClientStateListener {
+public final class SubscriptionsManager implements CoroutineScope {
     public static final SubscriptionsManager instance = new SubscriptionsManager();
-
-    // The VPN app's product line: the monthly plan, then the annual one (as SubscriptionBundlesFactory
-    // lists them).
-    public static final List<String> PRODUCT_IDS = Collections.unmodifiableList(java.util.Arrays.asList(
-            "com.caltarex.vpn.23.monthly", "com.caltarex.vpn.23.annual"));
 
     public final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
     // Whether the user owns an active subscription.
@@ -50,11 +32,12 @@ public final class SubscriptionsManager implements CoroutineScope, PurchasesUpda
     // The ids of the subscriptions the user owns.
     public final MutableStateFlow detailsFlow = StateFlowKt.MutableStateFlow(Collections.emptyList());
     public final MutableStateFlow productsFlow = StateFlowKt.MutableStateFlow(Products.LOADING);
-    // Product id -> the price of its regular (non-trial) phase, as the store formats it.
+    // Product id -> the price of its first paid phase, as the store formats it.
     public final MutableStateFlow pricesFlow = StateFlowKt.MutableStateFlow(Collections.emptyMap());
     public final PurchaseEvents purchaseEvents = new PurchaseEvents();
 
-    private BillingClient client;
+    // Follows the billing client's purchase flow outcomes once it is built.
+    public Job purchaseUpdates;
 
     private SubscriptionsManager() {
     }
@@ -64,20 +47,21 @@ public final class SubscriptionsManager implements CoroutineScope, PurchasesUpda
         return coroutineContext;
     }
 
-    /** One sellable plan: the store's details and the offer a purchase uses. */
+    /**
+     * One offered plan: a button of the server's bundle (its first line as title, its second with
+     * the store's price) and what a purchase of it needs.
+     */
     public static final class Product {
         public final String productId;
         public final String title;
         public final String formattedPrice;
-        public final String offerToken;
-        public final ProductDetails details;
+        public final SubscriptionButtonState state;
 
-        public Product(String productId, String title, String formattedPrice, String offerToken, ProductDetails details) {
+        public Product(String productId, String title, String formattedPrice, SubscriptionButtonState state) {
             this.productId = productId;
             this.title = title;
             this.formattedPrice = formattedPrice;
-            this.offerToken = offerToken;
-            this.details = details;
+            this.state = state;
         }
     }
 
@@ -123,107 +107,18 @@ public final class SubscriptionsManager implements CoroutineScope, PurchasesUpda
         }
     }
 
-    private synchronized BillingClient client() {
-        if (client == null) {
-            client = BillingClient.newBuilder(CommonUtils.getAppContext()).setListener(this).enablePendingPurchases().build();
-        }
-        return client;
-    }
-
-    /** Connects if needed, then loads the products and the user's purchases. */
+    /** Loads the offers again (the server's bundles, priced by the store), then the purchases. */
     public final void refresh() {
-        productsFlow.setValue(Products.LOADING);
-        BillingClient billing = client();
-        if (billing.isReady()) {
-            loadProducts();
-            loadPurchases();
-        } else {
-            billing.startConnection(this);
-        }
-    }
-
-    @Override
-    public final void onBillingSetupFinished(BillingResult result) {
-        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            productsFlow.setValue(Products.ERROR);
-            return;
-        }
-        loadProducts();
-        loadPurchases();
-    }
-
-    @Override
-    public final void onBillingServiceDisconnected() {
-        productsFlow.setValue(Products.ERROR);
-    }
-
-    private void loadProducts() {
-        List<QueryProductDetailsParams.Product> query = new ArrayList<>();
-        for (String id : PRODUCT_IDS) {
-            query.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(BillingClient.ProductType.SUBS).build());
-        }
-        client().queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(query).build(), (result, detailsList) -> {
-            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || detailsList == null || detailsList.isEmpty()) {
-                productsFlow.setValue(Products.ERROR);
-                return;
-            }
-            List<Product> products = new ArrayList<>();
-            Map<String, String> prices = new LinkedHashMap<>();
-            for (String id : PRODUCT_IDS) {
-                for (ProductDetails details : detailsList) {
-                    if (!id.equals(details.getProductId()) || details.getSubscriptionOfferDetails() == null
-                            || details.getSubscriptionOfferDetails().isEmpty()) {
-                        continue;
-                    }
-                    ProductDetails.SubscriptionOfferDetails offer = details.getSubscriptionOfferDetails().get(0);
-                    List<ProductDetails.PricingPhase> phases = offer.getPricingPhases().getPricingPhaseList();
-                    // The last phase is the regular price; a first free phase is the trial.
-                    String price = phases.get(phases.size() - 1).getFormattedPrice();
-                    prices.put(id, price);
-                    products.add(new Product(id, details.getTitle(), price, offer.getOfferToken(), details));
-                }
-            }
-            pricesFlow.setValue(prices);
-            productsFlow.setValue(products.isEmpty() ? Products.ERROR : new Products(false, false, products));
-        });
+        SubscriptionOffersKt.loadOffers(this);
     }
 
     /** Asks the store what the user owns; a pending purchase does not count. */
     public final void loadPurchases() {
-        client().queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), (result, purchases) -> {
-            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                return;
-            }
-            List<String> owned = new ArrayList<>();
-            for (Purchase purchase : purchases) {
-                if (purchase.c.optInt("purchaseState", 0) == 4) {
-                    continue;
-                }
-                JSONArray ids = purchase.c.optJSONArray("productIds");
-                if (ids != null) {
-                    for (int i = 0; i < ids.length(); i++) {
-                        owned.add(ids.optString(i));
-                    }
-                } else {
-                    owned.add(purchase.c.optString("productId"));
-                }
-            }
-            detailsFlow.setValue(owned);
-            statusFlow.setValue(!owned.isEmpty());
-        });
+        SubscriptionOffersKt.loadOwned(this);
     }
 
-    /** Opens the store's purchase sheet for product; the answer comes through onPurchasesUpdated. */
-    public final int launchPurchase(Activity activity, Product product) {
-        BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder()
-                .setProductDetails(product.details).setOfferToken(product.offerToken).build();
-        BillingFlowParams flow = BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(params)).build();
-        return client().launchBillingFlow(activity, flow).getResponseCode();
-    }
-
-    @Override
-    public final void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
-        purchaseEvents.codes.tryEmit(Integer.valueOf(result.getResponseCode()));
-        loadPurchases();
+    /** Starts the store's purchase flow for product; its outcome comes through purchaseEvents. */
+    public final void launchPurchase(FragmentActivity activity, Product product) {
+        SubscriptionOffersKt.launchOfferPurchase(this, activity, product);
     }
 }

@@ -1,8 +1,5 @@
 package app.core;
 
-import com.android.billingclient.api.Purchase;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,9 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Takes what the billing controller's collectors deliver, by kind: 0 owned purchases, 1 queried
- * products, 2 a new app start (refreshes purchases once per start), 3 whether billing is ready
- * (refreshes purchases when it becomes ready).
+ * Takes what the billing controller's collectors deliver, by kind: 0 active purchases (Purchase2),
+ * 1 their products, 2 a new app start (refreshes purchases once per start), 3 whether billing is
+ * ready (refreshes purchases when it becomes ready).
  */
 public final class SyncCallback implements FlowCollector {
     public final BillingController controller;
@@ -28,17 +25,20 @@ public final class SyncCallback implements FlowCollector {
         BillingController controller = this.controller;
         switch (kind) {
             case 0: {
-                List<Purchase> purchases = (List<Purchase>) value;
+                List<?> purchases = (List<?>) value;
                 controller.purchases = purchases;
-                // Without Play services the state stays NoBillingState whatever the list says.
-                if (controller.statusFlow.getValue() != NoBillingState.instance) {
-                    List<Purchase> owned = ownedPurchases(purchases);
-                    controller.billingStateFlow.setValue(owned.isEmpty() ? NoneState.instance : new ActiveState(owned));
+                // Without Play services the state is NoBillingState whatever the list says.
+                VpnState state = controller.statusFlow.getValue() == NoBillingState.instance ? NoBillingState.instance
+                        : purchases.isEmpty() ? NoneState.instance : new ActiveState(purchases);
+                if (state.equals(controller.billingStateFlow.getValue())) {
+                    break;
                 }
-                break;
+                controller.billingStateFlow.setValue(state);
+                // A new billing state: premium and the subscription status follow it.
+                return PremiumProductsViewModel.instance.sync(state, continuation);
             }
             case 1:
-                controller.products = (List) value;
+                controller.products = (List<?>) value;
                 break;
             case 2:
                 controller.refreshedForStart = StartupTracker.getAppStartTimestamp();
@@ -51,16 +51,5 @@ public final class SyncCallback implements FlowCollector {
                 break;
         }
         return Unit.INSTANCE;
-    }
-
-    // A purchase in the store's JSON with purchaseState 0 is bought (4 is pending).
-    private static List<Purchase> ownedPurchases(List<Purchase> purchases) {
-        List<Purchase> owned = new ArrayList<>();
-        for (Purchase purchase : purchases) {
-            if (purchase.c.optInt("purchaseState", 0) == 0) {
-                owned.add(purchase);
-            }
-        }
-        return owned;
     }
 }

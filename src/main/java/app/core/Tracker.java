@@ -13,6 +13,11 @@ public final class Tracker {
         return SystemClock.elapsedRealtime() - this.sessionStartMillis;
     }
 
+    /** The current session's length so far, as the paywall's bundles request reports it. */
+    public final long get() {
+        return sessionDurationMillis();
+    }
+
     public final void restart() {
         this.sessionStartMillis = SystemClock.elapsedRealtime();
     }

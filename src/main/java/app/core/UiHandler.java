@@ -5,8 +5,6 @@ import android.view.View;
 import com.android.billingclient.api.BillingClient;
 import com.caltarex.vpn.subscription.BuySubscriptionFragment;
 
-import java.util.Map;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -14,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The paywall's screen state, by kind. Kind 0 (products, purchase state, prices): progress while
  * loading, the error with its retry button after a failure, else the subscribe button with the
- * offered plan and its price. Kind 1 (signed in or not): a sign-in may bring a subscription bought
+ * offered plan and its price, and the restore control. Kind 1 (signed in or not): a sign-in may bring a subscription bought
  * elsewhere, so the purchases are asked for again. Kind 2 (one-off events): a failed purchase flow
  * shows an error; a cancelled or successful one needs nothing here.
  */
@@ -61,14 +59,14 @@ public final class UiHandler implements FlowCollector {
         binding.progress.setVisibility(products.loading ? View.VISIBLE : View.GONE);
         binding.errorContainer.setVisibility(products.error ? View.VISIBLE : View.GONE);
         binding.subscribeButton.setVisibility(loaded ? View.VISIBLE : View.GONE);
+        // Restoring, like buying, needs the store: the footer's restore control opens the
+        // restore sheet once the offers are there.
+        binding.premiumFooter.setRestoreButtonVisible(loaded);
         if (loaded) {
             SubscriptionsManager.Product product = products.items.get(0);
-            String price = product.formattedPrice;
-            if (values[2] instanceof Map && ((Map) values[2]).get(product.productId) != null) {
-                price = String.valueOf(((Map) values[2]).get(product.productId));
-            }
             binding.subscribeButton.setTitle(product.title);
-            binding.subscribeButton.setSubtitle(price);
+            binding.subscribeButton.setSubtitle(product.formattedPrice);
+            binding.premiumFooter.setRestoreButtonClickListener(new ClickListener(fragment, 3));
         }
     }
 }

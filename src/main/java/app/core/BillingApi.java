@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * The Retrofit service the network module registers for the billing API; no screen calls an endpoint of it, so it declares none.
- */
-public interface BillingApi {
-}
