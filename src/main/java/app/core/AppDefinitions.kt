@@ -23,6 +23,7 @@ object AppDefinitions {
         single { LogSource() }
         single { WebViewControllerFactory() }
         single { ConnectionSource() }
+        single { PurchaseRepository(ServiceLocator.getAppContext()) }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
