@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The paywall's screen state, by kind. Kind 0 (products, purchase state, prices): progress while
  * loading, the error with its retry button after a failure, else the subscribe button with the
  * offered plan and its price, and the restore control. Kind 1 (signed in or not): a sign-in may
- * bring a subscription bought elsewhere, so the purchases are asked for again. Kind 2 (one-off events): a failed purchase flow
- * shows an error; a cancelled or successful one needs nothing here.
+ * bring a subscription bought elsewhere, so the purchases are asked for again. Kind 2 (one-off
+ * events): a failed purchase flow shows an error; a cancelled or successful one needs nothing here.
  */
 public final class UiHandler implements FlowCollector {
     public final BuySubscriptionFragment fragment;
