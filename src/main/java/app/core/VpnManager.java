@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -190,6 +191,7 @@ public final class VpnManager extends VpnClientController {
     @Override
     public void setClientState(VpnClientState newState) {
         super.setClientState(newState);
+        updateNotification(newState);
         if (this.connectionManager instanceof VpnStateListener) {
             ((VpnStateListener) this.connectionManager).onVpnStateChanged(newState);
         }
@@ -198,6 +200,23 @@ public final class VpnManager extends VpnClientController {
     private void reportError(String message) {
         if (this.connectionManager instanceof VpnStateListener) {
             ((VpnStateListener) this.connectionManager).onVpnError(VpnClientError.GENERIC_ERROR, message);
+        }
+    }
+
+    // The VPN's ongoing notification (VpnNotificationFactory's id) stays while the tunnel is coming
+    // up or up; its tap opens the activity the manager names.
+    private void updateNotification(VpnClientState state) {
+        if (!(this.notificationManager instanceof VpnNotificationFactory)) {
+            return;
+        }
+        NotificationManager manager = this.application.getSystemService(NotificationManager.class);
+        if (state == VpnClientState.CONNECTED || state == VpnClientState.CONNECTING) {
+            String activityClassName = this.connectionManager instanceof VpnConnectionManager
+                    ? ((VpnConnectionManager) this.connectionManager).notificationActivityClassName : "";
+            manager.notify(VpnNotificationFactory.VPN_NOTIFICATION_ID,
+                    ((VpnNotificationFactory) this.notificationManager).buildNotification(state, activityClassName));
+        } else {
+            manager.cancel(VpnNotificationFactory.VPN_NOTIFICATION_ID);
         }
     }
 }

@@ -2,8 +2,13 @@ package com.caltarex.vpn.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,8 +44,8 @@ public class VpnFragmentTest {
         return ((TextView) activity.findViewById(R.id.connectionStatusTextView)).getText().toString();
     }
 
-    // A premium user connects to the saved server through the tunnel, sees its address, and
-    // disconnects again.
+    // A premium user connects to the saved server through the tunnel, sees its address and the
+    // ongoing VPN notification that opens the main screen, and disconnects again.
     @Test
     public void premiumUserConnectsAndDisconnects() throws Exception {
         VpnMainActivity activity = start(true);
@@ -51,10 +56,16 @@ public class VpnFragmentTest {
         assertNotNull(VpnTestDevice.findText(activity.getWindow().getDecorView(), "198.51.100.11"));
         View disconnect = activity.findViewById(R.id.disconnectButton);
         assertTrue(disconnect.isShown());
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        Notification ongoing = shadowOf(notifications).getNotification(100254);
+        Intent tap = shadowOf(ongoing.contentIntent).getSavedIntent();
+        assertEquals(VpnMainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("vpn_notification", tap.getStringExtra("intent_source"));
 
         disconnect.performClick();
         VpnTestDevice.settle();
         assertEquals("Not protected", status(activity));
         assertTrue(activity.findViewById(R.id.connectButton).isShown());
+        assertNull(shadowOf(notifications).getNotification(100254));
     }
 }
