@@ -27,7 +27,7 @@ public final class NetworkUtils {
     /** Lets go of the activity the manager showed its dialogs in, once the app's UI is gone. */
     public static synchronized void release() {
         if (connectionManager != null) {
-            connectionManager.activityReference = null;
+            connectionManager.activityRef = null;
         }
     }
 

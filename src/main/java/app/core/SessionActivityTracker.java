@@ -39,7 +39,7 @@ public final class SessionActivityTracker extends ActivityCallbacks {
             vpnStatus.getClass();
             // A weak reference, so holding the latest resumed activity does not keep it from being
             // collected.
-            vpnStatus.activityReference = new WeakReference<>(appCompatActivity);
+            vpnStatus.activityRef = new WeakReference<>(appCompatActivity);
         }
     }
 

@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class VpnConnectionManager implements VpnStateListener, CoroutineOwner, VpnManagerProvider.Manager {
     public boolean isConnectionPending;
     public boolean isDisconnecting;
-    public WeakReference activityReference;
+    // The resumed activity (set on resume): the one a reconnect or a permission dialog uses.
+    public WeakReference activityRef;
     public long lastStateTime;
     public final AppGlobals appGlobals;
     public final VpnSettingsStore settingsStore;
@@ -225,8 +226,6 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
         CoroutineHelpers.launch(this, null, null, new ErrorReportJob(this, error, errorMessage, null), 3);
     }
 
-    // Set by the main activity on resume: the activity a reconnect or a permission dialog uses.
-    public WeakReference activityRef;
     public boolean isActive;
     public final DefaultNetworkMonitor networkMonitor = new DefaultNetworkMonitor();
     public final ApplicationContextProvider contextProvider = ApplicationContextProvider.INSTANCE;

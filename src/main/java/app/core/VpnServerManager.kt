@@ -213,9 +213,9 @@ class VpnServerManager(
     /** Re-read when preferences change, to follow the premium status. */
     val flagSource: BooleanSource = BooleanSource { premiumStatus.isPremium() }
 
-    // The list follows the configuration as it is reloaded, not only its value at construction.
-    // The configuration is loaded once the manager exists; the saved choice (or the fastest
-    // server, when it is gone) is published each time the list changes.
+    // The configuration is loaded once the manager exists, and the list follows it as it is
+    // reloaded; the saved choice (or the fastest server, when it is gone) is published each time
+    // the list changes.
     private val configurationUpdates = launch {
         launch { serverListSource.refresh() }
         launch { servers.collect { MultiActionHandler(this@VpnServerManager, 14).transform(it) } }
