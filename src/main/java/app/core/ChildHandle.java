@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Disposable handle that also exposes its parent listener and a hook taking a throwable.
  */

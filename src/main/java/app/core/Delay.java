@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Schedules a runnable or a continuation resume after a delay in milliseconds.
  */
