@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The suspended call that a Delay resumes once its time is up.
+ */
+public interface ResumeTarget {
+}
