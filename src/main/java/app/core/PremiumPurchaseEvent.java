@@ -17,16 +17,16 @@ public final class PremiumPurchaseEvent implements AnalyticsEvent {
 
     @Override
     public final Map getParams() {
-        ParamPair[] params = new ParamPair[6];
-        params[0] = new ParamPair("result", this.resultSource.getAnalyticsName());
+        AnalyticsParam[] params = new AnalyticsParam[6];
+        params[0] = new AnalyticsParam("result", this.resultSource.getAnalyticsName());
         // The offer is only checked for null; the reported offer value is always "none".
         this.offer.getClass();
-        params[1] = new ParamPair("offer", "none");
-        params[2] = new ParamPair("premiumEntryPoint", this.entryPoint.getAnalyticsName());
-        params[3] = new ParamPair("premiumProductId", this.productId);
-        params[4] = new ParamPair("premiumPeriod", this.period.getAnalyticsName());
+        params[1] = new AnalyticsParam("offer", "none");
+        params[2] = new AnalyticsParam("premiumEntryPoint", this.entryPoint.getAnalyticsName());
+        params[3] = new AnalyticsParam("premiumProductId", this.productId);
+        params[4] = new AnalyticsParam("premiumPeriod", this.period.getAnalyticsName());
         // The count is boxed so the map keeps it as a numeric value.
-        params[5] = new ParamPair("sessionsCount", Long.valueOf(this.sessionsCount));
+        params[5] = new AnalyticsParam("sessionsCount", Long.valueOf(this.sessionsCount));
         // The map holds exactly these six keys; analytics consumers rely on the key names.
         return MapBuilder.mapOfPairs(params);
     }
