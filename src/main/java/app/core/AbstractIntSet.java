@@ -3,7 +3,9 @@ package app.core;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class AbstractIntSet extends AbstractSet implements Set, CollectionMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class AbstractIntSet extends AbstractSet implements Set, KMappedMarker {
     @Override
     public final int size() {
         return sizeOf();
