@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value kept in one slot of a ResizableAtomicArray.
+ */
+public interface SlotValue {
+}
