@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where weak bindings are kept; each WeakBinding names its registry when printed.
+ */
+public interface BindingRegistry {
+}
