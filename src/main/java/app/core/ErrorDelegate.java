@@ -1,26 +1,28 @@
 package app.core;
 
-public final class ErrorDelegate implements ContextChain {
-    public final ContextChain delegate;
+import kotlin.jvm.functions.Function2;
+
+public final class ErrorDelegate implements Composable {
+    public final Composable delegate;
     public final Throwable error;
 
-    public ErrorDelegate(Throwable th, ContextChain context) {
+    public ErrorDelegate(Throwable th, Composable context) {
         this.delegate = context;
         this.error = th;
     }
 
     @Override
-    public final ContextChain compose(Chainable chainable) {
+    public final Composable compose(Chainable chainable) {
         return this.delegate.compose(chainable);
     }
 
     @Override
-    public final ContextChain andThen(ContextChain context) {
+    public final Composable andThen(Composable context) {
         return this.delegate.andThen(context);
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return this.delegate.fold(initial, operation);
     }
 
