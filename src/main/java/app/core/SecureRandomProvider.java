@@ -3,7 +3,7 @@ package app.core;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class SecureRandomProvider extends RandomProvider {
+public final class SecureRandomProvider extends RandomHolder {
     @Override
     public final Random getRandom() {
         // The instance belongs to the calling thread, so the returned Random should not be handed
