@@ -17,9 +17,9 @@ public final class TextStyle implements Cloneable {
     public Float accentOpacity;
     public String clipReference;
     public String maskReference;
-    public ColorValue backdropPaint;
+    public PaintValue backdropPaint;
     public Float backdropOpacity;
-    public ColorValue overlayPaint;
+    public PaintValue overlayPaint;
     public Float overlayOpacity;
     public int paintRule;
     public int outlineCapMode;
@@ -31,9 +31,9 @@ public final class TextStyle implements Cloneable {
     public int clipRule;
     public int effectMode;
     public int renderingMode;
-    public ColorValue paint;
+    public PaintValue paint;
     public Float paintOpacity;
-    public ColorValue outlinePaint;
+    public PaintValue outlinePaint;
     public Float outlineOpacity;
     public GradientStop outlineWidth;
     public Float outlineLimit;
@@ -51,7 +51,7 @@ public final class TextStyle implements Cloneable {
     public String endReference;
     public Boolean displayed;
     public Boolean visible;
-    public ColorValue accentPaint;
+    public PaintValue accentPaint;
     public long flags = 0L;
 
     /**
