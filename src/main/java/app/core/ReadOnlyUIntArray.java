@@ -3,6 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class ReadOnlyUIntArray implements Collection, KMappedMarker {
@@ -10,13 +11,13 @@ public final class ReadOnlyUIntArray implements Collection, KMappedMarker {
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
         NullChecks.checkNotNull(array, "array");
-        return ArrayConversions.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     public ReadOnlyUIntArray(int[] storage) {
