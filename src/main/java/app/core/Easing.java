@@ -12,4 +12,9 @@ public final class Easing {
 
     private Easing() {
     }
+
+    /** The int at fraction of the way from start to end, rounded (ElasticIndicatorInterpolator). */
+    public static int lerp(int start, float fraction, int end) {
+        return start + Math.round(fraction * (end - start));
+    }
 }
