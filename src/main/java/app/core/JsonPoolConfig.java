@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 public abstract class JsonPoolConfig {
     private static final int MAX_CHARS_IN_POOL;
 
@@ -10,7 +12,7 @@ public abstract class JsonPoolConfig {
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             KotlinRuntime.checkExpression(property, "getProperty(...)");
-            result = StringNumbers.parseIntResult(property);
+            result = StringsKt.toIntOrNull(property);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
