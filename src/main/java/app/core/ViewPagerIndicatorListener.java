@@ -5,7 +5,7 @@ import com.caltarex.component.viewpager.ViewPagerListIndicator;
 /**
  * Only onPageSelected changes the indicator, by selecting the index of the chosen page.
  */
-public final class ViewPagerIndicatorListener implements PageChangeListener {
+public final class ViewPagerIndicatorListener implements OnPageChangeListener {
     public final ViewPagerListIndicator indicator;
 
     public ViewPagerIndicatorListener(ViewPagerListIndicator indicator) {
