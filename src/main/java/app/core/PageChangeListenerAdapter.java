@@ -1,6 +1,8 @@
 package app.core;
 
-public final class PageChangeListenerAdapter extends PageChangeCallback {
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PageChangeListenerAdapter extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
