@@ -1,6 +1,6 @@
 package app.core;
 
 public interface ConfigurationListenerRegistry {
-    void addOnConfigurationChangedListener(ValueConsumer listener);
-    void removeOnConfigurationChangedListener(ValueConsumer listener);
+    void addOnConfigurationChangedListener(ValueCallback listener);
+    void removeOnConfigurationChangedListener(ValueCallback listener);
 }
