@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something that shows text (TextViewWrapper wraps a text view as one).
+ */
+public interface TextSource {
+}
