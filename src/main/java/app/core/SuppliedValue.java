@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a Supplier gives.
+ */
+public interface SuppliedValue {
+}
