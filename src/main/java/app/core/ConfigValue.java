@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A configuration value, kept paired with its entity in a ConfigPair.
+ */
+public interface ConfigValue {
+}
