@@ -11,7 +11,7 @@ public final class NonNullCheckStep extends BaseContinuation {
     @Override
     public Object invokeSuspend(Object value) {
         // Throws when the value holds a failure; otherwise it is passed on as is.
-        ResultUtils.throwOnFailure(value);
+        ResultSupport.throwOnFailure(value);
         return value;
     }
 }
