@@ -1,5 +1,6 @@
 package app.core;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.play_billing.zzai;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ public final class PurchaseRequest {
      * Public mutable fields; nothing in this class synchronizes access to them.
      */
     public boolean ready;
-    public PurchaseListener listener;
+    public PurchasesUpdatedListener listener;
     public ArrayList pendingPurchases;
     public zzai serviceClient;
 }
