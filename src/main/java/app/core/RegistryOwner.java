@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What owns an ObserverRegistry.
+ */
+public interface RegistryOwner {
+}
