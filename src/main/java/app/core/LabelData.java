@@ -34,9 +34,9 @@ public final class LabelData {
     public final int hashCode() {
         // Fields are combined in the order icon, iconTint, title.value, titleColor, with a factor
         // of 31 at each step. A null iconLabel adds 0.
-        int hash = HashCodes.combine(this.iconTint, Integer.hashCode(this.icon) * 31, 31);
-        int hash1 = HashCodes.combine(this.title.value, hash, 31);
-        int hash2 = HashCodes.combine(this.titleColor, hash1, 31);
+        int hash = HashCombiner.addIntHash(this.iconTint, Integer.hashCode(this.icon) * 31, 31);
+        int hash1 = HashCombiner.addIntHash(this.title.value, hash, 31);
+        int hash2 = HashCombiner.addIntHash(this.titleColor, hash1, 31);
         String str = this.iconLabel;
         return hash2 + (str == null ? 0 : str.hashCode());
     }
@@ -54,6 +54,6 @@ public final class LabelData {
         sb.append(", iconLabel=");
         // The output has the form Data(icon=1, iconTint=2, title=..., titleColor=3,
         // iconLabel=...).
-        return TextJoin.appendAndClose(sb, this.iconLabel, ')');
+        return SharedHelpers.appendAndClose(sb, this.iconLabel, ')');
     }
 }
