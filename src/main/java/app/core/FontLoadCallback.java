@@ -4,10 +4,10 @@ import android.graphics.Typeface;
 
 public final class FontLoadCallback extends CoroutineFactory {
 
-    public final FontResultCallback resultCallback;
+    public final AppUtils resultCallback;
     public final TypefaceHolder typefaceHolder;
 
-    public FontLoadCallback(TypefaceHolder typefaceHolder, FontResultCallback resultCallback) {
+    public FontLoadCallback(TypefaceHolder typefaceHolder, AppUtils resultCallback) {
         super(23);
         this.typefaceHolder = typefaceHolder;
         this.resultCallback = resultCallback;
