@@ -10,8 +10,8 @@ public abstract class FragmentException extends RuntimeException {
     public final Fragment fragment;
 
     public FragmentException(Fragment fragment, String message) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(message);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }
