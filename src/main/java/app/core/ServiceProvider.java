@@ -26,9 +26,9 @@ public final class ServiceProvider extends Lambda<Object> implements Computation
         // service.
         switch (i) {
             case 0:
-                return new DatabaseHelper(vpnNotificationDelegate.context);
+                return new DatabaseHelper(vpnNotificationDelegate.getApplicationContext());
             default:
-                return new ManagedConfigurationService(vpnNotificationDelegate.context);
+                return new ManagedConfigurationService(vpnNotificationDelegate.getApplicationContext());
         }
     }
 }
