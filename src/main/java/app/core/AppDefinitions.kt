@@ -24,6 +24,9 @@ object AppDefinitions {
         single { WebViewControllerFactory() }
         single { ConnectionSource() }
         single { PurchaseRepository(ServiceLocator.getAppContext()) }
+        // The profile module registers ProfileRepository only as UserRepository; the sign-in
+        // screens, the login handler and the profile screen look it up by its own class.
+        single { ProfileRepository() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
