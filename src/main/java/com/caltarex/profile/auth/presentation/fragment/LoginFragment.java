@@ -236,6 +236,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             spannableString.setSpan(new ForegroundColorSpan(color), signUpStart, signUpText.length() + signUpStart, 0);
         }
         getBinding().signUpSuggestionView.setText(spannableString);
+        LoginFragmentArgsCoroutineKt.applyLoginFragmentArgs(this);
     }
 
     /**
