@@ -16,6 +16,8 @@ public final class SyncController {
         ProfileUser user = currentUser();
         signedOutToken = user == null ? "" : user.getToken();
         Log.i(TAG, "Sync signed out: the profile token expired");
+        // The main activity sends the user to login (OpenProfileSettingsOnLogin).
+        NotificationHolder.postSessionExpired();
     }
 
     /** A profile is signed in and its token was not signed out. */
