@@ -27,6 +27,10 @@ object AppDefinitions {
         // The profile module registers ProfileRepository only as UserRepository; the sign-in
         // screens, the login handler and the profile screen look it up by its own class.
         single { ProfileRepository() }
+        // What LoginSuccessHandler looks up: where to go, the paywall offer, the session's settings.
+        single { AuthFlowHelper() }
+        single<Marker> { object : Marker {} }
+        single { SettingsStore() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
