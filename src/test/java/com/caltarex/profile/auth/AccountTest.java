@@ -2,6 +2,7 @@ package com.caltarex.profile.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -64,6 +65,21 @@ public class AccountTest {
         return activity.getString(id);
     }
 
+    // A new email and password make the account and sign in; the profile settings screen is next.
+    @Test
+    public void signUpCreatesTheAccountAndGoesToTheProfile() throws Exception {
+        StandInServer.start();
+        openWelcome();
+        click(R.id.signUpWithEmailButton);
+        type(R.id.inputEmail, "new@example.com");
+        click(R.id.continueButton);
+        type(R.id.inputPassword, "Secret123");
+        click(R.id.signUpButton);
+
+        assertTrue(StandInServer.accounts().passwordMatches("new@example.com", "Secret123"));
+        assertEquals(com.caltarex.vpn.R.id.profileSettingsFragment, navController().getCurrentDestination().id);
+    }
+
     // An email that has an account already is refused at sign-up with the code's message.
     @Test
     public void takenEmailIsRefusedAtSignUp() throws Exception {
@@ -78,7 +94,7 @@ public class AccountTest {
         assertEquals(text(com.caltarex.resources.R.string.profile_error_email_taken), error(R.id.inputLayoutEmail));
     }
 
-    // Login: an empty email and a wrong password each show the code's error.
+    // Login: an empty email and a wrong password each show the code's error; the right one signs in.
     @Test
     public void loginShowsEmptyEmailAndWrongPasswordErrors() throws Exception {
         StandInServer.start();
@@ -94,6 +110,10 @@ public class AccountTest {
         click(R.id.loginWithEmailButton);
         assertEquals(R.id.loginFragment, navController().getCurrentDestination().id);
         assertEquals(text(com.caltarex.resources.R.string.error_message_incorrect_password_try_again), error(R.id.inputLayoutPassword));
+
+        type(R.id.inputPassword, "Secret123");
+        click(R.id.loginWithEmailButton);
+        assertEquals(com.caltarex.vpn.R.id.profileSettingsFragment, navController().getCurrentDestination().id);
     }
 
     // Password recovery mails the link and comes back to login with the sent dialog.
