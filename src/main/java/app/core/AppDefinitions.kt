@@ -24,6 +24,13 @@ object AppDefinitions {
         single { WebViewControllerFactory() }
         single { ConnectionSource() }
         single { PurchaseRepository(ServiceLocator.getAppContext()) }
+        // The profile module registers ProfileRepository only as UserRepository; the sign-in
+        // screens, the login handler and the profile screen look it up by its own class.
+        single { ProfileRepository() }
+        // What LoginSuccessHandler looks up: where to go, the paywall offer, the session's settings.
+        single { AuthFlowHelper() }
+        single<Marker> { object : Marker {} }
+        single { SettingsStore() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
