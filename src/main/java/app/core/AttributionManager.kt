@@ -13,7 +13,7 @@ class AttributionManager : CoroutineScope {
      */
     override val coroutineContext: CoroutineContext = CoroutineScope(Dispatchers.Default).coroutineContext
 
-    private val storage = ReferrerPreferences
+    private val storage = ReferrerPreferences.instance
     private val retryPolicy = BackoffRetryPolicy(18)
     private val api = AttributionApiImpl(16)
 

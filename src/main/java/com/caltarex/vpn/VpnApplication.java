@@ -10,6 +10,7 @@ import app.core.AppUtils;
 import app.core.ApplicationContextProvider;
 import app.core.BugsnagStarter;
 import app.core.DispatchLambda;
+import app.core.InstallStart;
 import app.core.L30;
 import app.core.ServiceLocator;
 import app.core.ServiceRegistry;
@@ -17,7 +18,8 @@ import app.core.p40;
 
 /**
  * The application: stores its context where the code reads it, starts the dependency container
- * with the app's modules, then crash reporting and analytics.
+ * with the app's modules, then crash reporting and analytics,
+ * and the install count and attribution.
  */
 public final class VpnApplication extends Application {
     // Read by the startKoin declarations, so that this class is initialised before they run.
@@ -34,5 +36,6 @@ public final class VpnApplication extends Application {
         BugsnagStarter bugsnag = (BugsnagStarter) ((ServiceRegistry) AppUtils.requireKoinApplication().container).scope.get(L30.a(p40.class), null);
         bugsnag.startChecked(true);
         Analytics.Companion.getInstance().initialize();
+        InstallStart.INSTANCE.start(this);
     }
 }
