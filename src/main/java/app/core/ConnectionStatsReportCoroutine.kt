@@ -14,14 +14,14 @@ class ConnectionStatsReportCoroutine(
         try {
             val operator = NetworkInfoUtils.getOperatorName(connectionManager.connectivityMonitor)
             val vpnLogApi = connectionManager.vpnLogApi
-            val sessionId = SessionProvider.sessionId()
+            val sessionId = SessionProvider.country
             // A null event name is sent as an empty string.
             val profileRequest = eventName ?: ""
             val deviceId = connectionManager.deviceIdProvider.getDeviceId() as String
             val tNetworkInfo = DeviceLocale.countryCode()
             val osVersion = Build.VERSION.RELEASE
             val monitor = connectionManager.connectivityMonitor as NetworkConnectivityMonitor
-            val network = ((monitor.connectionType.getValue()) as InternetConnectionType).getConnectionTypeName()
+            val network = ((monitor.connectionType.value) as InternetConnectionType).getConnectionTypeName()
             val encryption = connectionManager.getEncryption(serverId, connectionType)
             // Connectivity is sent as 1 or 0 rather than a boolean.
             val connectedFlag = if ((connectionManager.networkMonitor as NetworkMonitor).isConnected()) 1 else 0
@@ -29,7 +29,7 @@ class ConnectionStatsReportCoroutine(
             val vpnClient = VpnServiceHolder.vpnClient()
             // While connected the duration is measured live from connectedAt; otherwise the stored
             // last duration is used.
-            val durationMillis = if (vpnClient.state.getValue() == VpnClientState.CONNECTED) {
+            val durationMillis = if (vpnClient.state.value == VpnClientState.CONNECTED) {
                 System.currentTimeMillis() - vpnClient.connectedAt
             } else {
                 vpnClient.lastConnectionDuration
@@ -37,7 +37,7 @@ class ConnectionStatsReportCoroutine(
             // Duration in seconds; non-positive values are passed on unchanged
             val timeSinceLastConnect = (if (durationMillis > 0L) durationMillis / 1000 else durationMillis).toInt()
 
-            vpnLogApi.reportConnectionStats(
+            vpnLogApi.postLog(
                 ClientPlatform.current(),
                 sessionId,
                 profileRequest,

@@ -12,6 +12,12 @@ public final class ProtocolConfigSource {
         return (VpnProviderType) this.state.getValue();
     }
 
+    // The "vpntype" the connection reports send: the provider's name, empty before any connect.
+    public final String getProviderName() {
+        VpnProviderType providerType = get();
+        return providerType == null ? "" : providerType.getProviderName();
+    }
+
     public final void set(VpnProviderType providerType) {
         this.state.setValue(providerType);
     }

@@ -263,7 +263,9 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
     public final void onVpnStateChanged(VpnClientState state) {
         this.stateLogger.log(state);
         this.lastStateTime = System.currentTimeMillis();
+        Object previous = this.vpnStateFlow.getValue();
         this.vpnStateFlow.setValue(state);
+        ConnectionReports.onStateChanged(this, previous, state);
         if (state == VpnClientState.DISCONNECTED && this.isConnectionPending) {
             this.isConnectionPending = false;
             AppCompatActivity activity = this.activityRef != null ? (AppCompatActivity) this.activityRef.get() : null;

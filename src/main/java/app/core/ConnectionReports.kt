@@ -1,0 +1,37 @@
+package app.core
+
+import com.caltarex.vpnclient.VpnClientState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The telemetry of the VPN connection manager's sessions: a new connection runs the speed test of
+ * the server configuration (SpeedTestDownloadJob, result kept in SpeedTestManager), and a finished
+ * one is reported to v1/log (ConnectionStatsReportCoroutine).
+ */
+object ConnectionReports {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // Whether the current session reached CONNECTED; it ends (and is reported) at DISCONNECTED,
+    // after DISCONNECTING.
+    @Volatile
+    private var sessionConnected = false
+
+    @JvmStatic
+    fun onStateChanged(manager: VpnConnectionManager, previous: Any?, state: VpnClientState) {
+        if (state == VpnClientState.CONNECTED && previous != VpnClientState.CONNECTED) {
+            sessionConnected = true
+            val config = ConfigurationRepositoryImpl().configurationState.value.speedTestConfig
+            if (config.isEnabled) {
+                scope.launch { manager.speedTestManager.downloadResult = SpeedTestDownloadJob(config, null).invokeSuspend(Unit) }
+            }
+        } else if (state == VpnClientState.DISCONNECTED && sessionConnected) {
+            sessionConnected = false
+            val configuration = manager.vpnConfig.get() ?: return
+            val reporter = ConnectionManager(NetworkConnectivityMonitor.instance, GlobalContext.get().get(), manager.networkMonitor)
+            scope.launch { ConnectionStatsReportCoroutine(reporter, null, configuration.serverId, configuration.address).invokeSuspend() }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.caltarex.speedtest.data.SpeedTestConfig;
+import com.caltarex.standin.Records;
+import com.caltarex.standin.StandInServer;
+import com.caltarex.vpn.R;
+import com.caltarex.vpn.VpnMainActivity;
+import com.caltarex.vpn.VpnTestDevice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionReportTest {
+    @After
+    public void stopContainer() {
+        ServiceLocator.executorHolder = null;
+    }
+
+    static VpnMainActivity connect() throws Exception {
+        VpnTestDevice.prepare();
+        PremiumPreferences.INSTANCE.setPremiumUser(true);
+        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
+        VpnTestDevice.settle();
+        activity.findViewById(R.id.connectButton).performClick();
+        VpnTestDevice.settle();
+        return activity;
+    }
+
+    // A finished session is reported once to v1/log with what it was: the server's host, the
+    // network, the engine, its length and the speed measured over it.
+    @Test
+    public void connectThenDisconnectSendsOneReport() throws Exception {
+        VpnMainActivity activity = connect();
+        activity.findViewById(R.id.disconnectButton).performClick();
+        Records records = StandInServer.records();
+        for (int i = 0; i < 10 && records.count("log") == 0; i++) {
+            VpnTestDevice.settle();
+        }
+
+        assertEquals(1, records.count("log"));
+        Records.Entry log = records.last("log");
+        assertEquals("android", log.get("os"));
+        assertEquals(SessionProvider.getCountry(), log.get("countryCode"));
+        assertEquals(Analytics.Companion.getInstance().getDeviceId(), log.get("device_id"));
+        assertEquals("198.51.100.11", log.get("vpn_host"));
+        assertEquals("WIFI", log.get("connection_type"));
+        assertEquals("shadowsocks", log.get("vpntype"));
+        assertEquals(String.valueOf(VpnServiceHolder.INSTANCE.vpnClient().lastConnectionDuration / 1000), log.get("connection_duration"));
+        ResultBase speed = (ResultBase) SpeedTestManager.instance.downloadResult;
+        assertEquals(String.valueOf(speed.bytesPerSecond()), log.get("vpn_download_speed"));
+    }
+
+    // Once connected, the speed test downloads the configured size from the speed-test URL the
+    // server configuration gave.
+    @Test
+    public void speedTestMeasuresADownloadFromTheServer() throws Exception {
+        connect();
+        for (int i = 0; i < 10 && SpeedTestManager.instance.downloadResult == null; i++) {
+            VpnTestDevice.settle();
+        }
+
+        SpeedTestConfig config = new ConfigurationRepositoryImpl().getConfigurationState().getValue().getSpeedTestConfig();
+        assertTrue(config.getDownloadUrl().startsWith(StandInServer.baseUrl() + "speedtest/download"));
+        SpeedTestResult result = (SpeedTestResult) SpeedTestManager.instance.downloadResult;
+        assertEquals(config.getDownloadSize(), result.bytes);
+        assertTrue(result.bytesPerSecond() > 0);
+        boolean downloaded = false;
+        for (Records.Entry request : StandInServer.records().all("request")) {
+            downloaded |= request.prefix.equals("speedtest");
+        }
+        assertTrue(downloaded);
+    }
+}
