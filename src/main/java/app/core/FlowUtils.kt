@@ -14,3 +14,11 @@ object FlowUtils {
     fun first(flow: Flow<*>, continuation: Continuation<*>): Any? =
         (suspend { flow.first() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
+
+/**
+ * Suspends until the network has internet (NetworkInfoUtils.waitForInternetConnection), so work
+ * that needs it is not run offline.
+ */
+suspend fun waitForInternetConnection(s: NetworkInfoProvider) {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { NetworkInfoUtils.waitForInternetConnection(s, it) }
+}

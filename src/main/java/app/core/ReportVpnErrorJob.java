@@ -42,7 +42,7 @@ public final class ReportVpnErrorJob extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((VpnConsumerImpl) this.provider.vpnConsumer).reportError(this.error, this.errorMessage);
+        ((VpnConnectionManager) this.provider.vpnConsumer).reportError(this.error, this.errorMessage);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import android.os.IBinder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.core.ConnectionHelper
+import app.core.ReportVpnErrorJob
 import app.core.UserSessionRepository
 import app.core.VpnClientController
 import app.core.VpnConfiguration
@@ -26,6 +27,7 @@ import com.caltarex.vpnclient.VpnClientState
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -201,7 +203,9 @@ class StrongSwanVpnProvider(
 
     fun processClientError(error: VpnClientError, message: String) {
         vpnProviderLog.log("$error: $message")
-        vpnConsumer.onVpnError(error, message)
+        // The library hands the error to the consumer in a job of its own (ReportVpnErrorJob), run
+        // at once so it comes before the state the caller sets next.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { ReportVpnErrorJob(this@StrongSwanVpnProvider, error, message, null).invokeSuspend(Unit) }
     }
 
     fun performDisconnect() {
