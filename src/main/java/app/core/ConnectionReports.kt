@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The telemetry of the VPN connection manager's sessions: a new connection runs the speed test of
- * the server configuration (SpeedTestDownloadJob, result kept in SpeedTestManager), and a finished
- * one is reported to v1/log (ConnectionStatsReportCoroutine).
+ * the server configuration (SpeedTestDownloadJob, then speedTestUpload; results kept in
+ * SpeedTestManager), and a finished one is reported to v1/log (ConnectionStatsReportCoroutine).
  */
 object ConnectionReports {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -25,7 +25,10 @@ object ConnectionReports {
             sessionConnected = true
             val config = ConfigurationRepositoryImpl().configurationState.value.speedTestConfig
             if (config.isEnabled) {
-                scope.launch { manager.speedTestManager.downloadResult = SpeedTestDownloadJob(config, null).invokeSuspend(Unit) }
+                scope.launch {
+                    manager.speedTestManager.downloadResult = SpeedTestDownloadJob(config, null).invokeSuspend(Unit)
+                    manager.speedTestManager.uploadResult = speedTestUpload(config)
+                }
             }
         } else if (state == VpnClientState.DISCONNECTED && sessionConnected) {
             sessionConnected = false

@@ -20,8 +20,13 @@ object InstallStart {
                 // Not marked done, so the next start asks again.
                 e.printStackTrace()
             }
-            if (!ReferrerPreferences.instance.attributionCompletedPref) {
-                AttributionManager().storeClickUrl(FetchInstallReferrerCoroutine(application)())
+            try {
+                if (!ReferrerPreferences.instance.attributionCompletedPref) {
+                    AttributionManager().storeClickUrl(FetchInstallReferrerCoroutine(application)())
+                }
+            } catch (e: Exception) {
+                // Left incomplete, so the next start tries again.
+                e.printStackTrace()
             }
         }
     }

@@ -30,6 +30,10 @@ public class ConnectionReportTest {
         VpnTestDevice.settle();
         activity.findViewById(R.id.connectButton).performClick();
         VpnTestDevice.settle();
+        // The speed test runs in the background once the connection is up.
+        for (int i = 0; i < 10 && SpeedTestManager.instance.uploadResult == null; i++) {
+            VpnTestDevice.settle();
+        }
         return activity;
     }
 
@@ -53,28 +57,26 @@ public class ConnectionReportTest {
         assertEquals("WIFI", log.get("connection_type"));
         assertEquals("shadowsocks", log.get("vpntype"));
         assertEquals(String.valueOf(VpnServiceHolder.INSTANCE.vpnClient().lastConnectionDuration / 1000), log.get("connection_duration"));
-        ResultBase speed = (ResultBase) SpeedTestManager.instance.downloadResult;
-        assertEquals(String.valueOf(speed.bytesPerSecond()), log.get("vpn_download_speed"));
+        SpeedTestManager speeds = SpeedTestManager.instance;
+        assertEquals(String.valueOf(((ResultBase) speeds.downloadResult).bytesPerSecond()), log.get("vpn_download_speed"));
+        assertEquals(String.valueOf(((ResultBase) speeds.uploadResult).bytesPerSecond()), log.get("vpn_upload_speed"));
     }
 
-    // Once connected, the speed test downloads the configured size from the speed-test URL the
-    // server configuration gave.
+    // Once connected, the speed test downloads, then uploads, the configured sizes at the
+    // speed-test URLs the server configuration gave.
     @Test
-    public void speedTestMeasuresADownloadFromTheServer() throws Exception {
+    public void speedTestMeasuresTransfersWithTheServer() throws Exception {
         connect();
-        for (int i = 0; i < 10 && SpeedTestManager.instance.downloadResult == null; i++) {
-            VpnTestDevice.settle();
-        }
-
         SpeedTestConfig config = new ConfigurationRepositoryImpl().getConfigurationState().getValue().getSpeedTestConfig();
         assertTrue(config.getDownloadUrl().startsWith(StandInServer.baseUrl() + "speedtest/download"));
         SpeedTestResult result = (SpeedTestResult) SpeedTestManager.instance.downloadResult;
         assertEquals(config.getDownloadSize(), result.bytes);
         assertTrue(result.bytesPerSecond() > 0);
-        boolean downloaded = false;
+        assertEquals(config.getUploadSize(), ((SpeedTestResult) SpeedTestManager.instance.uploadResult).bytes);
+        int speedTestRequests = 0;
         for (Records.Entry request : StandInServer.records().all("request")) {
-            downloaded |= request.prefix.equals("speedtest");
+            speedTestRequests += request.prefix.equals("speedtest") ? 1 : 0;
         }
-        assertTrue(downloaded);
+        assertEquals(2, speedTestRequests);
     }
 }

@@ -1,0 +1,52 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.caltarex.standin.StandInServer;
+import com.caltarex.vpn.R;
+import com.caltarex.vpn.VpnMainActivity;
+import com.caltarex.vpn.VpnTestDevice;
+import com.caltarex.vpnclient.VpnClientState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineErrorReportTest {
+    @After
+    public void stopContainer() {
+        ServiceLocator.executorHolder = null;
+    }
+
+    // An IPsec engine failure (the VPN permission refused) is reported to the app (ReportVpnErrorJob),
+    // which shows the error dialog and stays disconnected.
+    @Test
+    public void ipsecEngineErrorReachesTheScreen() throws Exception {
+        VpnTestDevice.prepare();
+        StandInServer.vpn().setProtocol("ipsec");
+        PremiumPreferences.INSTANCE.setPremiumUser(true);
+        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
+        VpnTestDevice.settle();
+        ShadowVpnService.setPrepareResult(new Intent());
+        activity.findViewById(R.id.connectButton).performClick();
+        VpnTestDevice.settle();
+
+        View retry = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? VpnTestDevice.findText(dialog.getWindow().getDecorView(), "Retry") : null;
+            retry = found != null ? found : retry;
+        }
+        assertNotNull(retry);
+        assertEquals(VpnClientState.DISCONNECTED, VpnServiceHolder.getInstance().getClientState().getValue());
+    }
+}
