@@ -31,6 +31,8 @@ object AppDefinitions {
         single { AuthFlowHelper() }
         single<Marker> { object : Marker {} }
         single { SettingsStore() }
+        single { PartnerAttributionRepository() }
+        single { AnalyticsHost() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {
