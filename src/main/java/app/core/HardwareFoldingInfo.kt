@@ -10,7 +10,7 @@ public class HardwareFoldingInfo(
 ) {
     init {
         // Only all-zero size is rejected, so a 0×100 line is accepted.
-        if (bounds.getWidth() == 0 && bounds.getHeight() == 0) {
+        if (bounds.width == 0 && bounds.height == 0) {
             throw IllegalArgumentException("Bounds must be non zero")
         }
         // Bounds must touch the left or top window edge. For example, left 0 and top 300 passes,
