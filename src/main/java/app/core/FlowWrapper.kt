@@ -21,6 +21,11 @@ class FlowWrapper(private val source: Any) : Flow<Any?> {
         flow.collect(collector)
     }
 
+    // The Java-side handlers (MultiActionHandler and other Transformers) collect it too.
+    suspend fun collect(handler: Transformer) {
+        flow.collect(CollectorTask.asFlowCollector(handler))
+    }
+
     private class EventChannelFlow(private val channel: EventChannel<Any?>) : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
             channel.collect(collector)
