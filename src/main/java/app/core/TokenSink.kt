@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Takes values one at a time and may suspend while it does. The code calls it under several
- * names; an implementation overrides one of send, submit, transfer, collect, consume and process,
+ * names; an implementation overrides one of send, submit, transfer, collect, consume, process and emit,
  * and each default forwards to the next name of the ring until it reaches the overridden one.
  * handle is the same call for callers that pass their continuation themselves.
  */
@@ -31,6 +31,10 @@ interface TokenSink {
     }
 
     suspend fun process(value: Any?) {
+        emit(value)
+    }
+
+    suspend fun emit(value: Any?) {
         send(value)
     }
 
