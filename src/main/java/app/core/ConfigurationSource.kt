@@ -33,7 +33,7 @@ abstract class ConfigurationSource(private val assets: AssetManager, private val
                 } else {
                     it
                 }
-                val json = SerializationHolder.json.encodeToString(safeConfig)
+                val json = ApplicationJson.encodeToString(safeConfig)
                 saveConfiguration(json)
                 safeConfig
             }
@@ -84,7 +84,7 @@ abstract class ConfigurationSource(private val assets: AssetManager, private val
     }
 
     private fun String.toVpnClientConfiguration(): VpnClientConfiguration {
-        return SerializationHolder.json.decodeFromString(this)
+        return ApplicationJson.decodeFromString(this)
     }
 
     companion object {
