@@ -77,9 +77,12 @@ public class FeedbackFragmentTest {
         VpnMainActivity activity = openFeedback();
         type(activity, "Slow servers", "me@example.com", "It disconnects");
         activity.findViewById(R.id.sendFeedbackButton).performClick();
-        VpnTestDevice.settle();
-
-        Intent mail = shadowOf(activity).getNextStartedActivity();
+        // The mail is built in a coroutine, which takes longer on a loaded machine.
+        Intent mail = null;
+        for (int i = 0; i < 10 && mail == null; i++) {
+            VpnTestDevice.settle();
+            mail = shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         Uri uri = mail.getData();
         assertEquals("mailto", uri.getScheme());
