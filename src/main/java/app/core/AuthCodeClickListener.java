@@ -25,7 +25,7 @@ public final class AuthCodeClickListener implements View.OnClickListener {
             case 0:
                 CallbackMarker2[] properties = EnterAuthenticatorCodeFragment.delegatedProperties;
                 EnterAuthenticatorCodeFragment codeFragment = this.fragment;
-                CodeEntryViewModel viewModel = codeFragment.getViewModel();
+                VerificationCodeHandler viewModel = codeFragment.getViewModel();
                 NavController navController = CoroutineLaunchersKt.findNavController(codeFragment);
                 NullChecks.checkParameter(navController, "navController");
                 String str = (String) viewModel.code.getValue();
@@ -33,7 +33,7 @@ public final class AuthCodeClickListener implements View.OnClickListener {
                 if (str.length() == 6) {
                     // Submission runs as a coroutine in the view model's scope with the code and
                     // the navigation controller.
-                    ThemeUtils.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadingStateCoroutine(viewModel, codeFragment, navController, str, null), 3);
+                    ThemeUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new LoadingStateCoroutine(viewModel, codeFragment, navController, str, null), 3);
                     return;
                 }
                 // A code of any other length is ignored without feedback.

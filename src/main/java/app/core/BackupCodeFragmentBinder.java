@@ -14,7 +14,9 @@ import com.caltarex.vpn.VpnMainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlinx.coroutines.Job;
 
 public final class BackupCodeFragmentBinder implements Transformer, FunctionAdapter {
     public final int type;
@@ -26,12 +28,12 @@ public final class BackupCodeFragmentBinder implements Transformer, FunctionAdap
     }
 
     @Override
-    public final FunctionRef getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.type) {
             case 0:
-                return new MethodReference(2, this.fragment, EnterBackupCodeFragment.class, "applyCoolDownLockState", "applyCoolDownLockState(Lcom/caltarex/core/util/antibruteforce/AntiBruteForceManager$CoolDownState;)V", 4);
+                return new AdaptedFunctionReference(2, this.fragment, EnterBackupCodeFragment.class, "applyCoolDownLockState", "applyCoolDownLockState(Lcom/caltarex/core/util/antibruteforce/AntiBruteForceManager$CoolDownState;)V", 4);
             default:
-                return new MethodReference(2, this.fragment, EnterBackupCodeFragment.class, "setSnackbarItem", "setSnackbarItem(Lcom/caltarex/profile/auth/twofactor/presentation/login/LoginScreenSnackbar;)V", 4);
+                return new AdaptedFunctionReference(2, this.fragment, EnterBackupCodeFragment.class, "setSnackbarItem", "setSnackbarItem(Lcom/caltarex/profile/auth/twofactor/presentation/login/LoginScreenSnackbar;)V", 4);
         }
     }
 
@@ -112,7 +114,7 @@ public final class BackupCodeFragmentBinder implements Transformer, FunctionAdap
                                     snackbarManager.dismiss(false);
                                     FrameLayout frameLayout = (FrameLayout) snackbarManager.container;
                                     Context context = frameLayout.getContext();
-                                    RichSnackbarView richSnackbarView2 = (RichSnackbarView) ((ViewFactory) snackbarManager.viewFactory).create(context, snackbarData);
+                                    RichSnackbarView richSnackbarView2 = (RichSnackbarView) ((RichSnackbarFactory) snackbarManager.viewFactory).create(context, snackbarData);
                                     frameLayout.addView(richSnackbarView2);
                                     CallbackAction callbackAction = new CallbackAction(7, snackbarManager, richSnackbarView2);
                                     richSnackbarView2.listeners.add(callbackAction);
@@ -128,7 +130,7 @@ public final class BackupCodeFragmentBinder implements Transformer, FunctionAdap
                                 }
                             }
                             snackbarManager.currentItem = premiumScreenDisplayedEvent;
-                            CoroutineJob hideJob = (CoroutineJob) snackbarManager.hideJob;
+                            Job hideJob = (Job) snackbarManager.hideJob;
                             if (hideJob != null) {
                                 hideJob.cancel(null);
                             }

@@ -7,26 +7,19 @@ import androidx.navigation.NavController
  * Coroutine body that raises the loading flag while load runs.
  */
 class LoadingStateCoroutine(
-    val owner: LoadingNavigator,
+    val owner: VerificationCodeHandler,
     val fragment: Fragment,
     val navController: NavController,
     val destination: String,
-    continuation: Continuation2
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation2?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2) as LoadingStateCoroutine).invokeSuspend(Unit)
-    }
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
 
-    override fun create(value: Any?, continuation: Continuation2): Continuation2 {
-        return LoadingStateCoroutine(owner, fragment, navController, destination, continuation)
-    }
-
-    override fun invokeSuspend(result: Any): Any? {
+    suspend fun invokeSuspend() {
         owner.state.value = true
-        owner.load(fragment, navController, destination, this)
+        owner.load(fragment, navController, destination)
         // This line is not reached when load throws or is cancelled, so the flag then stays true.
         owner.state.value = false
-        return Unit
     }
 }

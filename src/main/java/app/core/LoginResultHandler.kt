@@ -5,13 +5,12 @@ import androidx.navigation.NavController
 import com.caltarex.profile.auth.presentation.fragment.LoginFragment
 import com.caltarex.resources.R
 
-class LoginResultHandler(private val authState: AuthState) : VerificationCodeHandler() {
+class LoginResultHandler(@JvmField val authState: TwoFactorRouter) : VerificationCodeHandler() {
 
-    private val uiState = UiStateHolder(11)
+    @JvmField val uiState = UiStateHolder(11)
     private val repository = LoginRepository(12)
-    private val oAuthClient = PermissionHelper(12)
-    private val navigator = ((LU.s().f as ServiceRegistry
-        ).d.a(AppNavigator::class, null) as AppNavigator)
+    private val oAuthClient = LoginRepository(12)
+    private val navigator get() = LoginSuccessHandler()
     private val codeMapper = OtpMapper(1)
     private val resources = PermissionStrings
 
@@ -35,16 +34,15 @@ class LoginResultHandler(private val authState: AuthState) : VerificationCodeHan
         }.also { result ->
             when (result) {
                 // A wrong code shows an inline error and keeps the user on the code screen.
-                InvalidOtpResult -> {
+                LoginResult.InvalidOtpError -> {
                     val message = resources.getString(R.string.profile_error_incorrect_verification_code)
-                    errorMessage.i(message)
+                    errorMessage.value = message
                 }
 
                 // A successful login always leads to profile settings.
-                LoginSuccess -> (navigator as AppNavigatorImpl
-                    ).authNavigator.navigateAfterLogin(otpFragment, LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS, false)
+                LoginSuccess -> navigator.handle(otpFragment, LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS, false)
 
-                else -> toastMessage.q(R.string.error_something_wrong_try_again)
+                else -> toastMessage.post(R.string.error_something_wrong_try_again)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.caltarex.profile.core.data.auth.OAuthLoginData;
  * A factoryType of 0 builds only LoginResultHandler, and any other value builds only
  * BackupCodeViewModel. Any other requested class throws IllegalStateException.
  */
-public final class OAuthViewModelFactory implements ViewModelFactory {
+public final class OAuthViewModelFactory implements ViewModelProviderFactory {
     public final int factoryType;
     public final String accountId;
     public final OAuthLoginData data;

@@ -10,4 +10,7 @@ object PermissionStrings {
 
     @JvmStatic
     fun getString(resId: Int, vararg formatArgs: Any?): String = CommonUtils.getAppContext().getString(resId, *formatArgs)
+
+    fun getQuantityString(resId: Int, quantity: Int, vararg formatArgs: Any?): String =
+        CommonUtils.getAppContext().resources.getQuantityString(resId, quantity, *formatArgs)
 }

@@ -1,24 +1,18 @@
 package app.core
 
-/**
- * Coroutine body that runs a single suspending process call on the captured input.
- */
-class ProcessorCoroutine(val processor: Processor, val input: ProcessorInput, continuation: Continuation2) :
-    SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
-        override operator fun invoke(p1: Any?, p2: Any?): Any? {
-            return (create(p1 as CoroutineScope2, p2 as Continuation2) as ProcessorCoroutine).invokeSuspend(Unit)
-        }
+/**
+ * Coroutine body that feeds the captured flow to the captured observer.
+ */
+class ProcessorCoroutine(val processor: Flow<*>, val input: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation2?) :
+    suspend (CoroutineScope) -> Unit {
 
         /**
          * The scope argument is not kept, because the body only needs the processor and input.
          */
-        override fun create(value: Any?, continuation: Continuation2): Continuation2 {
-            return ProcessorCoroutine(processor, input, continuation)
-        }
-
-        override fun invokeSuspend(result: Any): Any? {
-            processor.process(input, this)
-            return Unit
+        override suspend fun invoke(scope: CoroutineScope) {
+            forwardFlow(processor, input)
         }
 }

@@ -11,5 +11,6 @@ public final class SnackbarPresenter extends SnackbarManager {
 
     public SnackbarPresenter(FrameLayout container) {
         super(container);
+        this.viewFactory = new RichSnackbarFactory();
     }
 }

@@ -1,14 +1,17 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Hands one session to the token sink when invoked.
+ * Hands each event of the stream to the collector when invoked.
  */
 class StoreSessionCoroutine(
-    private val repository: TokenSink,
-    private val session: SessionData
-) {
+    private val repository: LiveEvent<*>,
+    private val session: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation2?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        repository.submit(session)
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        forwardFlow(repository, session)
     }
 }

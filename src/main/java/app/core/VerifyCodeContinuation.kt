@@ -14,29 +14,25 @@ class VerifyCodeContinuation(
 
         val code = viewModel.codeInput.value
 
-        val loginRequest = viewModel.loginRequest
+        val loginRequest = viewModel.router
         val result: LoginResult = when (loginRequest) {
-            is PasswordLogin -> {
+            is EmailAuthState -> {
                 viewModel.retryCounter.performLogin(
-                    signInData = loginRequest.signInData,
-                    secondStepSigningData = loginRequest.secondStepSigningData,
+                    signInData = loginRequest,
+                    secondStepSigningData = null,
                     codeFromInput = code
                 )
             }
-            is OAuthLogin -> {
-                viewModel.timeoutPolicy.loginWithOAuthData(
-                    oAuthLoginData = loginRequest.oAuthLoginData,
-                    oldToken = null,
-                    validCodeFromInput = code
-                )
+            is OAuthAuthState -> {
+                viewModel.timeoutPolicy.loginWithOAuth(loginRequest.oAuthLoginData, code, null)
             }
         }
 
         val antiBruteForceManager = viewModel.antiBruteForceManager
 
-        if (result == IncorrectCode) {
+        if (result == LoginResult.InvalidOtpError) {
             viewModel.errorMessage.value =
-                viewModel.stringProvider.getString(R.string.profile_error_incorrect_verification_code)
+                viewModel.dispatcher.getString(R.string.profile_error_incorrect_verification_code)
 
             val storage = antiBruteForceManager.storage
             val currentAttempts = storage.attemptsLeft
@@ -55,13 +51,13 @@ class VerifyCodeContinuation(
             // The attempts message appears only while attempts remain, so it is not shown when the
             // lock starts.
             if (newAttempts > 0) {
-                val newValue = viewModel.stringProvider.getQuantityString(
+                val newValue = viewModel.dispatcher.getQuantityString(
                     R.plurals.message_attempts_left,
                     newAttempts,
                     newAttempts
                 )
 
-                viewModel.channelBuffer.send(MessageEvent(newValue))
+                viewModel.channelBuffer.send(LoginScreenSnackbar(newValue))
             }
 
         } else if (result == LoginSuccess) {
@@ -70,7 +66,7 @@ class VerifyCodeContinuation(
             storage.attemptsLeft = 3
             storage.lockTime = 0L
 
-            viewModel.sessionRepository.router.open(
+            LoginSuccessHandler().handle(
                 fragment,
                 LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS,
                 true

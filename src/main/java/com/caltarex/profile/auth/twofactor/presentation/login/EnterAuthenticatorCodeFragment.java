@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.caltarex.profile.auth.twofactor.R;
 
 import app.core.AnimationUtils;
+import app.core.AuthCodeClickListener;
 import app.core.AuthenticatorCodeBindingFactory;
 import app.core.BindingPropertyReference;
 import app.core.CodeStateObserver;
@@ -29,7 +30,6 @@ import app.core.ListenerCallback;
 import app.core.LiveEvent;
 import app.core.LoginObserver;
 import app.core.LoginResultHandler;
-import app.core.LoginViewModelBase;
 import app.core.ViewBindingProperty;
 import app.core.ReflectionFactory;
 import app.core.RepositoryCollectLambda;
@@ -38,6 +38,7 @@ import app.core.StoreSessionCoroutine;
 import app.core.SuspendCollectLambda;
 import app.core.SuspendHost;
 import app.core.UiExtensions;
+import app.core.VerificationCodeHandler;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelStoreProvider;
 import app.core.ViewSetup;
@@ -81,16 +82,16 @@ public final class EnterAuthenticatorCodeFragment extends FragmentHost {
 
     @Override
     public final void observeState() {
-        LoginViewModelBase viewModel = getViewModel();
+        VerificationCodeHandler viewModel = getViewModel();
         LoginObserver loginObserver = new LoginObserver(this, 0);
         // Errors are collected before the other streams, so a failure reported during loading
         // still reaches the UI.
         UiExtensions.launch(this, null, null, new RepositoryCollectLambda(viewModel.errors, loginObserver, null), 3);
-        LoginViewModelBase viewModel2 = getViewModel();
+        VerificationCodeHandler viewModel2 = getViewModel();
         SuspendHost suspendHost = new SuspendHost(viewModel2.loading, 1);
         LoginObserver loginObserver2 = new LoginObserver(this, 1);
         UiExtensions.launch(this, null, null, new SuspendCollectLambda(suspendHost, loginObserver2, null), 3);
-        LoginViewModelBase viewModel3 = getViewModel();
+        VerificationCodeHandler viewModel3 = getViewModel();
         ErrorObserver errorObserver = new ErrorObserver(this);
         UiExtensions.launch(this, null, null, new SessionCollectLambda(viewModel3.navigation, errorObserver, null), 3);
         LiveEvent liveEvent = getViewModel().events;
@@ -106,12 +107,14 @@ public final class EnterAuthenticatorCodeFragment extends FragmentHost {
         // The flow observers below need the view to be set up by the superclass first.
         super.onViewCreated(view, bundle);
         EnterAuthenticatorCodeBinding viewBinding = getBinding();
-        DebugUtil.observeFlow(viewBinding.codeFlow, new CodeStateObserver(this, 0));
-        DebugUtil.observeFlow(viewBinding.errorFlow, new CodeStateObserver(this, 1));
+        DebugUtil.observeFlow(getViewModel().code, new CodeStateObserver(this, 0));
+        DebugUtil.observeFlow(getViewModel().state, new CodeStateObserver(this, 1));
         getBinding().codeInput.setListener(new ListenerCallback(this, 7));
+        viewBinding.confirmButton.setOnClickListener(new AuthCodeClickListener(this, 0));
+        viewBinding.useBackupCodeButton.setOnClickListener(new AuthCodeClickListener(this, 1));
         // Focus is requested with a 0 delay, so the keyboard opens on the code field as soon as
         // the screen shows.
-        UiExtensions.requestFocusDelayed(getBinding().codeInput.inputLayout.inputView, 0L, 3);
+        UiExtensions.requestFocusDelayed(getBinding().codeInput.binding.numberEditText, 0L, 3);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.caltarex.profile.auth.twofactor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.core.AnimationUtils;
-import app.core.BackupCodeBindingFactory;
 import app.core.BackupCodeFragmentBinder;
 import app.core.BackupCodeLifecycleCoroutine;
 import app.core.BackupCodeObserver;
@@ -21,10 +20,9 @@ import app.core.DebugUtil;
 import app.core.DelegatedProperty;
 import app.core.DispatchLambda;
 import app.core.EnterAuthenticatorCodeFragmentArgs;
-import app.core.EnterBackupCodeBinding;
-import app.core.ErrorCallback;
+import app.core.EnterBackupCodeBinder;
 import app.core.ErrorCollectLambda;
-import app.core.ErrorState;
+import app.core.FragmentEnterBackupCodeBinding;
 import app.core.FragmentExtensionsKt;
 import app.core.FragmentFactoryLambda;
 import app.core.FragmentHost;
@@ -33,12 +31,14 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.core.LazyProducerLambda;
 import app.core.LazyViewModel;
+import app.core.LockedCoolDownState;
+import app.core.OnClickHandler;
+import app.core.PasteButtonBinder;
 import app.core.ViewBindingProperty;
 import app.core.ProcessorCoroutine;
 import app.core.ReflectionFactory;
 import app.core.ResendCollectLambda;
 import app.core.StateCallback;
-import app.core.TextInputBinder;
 import app.core.TextWatcherCallback;
 import app.core.UiExtensions;
 import app.core.ViewModelDelegate;
@@ -64,11 +64,11 @@ public final class EnterBackupCodeFragment extends FragmentHost {
         this.viewModel = new LazyViewModel(ReflectionFactory.createKClass(BackupCodeViewModel.class), new ViewModelStoreProvider(lazy, 10), fragmentFactoryLambda, new ViewModelStoreProvider(lazy, 11));
         // Here the binding is created after the view models, unlike the authenticator screen; both
         // are lazy delegates, so the order does not change behaviour.
-        this.binding = ViewSetup.viewBinding(this, BackupCodeBindingFactory.BINDER, new DispatchLambda(9));
+        this.binding = ViewSetup.viewBinding(this, EnterBackupCodeBinder.BINDER, new DispatchLambda(9));
     }
 
-    public final EnterBackupCodeBinding getBinding() {
-        return (EnterBackupCodeBinding) this.binding.getValue(this, delegatedProperties[0]);
+    public final FragmentEnterBackupCodeBinding getBinding() {
+        return (FragmentEnterBackupCodeBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 
     public final BackupCodeViewModel getViewModel() {
@@ -78,28 +78,28 @@ public final class EnterBackupCodeFragment extends FragmentHost {
     @Override
     public final void observeState() {
         BackupCodeViewModel viewModel = getViewModel();
-        ErrorCallback errorCallback = new ErrorCallback(this);
-        UiExtensions.launch(this, null, null, new ErrorCollectLambda(viewModel.codeErrors, errorCallback, null), 3);
+        BackupCodeObserver errorCallback = new BackupCodeObserver(this, 2);
+        UiExtensions.launch(this, null, null, new ErrorCollectLambda(viewModel.errorMessage, errorCallback, null), 3);
         BackupCodeViewModel viewModel2 = getViewModel();
         StateCallback stateCallback = new StateCallback(this, 0);
-        UiExtensions.launch(this, null, null, new ProcessorCoroutine(viewModel2.countdown, stateCallback, null), 3);
+        UiExtensions.launch(this, null, null, new ProcessorCoroutine(viewModel2.isSubmitting, stateCallback, null), 3);
         BackupCodeViewModel viewModel3 = getViewModel();
         StateCallback stateCallback2 = new StateCallback(this, 1);
-        UiExtensions.launch(this, null, null, new ResendCollectLambda(viewModel3.resendEnabled, stateCallback2, null), 3);
+        UiExtensions.launch(this, null, null, new ResendCollectLambda(viewModel3.buttonState, stateCallback2, null), 3);
         BackupCodeViewModel viewModel4 = getViewModel();
         BackupCodeFragmentBinder backupCodeFragmentBinder = new BackupCodeFragmentBinder(this, 0);
-        UiExtensions.launch(this, null, null, new CountdownCollectLambda(viewModel4.authState, backupCodeFragmentBinder, null), 3);
+        UiExtensions.launch(this, null, null, new CountdownCollectLambda(viewModel4.lockoutState, backupCodeFragmentBinder, null), 3);
         BackupCodeViewModel viewModel5 = getViewModel();
         BackupCodeFragmentBinder backupCodeFragmentBinder2 = new BackupCodeFragmentBinder(this, 1);
-        UiExtensions.launch(UiExtensions.getLifecycleScope(this), null, null, new BackupCodeLifecycleCoroutine(this, viewModel5.emailSent, backupCodeFragmentBinder2, null), 3);
+        UiExtensions.launch(UiExtensions.getLifecycleScope(this), null, null, new BackupCodeLifecycleCoroutine(this, viewModel5.channelFlow, backupCodeFragmentBinder2, null), 3);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         BackupCodeViewModel viewModel = getViewModel();
-        Object authState = viewModel.authState.getValue();
-        if (authState instanceof ErrorState) {
+        Object authState = viewModel.lockoutState.getValue();
+        if (authState instanceof LockedCoolDownState) {
             return;
         }
         // Focus is delayed by the shared debounce delay, which gives the resume transition time to
@@ -112,12 +112,14 @@ public final class EnterBackupCodeFragment extends FragmentHost {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getBinding().codeInput.addTextChangedListener(new TextWatcherCallback(this, 2));
-        DebugUtil.observeFlow(getBinding().errorFlow, new BackupCodeObserver(this, 0));
-        DebugUtil.observeFlow(getBinding().resendFlow, new BackupCodeObserver(this, 1));
+        DebugUtil.observeFlow(getViewModel().jobHolder, new BackupCodeObserver(this, 0));
+        DebugUtil.observeFlow(getViewModel().codeInput, new BackupCodeObserver(this, 1));
+        getBinding().confirmButton.setOnClickListener(new OnClickHandler(this, 1));
+        getBinding().useVerificationCodeButton.setOnClickListener(new OnClickHandler(this, 3));
         TextInputEditText textInputEditText = getBinding().codeInput;
         // The paste button writes into the same codeInput that the text watcher above observes, so
         // pasted codes go through the same handling as typed ones.
-        TextInputBinder.bind(getBinding().pasteButton, textInputEditText);
+        PasteButtonBinder.bind(getBinding().pasteButton, textInputEditText);
     }
 
     @Override
