@@ -2,6 +2,8 @@ package app.core;
 
 import com.caltarex.component.button.ProgressButton;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -22,6 +24,7 @@ public final class BackupCodeViewModel extends an0 {
    public final UrlCodec delayPolicy;
    public final LoginRepository retryCounter;
    public final LoginRepository timeoutPolicy;
+   public final Lazy sessionRepository;
    public final PermissionStrings dispatcher;
    public final x4 antiBruteForceManager;
    public final MutableStateFlow<String> codeInput;
@@ -40,6 +43,9 @@ public final class BackupCodeViewModel extends an0 {
       UrlCodec delayPolicy = new UrlCodec(11);
       LoginRepository retryCounter = new LoginRepository(12);
       LoginRepository timeoutPolicy = new LoginRepository(12);
+      // The session repository comes from the root scope of the shared container, not from the
+      // caller.
+      Lazy sessionRepository = LazyKt.lazy(LoginSuccessHandler::new);
       PermissionStrings dispatcher = PermissionStrings.INSTANCE;
       x4.Companion.getClass();
       x4 antiBruteForceManager = (x4)x4.j.getValue();
@@ -49,6 +55,7 @@ public final class BackupCodeViewModel extends an0 {
       this.delayPolicy = delayPolicy;
       this.retryCounter = retryCounter;
       this.timeoutPolicy = timeoutPolicy;
+      this.sessionRepository = sessionRepository;
       this.dispatcher = dispatcher;
       this.antiBruteForceManager = antiBruteForceManager;
       // Input starts empty, the submitting flag starts false, and the error starts null.

@@ -3,7 +3,8 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Hands each event of the stream to the collector when invoked.
+ * Hands one session to the token sink when invoked.
+ * Here the source is the screen's event stream, and each event goes to the collector.
  */
 class StoreSessionCoroutine(
     private val repository: LiveEvent<*>,

@@ -66,7 +66,7 @@ class VerifyCodeContinuation(
             storage.attemptsLeft = 3
             storage.lockTime = 0L
 
-            LoginSuccessHandler().handle(
+            (viewModel.sessionRepository.value as LoginSuccessHandler).handle(
                 fragment,
                 LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS,
                 true
