@@ -24,6 +24,8 @@ object AppDefinitions {
         single { WebViewControllerFactory() }
         single { ConnectionSource() }
         single { PurchaseRepository(ServiceLocator.getAppContext()) }
+        single { SessionRepository() }
+        single<AppNavigator> { AppNavigatorImpl() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {

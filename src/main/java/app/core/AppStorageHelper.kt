@@ -444,6 +444,22 @@ open class AppStorageHelper : ResponseAdapter, AnalyticsEvent {
 	}
 
 	/**
+	 * Email login again with a backup code (VerifyCodeContinuation); secondStepSigningData is an
+	 * authenticator code sent with it, if any; the code comes from the screen's untyped state. A
+	 * success here is LoginSuccess.
+	 */
+	suspend fun performLogin(signInData: EmailAuthState, secondStepSigningData: String?, codeFromInput: Any?): LoginResult {
+		val response = (mSecondary as ProfileApiService).loginWithCredentials(signInData.email, signInData.secretKey, secondStepSigningData, codeFromInput as String)
+		val result = when {
+			response?.user != null && response.error == null -> LoginSuccess
+			response?.error?.code == 403 -> LoginResult.InvalidOtpError
+			else -> LoginResult.UnknownError
+		}
+		(mPrimary as AnalyticsLogger).logLoginAttempt(result.isSuccess, AuthType.EMAIL)
+		return result
+	}
+
+	/**
 	 * Parses either "t" followed by epoch milliseconds, an ISO 8601 date or a date in the fallback format.
 	 */
 	@Throws(ParseException::class)

@@ -65,4 +65,12 @@ public final class CoreUtils {
     public static android.os.Bundle bundleOf(kotlin.Pair... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
+
+    /**
+     * Channel(capacity, onBufferOverflow, onUndeliveredElement) with Kotlin's default mask: bit 2
+     * leaves the overflow policy at SUSPEND, bit 4 the handler at none.
+     */
+    public static ChannelHolder createChannel(int capacity, int mask, CheckedChangeListener onUndeliveredElement) {
+        return new ChannelHolder(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement);
+    }
 }

@@ -16,10 +16,12 @@ public abstract class DependencyScope {
     protected final ConcurrentHashMap<String, BeanInstanceFactory> instances = new ConcurrentHashMap<>();
     public final DependencyScope rootScope;
     public final DependencyScope registry;
+    public final DependencyScope container;
 
     protected DependencyScope() {
         this.rootScope = this;
         this.registry = this;
+        this.container = this;
     }
 
     /**

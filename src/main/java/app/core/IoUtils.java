@@ -78,8 +78,8 @@ public class IoUtils {
     }
 
     // A state holder for Kotlin callers that keep one current value (a connection state, ...).
-    public static kotlinx.coroutines.flow.MutableStateFlow<Object> stateOf(Object initial) {
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    public static StateFlowHolder<Object> stateOf(Object initial) {
+        return new StateFlowHolder<>(initial);
     }
 
     // The shape model a theme's shape appearance attribute names; the card stand-in keeps it as is.

@@ -12,4 +12,7 @@ interface LiveEvent<T> : Flow<T> {
      * Suspends until the event has been handed over.
      */
     suspend fun post(value: T)
+
+    /** StoreSessionCoroutine's call: hands each event to the receiver value until cancelled. */
+    suspend fun submit(value: Any?) = forwardFlow(this, value)
 }

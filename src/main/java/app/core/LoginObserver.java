@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Shows the login code screen's state: kind 0 the error under the code (null clears it), kind 1
  * the server check (confirm in progress), kind 2 a one-off message (a string resource).
  */
-public final class LoginObserver implements Transformer {
+public final class LoginObserver implements PermissionCallbackAction2, SessionData, Transformer {
     public final EnterAuthenticatorCodeFragment fragment;
     public final int kind;
 

@@ -9,8 +9,9 @@ class LoginResultHandler(@JvmField val authState: TwoFactorRouter) : Verificatio
 
     @JvmField val uiState = UiStateHolder(11)
     private val repository = LoginRepository(12)
-    private val oAuthClient = LoginRepository(12)
-    private val navigator get() = LoginSuccessHandler()
+    private val oAuthClient = PermissionHelper(12)
+    private val navigator = ((LU.s().f as ServiceRegistry
+        ).d.a(AppNavigator::class, null) as AppNavigator)
     private val codeMapper = OtpMapper(1)
     private val resources = PermissionStrings
 
@@ -25,7 +26,7 @@ class LoginResultHandler(@JvmField val authState: TwoFactorRouter) : Verificatio
                     state.secretKey,
                     oneTimePassword
                 )
-            is OAuthAuthState -> oAuthClient.loginWithOAuth(
+            is OAuthAuthState -> oAuthClient.loginWithOAuthData(
                     state.oAuthLoginData,
                     oneTimePassword,
                     null
@@ -36,13 +37,14 @@ class LoginResultHandler(@JvmField val authState: TwoFactorRouter) : Verificatio
                 // A wrong code shows an inline error and keeps the user on the code screen.
                 LoginResult.InvalidOtpError -> {
                     val message = resources.getString(R.string.profile_error_incorrect_verification_code)
-                    errorMessage.value = message
+                    errorMessage.i(message)
                 }
 
                 // A successful login always leads to profile settings.
-                LoginSuccess -> navigator.handle(otpFragment, LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS, false)
+                LoginSuccess -> (navigator as AppNavigatorImpl
+                    ).authNavigator.navigateAfterLogin(otpFragment, LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS, false)
 
-                else -> toastMessage.post(R.string.error_something_wrong_try_again)
+                else -> toastMessage.q(R.string.error_something_wrong_try_again)
             }
         }
     }

@@ -76,4 +76,11 @@ class LoginSuccessHandler() {
     /** The name the login and OAuth email screens call it by. */
     fun handle(fragment: Fragment, action: SuccessfulLoginAction, twoFactorAuthEnabled: Boolean) =
         handleLoginSuccess(fragment, action, twoFactorAuthEnabled)
+
+    /** The names the second-factor screens call it by (SessionRepository.router, AppNavigatorImpl.authNavigator). */
+    fun open(fragment: Fragment, action: SuccessfulLoginAction, twoFactorAuthEnabled: Boolean) =
+        handleLoginSuccess(fragment, action, twoFactorAuthEnabled)
+
+    fun navigateAfterLogin(fragment: Fragment, action: SuccessfulLoginAction, twoFactorAuthEnabled: Boolean) =
+        handleLoginSuccess(fragment, action, twoFactorAuthEnabled)
 }

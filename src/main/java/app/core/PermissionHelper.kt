@@ -581,6 +581,22 @@ class PermissionHelper : ResultCallback, NamedValue, SizeSpec, OnCompleteListene
         }
     }
 
+    /**
+     * OAuth login again with the second factor's code (VerifyCodeContinuation, LoginResultHandler).
+     * The OAuth login request has no field for the code yet, so an account with two-factor is
+     * refused (403, shown as a wrong code); oldToken is not sent.
+     */
+    suspend fun loginWithOAuthData(oAuthLoginData: OAuthLoginData, validCodeFromInput: Any?, oldToken: String?): LoginResult {
+        val repository = this.secondary as ProfileRepository
+        val response = repository.loginWithOAuth(token = oAuthLoginData.token, serviceName = oAuthLoginData.serviceName.serviceName, email = oAuthLoginData.email)
+        val user = response?.user
+        if (user != null && response.error == null) {
+            repository.setAuthorizedUser(user, LoginMethodMapping.toLoginMethod(oAuthLoginData.serviceName), response.isNewUser ?: false)
+            return LoginSuccess
+        }
+        return if (response?.error?.code == 403) LoginResult.InvalidOtpError else LoginResult.UnknownError
+    }
+
     suspend fun loginWithOAuth(loginData: OAuthLoginData, deviceId: String, deviceName: String): LoginResult {
         val repository = this.secondary as ProfileRepository
         // The third login parameter is left at its default value

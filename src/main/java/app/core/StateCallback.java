@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Shows the backup-code screen's request state: kind 0 the input locked while a code is checked,
  * kind 1 the confirm button's state.
  */
-public final class StateCallback implements Transformer {
+public final class StateCallback implements ProcessorInput {
     public final EnterBackupCodeFragment fragment;
     public final int kind;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class StateFlowHolder<T>(
     value: T,
-) : SlotPool(), ClassGraphMethodInfo<T>, FusibleSource, CancellableSource {
+) : SlotPool(), ClassGraphMethodInfo<T>, FusibleSource, CancellableSource, Processor {
 
     var sequence: Int = 0
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendHost implements ResultProcessor {
+public final class SuspendHost implements ResultProcessor, PermissionCallbackSource {
 
     public final int kind;
     public final ExtendedMarker source;
@@ -33,5 +33,11 @@ public final class SuspendHost implements ResultProcessor {
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
+    }
+
+    /** SuspendCollectLambda's name for process. */
+    @Override
+    public final Object collect(PermissionCallbackAction2 request, Continuation continuation) {
+        return process(request, continuation);
     }
 }

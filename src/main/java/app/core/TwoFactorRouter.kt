@@ -17,6 +17,10 @@ sealed class TwoFactorRouter {
 class EmailAuthState(override val email: String, val secretKey: String) : TwoFactorRouter() {
     override val password: String get() = secretKey
     override val oAuthLoginData: OAuthLoginData? get() = null
+
+    /** VerifyCodeContinuation's names: the email sign-in itself, and no authenticator code with it. */
+    val signInData: EmailAuthState get() = this
+    val secondStepSigningData: String? get() = null
 }
 
 class OAuthAuthState(override val oAuthLoginData: OAuthLoginData) : TwoFactorRouter() {

@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The view model of the second-factor step of a login: the typed code, the flag raised while the
  * server checks it, the inline error and one-off messages (string resources). The subclass sends
  * the code in handleResult; LoadingStateCoroutine raises [state] around it.
  */
-abstract class VerificationCodeHandler : ViewModel() {
+abstract class VerificationCodeHandler : ViewModel(), LoadingNavigator {
     /** The code as typed; submitted once it has all six digits. */
     @JvmField
     val code = MutableStateFlow("")
 
     /** True while the server checks a code. */
-    @JvmField
-    val state = MutableStateFlow(false)
+    override val state = MutableStateFlow(false)
 
     /** [state] in the sink form SuspendHost collects from. */
     @JvmField
@@ -49,9 +49,9 @@ abstract class VerificationCodeHandler : ViewModel() {
     @JvmField
     val analytics = AnalyticsLogger(1)
 
-    suspend fun load(fragment: Fragment, navController: NavController, code: String) {
+    override fun load(fragment: Fragment, navController: NavController, destination: String, continuation: Continuation2): Any? {
         errorMessage.value = null
-        handleResult(fragment, navController, code)
+        return suspend { handleResult(fragment, navController, destination) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     abstract suspend fun handleResult(otpFragment: Fragment, navController: NavController, oneTimePassword: String)

@@ -18,13 +18,17 @@ class VerifyCodeContinuation(
         val result: LoginResult = when (loginRequest) {
             is EmailAuthState -> {
                 viewModel.retryCounter.performLogin(
-                    signInData = loginRequest,
-                    secondStepSigningData = null,
+                    signInData = loginRequest.signInData,
+                    secondStepSigningData = loginRequest.secondStepSigningData,
                     codeFromInput = code
                 )
             }
             is OAuthAuthState -> {
-                viewModel.timeoutPolicy.loginWithOAuth(loginRequest.oAuthLoginData, code, null)
+                viewModel.timeoutPolicy.loginWithOAuthData(
+                    oAuthLoginData = loginRequest.oAuthLoginData,
+                    oldToken = null,
+                    validCodeFromInput = code
+                )
             }
         }
 
@@ -66,7 +70,7 @@ class VerifyCodeContinuation(
             storage.attemptsLeft = 3
             storage.lockTime = 0L
 
-            (viewModel.sessionRepository.value as LoginSuccessHandler).handle(
+            viewModel.sessionRepository.router.open(
                 fragment,
                 LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS,
                 true

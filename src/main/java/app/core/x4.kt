@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +17,7 @@ class x4 private constructor() {
     val clock = Clock()
 
     @JvmField
-    val i = MutableStateFlow<CoolDownState>(CoolDownState.Unlocked)
+    val i = StateFlowHolder<CoolDownState>(CoolDownState.Unlocked)
 
     @JvmField
     val storage = Storage()

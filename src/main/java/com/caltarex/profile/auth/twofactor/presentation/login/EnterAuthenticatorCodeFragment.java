@@ -108,7 +108,7 @@ public final class EnterAuthenticatorCodeFragment extends FragmentHost {
         super.onViewCreated(view, bundle);
         EnterAuthenticatorCodeBinding viewBinding = getBinding();
         DebugUtil.observeFlow(getViewModel().code, new CodeStateObserver(this, 0));
-        DebugUtil.observeFlow(getViewModel().state, new CodeStateObserver(this, 1));
+        DebugUtil.observeFlow(getViewModel().getState(), new CodeStateObserver(this, 1));
         getBinding().codeInput.setListener(new ListenerCallback(this, 7));
         viewBinding.confirmButton.setOnClickListener(new AuthCodeClickListener(this, 0));
         viewBinding.useBackupCodeButton.setOnClickListener(new AuthCodeClickListener(this, 1));

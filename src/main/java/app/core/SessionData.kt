@@ -1,0 +1,4 @@
+package app.core
+
+/** What StoreSessionCoroutine hands to its token sink: the screen's receiver of its events. */
+interface SessionData : Transformer
