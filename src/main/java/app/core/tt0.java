@@ -8,6 +8,6 @@ public final class tt0 {
     }
 
     public static LiveEvent a() {
-        return new EventChannel();
+        return ViewSetup.createLiveEvent();
     }
 }

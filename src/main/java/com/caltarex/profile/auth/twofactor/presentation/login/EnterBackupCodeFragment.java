@@ -79,10 +79,10 @@ public final class EnterBackupCodeFragment extends FragmentHost {
     public final void observeState() {
         BackupCodeViewModel viewModel = getViewModel();
         BackupCodeObserver errorCallback = new BackupCodeObserver(this, 2);
-        UiExtensions.launch(this, null, null, new ErrorCollectLambda(viewModel.errorMessage, errorCallback, null), 3);
+        UiExtensions.launch(this, null, null, new ErrorCollectLambda(viewModel.errorState, errorCallback, null), 3);
         BackupCodeViewModel viewModel2 = getViewModel();
         StateCallback stateCallback = new StateCallback(this, 0);
-        UiExtensions.launch(this, null, null, new ProcessorCoroutine(viewModel2.isSubmitting, stateCallback, null), 3);
+        UiExtensions.launch(this, null, null, new ProcessorCoroutine(viewModel2.isSubmittingState, stateCallback, null), 3);
         BackupCodeViewModel viewModel3 = getViewModel();
         StateCallback stateCallback2 = new StateCallback(this, 1);
         UiExtensions.launch(this, null, null, new ResendCollectLambda(viewModel3.buttonState, stateCallback2, null), 3);
