@@ -33,6 +33,8 @@ object AppDefinitions {
         single { SettingsStore() }
         single { PartnerAttributionRepository() }
         single { AnalyticsHost() }
+        single { SessionRepository() }
+        single<AppNavigator> { AppNavigatorImpl() }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {

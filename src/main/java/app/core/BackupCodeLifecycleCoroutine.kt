@@ -14,3 +14,13 @@ suspend fun EnterBackupCodeFragment.collectBackupCodeLifecycle(
         BackupCodeCollection(this, sourceFlow, callbacks, null)
     )
 }
+
+/** The screen's launch of collectBackupCodeLifecycle as a coroutine body. */
+class BackupCodeLifecycleCoroutine(
+    private val fragment: EnterBackupCodeFragment,
+    private val sourceFlow: FlowWrapper,
+    private val callbacks: BackupCodeFragmentBinder,
+    completion: Continuation2?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.collectBackupCodeLifecycle(sourceFlow, callbacks)
+}

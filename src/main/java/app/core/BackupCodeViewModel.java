@@ -20,7 +20,7 @@ public final class BackupCodeViewModel extends an0 {
    public final StateFlowHolder isSubmittingState;
    public final StateFlowHolder errorMessage;
    public final StateFlowHolder errorState;
-   public final DropOldestFlow buttonState;
+   public final StateFlowHolder buttonState;
    public final StateFlowHolder lockoutState;
    public final ChannelHolder channelBuffer;
    public final FlowWrapper channelFlow;
@@ -38,7 +38,6 @@ public final class BackupCodeViewModel extends an0 {
       x4 antiBruteForceManager = (x4)x4.j.getValue();
       // antiBruteForceManager is checked non-null before any field is assigned.
       CoreUtils.checkNotNull(antiBruteForceManager, "antiBruteForceManager");
-      super();
       this.router = router;
       this.delayPolicy = delayPolicy;
       this.retryCounter = retryCounter;

@@ -5,9 +5,9 @@ import androidx.navigation.NavController
 import com.caltarex.profile.auth.presentation.fragment.LoginFragment
 import com.caltarex.resources.R
 
-class LoginResultHandler(private val authState: AuthState) : VerificationCodeHandler() {
+class LoginResultHandler(@JvmField val authState: TwoFactorRouter) : VerificationCodeHandler() {
 
-    private val uiState = UiStateHolder(11)
+    @JvmField val uiState = UiStateHolder(11)
     private val repository = LoginRepository(12)
     private val oAuthClient = PermissionHelper(12)
     private val navigator = ((LU.s().f as ServiceRegistry
@@ -26,7 +26,7 @@ class LoginResultHandler(private val authState: AuthState) : VerificationCodeHan
                     state.secretKey,
                     oneTimePassword
                 )
-            is OAuthAuthState -> oAuthClient.loginWithOAuth(
+            is OAuthAuthState -> oAuthClient.loginWithOAuthData(
                     state.oAuthLoginData,
                     oneTimePassword,
                     null
@@ -35,7 +35,7 @@ class LoginResultHandler(private val authState: AuthState) : VerificationCodeHan
         }.also { result ->
             when (result) {
                 // A wrong code shows an inline error and keeps the user on the code screen.
-                InvalidOtpResult -> {
+                LoginResult.InvalidOtpError -> {
                     val message = resources.getString(R.string.profile_error_incorrect_verification_code)
                     errorMessage.i(message)
                 }

@@ -1,10 +1,14 @@
 package app.core
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Coroutine body that runs a single suspending process call on the captured input.
  */
-class ProcessorCoroutine(val processor: Processor, val input: ProcessorInput, continuation: Continuation2) :
+class ProcessorCoroutine(val processor: Processor, val input: ProcessorInput, continuation: Continuation2?) :
     SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+        // 1 once process has started; its result comes back here when it ends.
+        var label = 0
 
         override operator fun invoke(p1: Any?, p2: Any?): Any? {
             return (create(p1 as CoroutineScope2, p2 as Continuation2) as ProcessorCoroutine).invokeSuspend(Unit)
@@ -18,7 +22,8 @@ class ProcessorCoroutine(val processor: Processor, val input: ProcessorInput, co
         }
 
         override fun invokeSuspend(result: Any): Any? {
-            processor.process(input, this)
+            if (label++ != 0) ResultKt.throwOnFailure(result)
+            else if (processor.process(input, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             return Unit
         }
 }

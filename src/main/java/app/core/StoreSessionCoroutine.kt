@@ -1,14 +1,17 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Hands one session to the token sink when invoked.
  */
 class StoreSessionCoroutine(
-    private val repository: TokenSink,
-    private val session: SessionData
-) {
+    private val repository: LiveEvent<*>,
+    private val session: SessionData,
+    completion: Continuation2?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         repository.submit(session)
     }
 }

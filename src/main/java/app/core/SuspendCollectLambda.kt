@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class SuspendCollectLambda(
     val dispatcher: PermissionCallbackSource,
     val request: PermissionCallbackAction2,
+    completion: Continuation2?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         dispatcher.collect(request)

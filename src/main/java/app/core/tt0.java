@@ -1,8 +1,10 @@
 package app.core;
 
 /**
- * System property reads, as kotlinx.coroutines' systemProp does: the default when the property is
- * unset, otherwise its value, which must be a number within min..max.
+ * Static helpers the code reaches under this short name: system property reads, as
+ * kotlinx.coroutines' systemProp does (the default when the property is unset, otherwise its
+ * value, which must be a number within min..max), and the one-off event streams of view models
+ * (BackupCodeViewModel's messages).
  */
 public final class tt0 {
     private tt0() {
@@ -23,5 +25,9 @@ public final class tt0 {
             throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + "'");
         }
         return parsed;
+    }
+
+    public static LiveEvent a() {
+        return ViewSetup.createLiveEvent();
     }
 }
