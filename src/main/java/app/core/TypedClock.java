@@ -24,7 +24,7 @@ public final class TypedClock implements Flowable, NavigationEventSource, TypePr
      * Rejects null arguments before building a LazyProperty bound to ModuleHandler.INSTANCE.
      */
     public static LazyProperty createLazyProperty(final Object value, final String tag, final int verificationMode) {
-        final ModuleHandler handler = ModuleHandler.INSTANCE;
+        final LogTags handler = LogTags.get();
         Intrinsics.checkNotNullParameter(value, "<this>");
         Intrinsics.checkNotNullParameter(tag, "tag");
         HashUtils.checkNotNullEnum(verificationMode, "verificationMode");
