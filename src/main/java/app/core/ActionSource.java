@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Shared implementation whose behaviour depends on {@link #kind}.
  */
-public final class ActionSource implements ExtendedMarker, ScreenEventSource, ServiceMarker, SharingStarted, NavigationEventSource, AnalyticsEvent, LifecycleEventSource, ConnectionEventSource, Described, ErrorEventSource {
+public final class ActionSource implements ExtendedMarker, ScreenEventSource, ServiceMarker, SharingStarted, NavigationEventSource, AnalyticsEvent, LifecycleEventSource, ConnectionEventSource, Described, ErrorEventSource, Keyed {
     /**
      * The integer given at construction that selects which branch each method below returns.
      */

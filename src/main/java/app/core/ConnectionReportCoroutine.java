@@ -70,11 +70,11 @@ public final class ConnectionReportCoroutine extends SuspendLambda implements Fu
         // The duration is end minus start, e.g. 5000 - 2000 = 3000 ms.
         long duration = endTime - startTimeMs;
         VpnConfiguration vpnConfiguration = sessionInfo.configuration;
-        InternetConnectionType internetConnectionType = (InternetConnectionType) ((NetworkConnectivityMonitor) sessionState.connectivityMonitor).connectionType.getValue();
+        InternetConnectionType internetConnectionType = (InternetConnectionType) ((NetworkConnectivityMonitor) sessionState.connectivityMonitor).getConnectionType().getValue();
         TypedClock typedClock = new TypedClock(13);
         boolean wasReconnect = sessionState.wasReconnect;
         long accumulatedMs = sessionState.accumulatedMs;
-        ConnectionStats connectionStats;
+        Keyed connectionStats;
         // Only Shadowsocks and IPsec are reported; any other protocol throws.
         switch (sessionInfo.protocol) {
             case SHADOWSOCKS:

@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 /**
  * The telemetry of the VPN connection manager's sessions: a new connection runs the speed test of
  * the server configuration (SpeedTestDownloadJob, then speedTestUpload; results kept in
- * SpeedTestManager), and a finished one is reported to v1/log (ConnectionStatsReportCoroutine).
+ * SpeedTestManager), and a finished one raises the success counter and goes to analytics (ConnectionReportCoroutine)
+ * and is reported to v1/log (ConnectionStatsReportCoroutine).
  */
 object ConnectionReports {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -32,6 +33,7 @@ object ConnectionReports {
             }
         } else if (state == VpnClientState.DISCONNECTED && sessionConnected) {
             sessionConnected = false
+            scope.launch { ConnectionReportCoroutine(manager.vpnAnalyticsManager, System.currentTimeMillis(), null).invokeSuspend(Unit) }
             val configuration = manager.vpnConfig.get() ?: return
             val reporter = ConnectionManager(NetworkConnectivityMonitor.instance, GlobalContext.get().get(), manager.networkMonitor)
             scope.launch { ConnectionStatsReportCoroutine(reporter, null, configuration.serverId, configuration.address).invokeSuspend() }

@@ -38,15 +38,19 @@ public class ConnectionReportTest {
     }
 
     // A finished session is reported once to v1/log with what it was: the server's host, the
-    // network, the engine, its length and the speed measured over it.
+    // network, the engine, its length and the speed measured over it; it counts as one more
+    // successful connection.
     @Test
     public void connectThenDisconnectSendsOneReport() throws Exception {
         VpnMainActivity activity = connect();
+        long successes = successfulConnections();
         activity.findViewById(R.id.disconnectButton).performClick();
         Records records = StandInServer.records();
-        for (int i = 0; i < 10 && records.count("log") == 0; i++) {
+        for (int i = 0; i < 10 && (records.count("log") == 0 || successfulConnections() == successes); i++) {
             VpnTestDevice.settle();
         }
+
+        assertEquals(successes + 1, successfulConnections());
 
         assertEquals(1, records.count("log"));
         Records.Entry log = records.last("log");
@@ -60,6 +64,10 @@ public class ConnectionReportTest {
         SpeedTestManager speeds = SpeedTestManager.instance;
         assertEquals(String.valueOf(((ResultBase) speeds.downloadResult).bytesPerSecond()), log.get("vpn_download_speed"));
         assertEquals(String.valueOf(((ResultBase) speeds.uploadResult).bytesPerSecond()), log.get("vpn_upload_speed"));
+    }
+
+    static long successfulConnections() {
+        return (Long) VpnPreferences.successfulVpnConnectionsCountPref.getValue(VpnPreferences.INSTANCE, VpnPreferences.PROPERTIES[5]);
     }
 
     // Once connected, the speed test downloads, then uploads, the configured sizes at the
