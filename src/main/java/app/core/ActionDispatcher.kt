@@ -3,7 +3,7 @@ package app.core
 import com.caltarex.profile.auth.R
 import com.caltarex.profile.auth.presentation.fragment.LoginFragment
 import com.caltarex.profile.auth.presentation.fragment.OAuthEmailRequestFragment
-import com.caltarex.profile.auth.presentation.fragment.ProfileAuthFragment
+import com.caltarex.profile.auth.presentation.fragment.BaseAuthFragment
 import com.bugsnag.android.performance.AppCompatModule
 import java.util.concurrent.atomic.AtomicReference
 
@@ -51,7 +51,7 @@ class ActionDispatcher(
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val target = p1 as TraceTarget
+                val target = p1 as TraceSpan
                 val status = (this.state as AtomicReference<*>).get() as ConnectionStatus
                 // Codes outside 1 to 5 throw instead of falling back to a default label.
                 val connectionType = when (status.connectionType) {
@@ -71,14 +71,14 @@ class ActionDispatcher(
                 val inForeground = status.inForeground
                 if (inForeground != null) {
                     // Written straight into the attribute map, bypassing setAttribute.
-                    attributes.attributeMap.put("bugsnag.app.in_foreground", inForeground)
+                    attributes.values.put("bugsnag.app.in_foreground", inForeground)
                 }
                 return Unit
             }
             1 -> {
                 (this.state as LoginFragment).getViewModel()
-                val s = ContextStrings.getString(R.string.profile_manage_devices_url, "getString(...)")
-                UrlLauncher.open(s, false)
+                val s = ResourceStrings.getString(R.string.profile_manage_devices_url, "getString(...)")
+                UrlOpener.openInternalLink(s, false)
                 return Unit
             }
             2 -> {
@@ -86,8 +86,8 @@ class ActionDispatcher(
             }
             3 -> {
                 (this.state as OAuthEmailRequestFragment).getViewModel()
-                val s = ContextStrings.getString(R.string.profile_manage_devices_url, "getString(...)")
-                UrlLauncher.open(s, false)
+                val s = ResourceStrings.getString(R.string.profile_manage_devices_url, "getString(...)")
+                UrlOpener.openInternalLink(s, false)
                 return Unit
             }
             4 -> {
@@ -100,9 +100,9 @@ class ActionDispatcher(
                 return Unit
             }
             else -> {
-                (this.state as ProfileAuthFragment).getViewModel()
-                val s = ContextStrings.getString(R.string.profile_manage_devices_url, "getString(...)")
-                UrlLauncher.open(s, false)
+                (this.state as BaseAuthFragment).getViewModel()
+                val s = ResourceStrings.getString(R.string.profile_manage_devices_url, "getString(...)")
+                UrlOpener.openInternalLink(s, false)
                 return Unit
             }
         }

@@ -7,4 +7,7 @@ public interface ApiCall {
     boolean isCanceled();
 
     void cancel();
+
+    // Turns the raw HTTP response into the call's result; a failure throws.
+    ApiResponse parseResponse(Request2 response) throws Exception;
 }

@@ -24,4 +24,9 @@ public final class CallbackExecutorCall implements ApiCall {
     public void cancel() {
         delegate.cancel();
     }
+
+    @Override
+    public ApiResponse parseResponse(Request2 response) throws Exception {
+        return delegate.parseResponse(response);
+    }
 }

@@ -32,7 +32,7 @@ import java.util.UUID;
  * One class serves many roles picked by type; primary and secondary hold different objects per
  * role, so each method casts them and must only be called on an instance built for its role.
  */
-public final class ComponentDelegate implements Callback, InsetsListener, PremiumLossHandler {
+public final class ComponentDelegate implements Callback, Vd, InsetsCallback, PremiumLossHandler {
     // Selects which role this instance plays; set by each constructor.
     public final int type;
     public Object primary;
@@ -43,7 +43,7 @@ public final class ComponentDelegate implements Callback, InsetsListener, Premiu
      * decides they are fatal.
      */
     @Override
-    public void onFailure(HttpCall httpCall, IOException iOException) {
+    public void d(HttpCall httpCall, IOException iOException) {
         try {
             ((ResultCallback) this.primary).onFailure((ApiCall) this.secondary, iOException);
         } catch (Throwable th) {
@@ -53,7 +53,7 @@ public final class ComponentDelegate implements Callback, InsetsListener, Premiu
     }
 
     @Override
-    public void onResponse(HttpCall httpCall, Request2 response) {
+    public void g(HttpCall httpCall, Request2 response) {
         ResultCallback resultCallback = (ResultCallback) this.primary;
         ApiCall apiCall = (ApiCall) this.secondary;
         ApiResponse apiResponse;
@@ -167,7 +167,7 @@ public final class ComponentDelegate implements Callback, InsetsListener, Premiu
         Object event;
         Intrinsics.checkNotNullParameter(reason, "reason");
         // The active state is read before the event is built and is sent along with it.
-        boolean isActive = ((DefaultPremiumStatusProvider) (PremiumStatusProvider) this.secondary).premiumState.isActive();
+        boolean isActive = ((PremiumStatusProvider) this.secondary).isPremiumActive();
 
         switch (reason) {
             case TRIAL_ENDED:
@@ -313,7 +313,7 @@ public final class ComponentDelegate implements Callback, InsetsListener, Premiu
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
         InsetsCompat applied = ViewCompatConstants.onApplyWindowInsets(view, insets);
         // Consumed insets are passed on as they are, without going to the pages.
         if (applied.impl.isConsumed()) {
@@ -348,7 +348,7 @@ public final class ComponentDelegate implements Callback, InsetsListener, Premiu
             while (it.hasNext()) {
                 String packageName = (String) it.next();
                 ((UrlOpener) this.primary).getClass();
-                if (UrlOpener.isPackageAvailable(packageName)) {
+                if (UrlOpener.isAppInstalled(packageName)) {
                     return true;
                 }
             }
@@ -483,18 +483,5 @@ public final class ComponentDelegate implements Callback, InsetsListener, Premiu
         this.type = 16;
         this.secondary = viewPager;
         this.primary = new Rect();
-    }
-
-    /**
-     * Kind 4: whether one of the browser apps it lists (secondary) is installed already, which
-     * makes the browser promo banner needless.
-     */
-    public final boolean isPending() {
-        for (Object packageName : (java.util.List) this.secondary) {
-            if (UrlOpener.isAppInstalled((String) packageName)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -52,7 +52,7 @@ public final class DeferredAction implements Runnable {
                     Request token = (Request) this.bar;
                     int i = this.offset;
                     processor.getClass();
-                    String workSpecId = token.a.a;
+                    String workSpecId = token.a.workSpecId;
                     Ys0 c;
                     // The work lookup is done under the processor lock; stopping runs after it is
                     // released.
@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable {
                     stopWork = ((Processor) this.view).j((Request) this.bar, this.offset);
                 }
                 // Logs the outcome for the work spec id.
-                pM.d().a(pM.f("StopWorkRunnable"), "StopWorkRunnable for " + ((Request) this.bar).a.a + "; Processor.stopWork = " + stopWork);
+                pM.d().a(pM.f("StopWorkRunnable"), "StopWorkRunnable for " + ((Request) this.bar).a.workSpecId + "; Processor.stopWork = " + stopWork);
                 return;
 
         }

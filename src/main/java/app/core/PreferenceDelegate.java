@@ -44,4 +44,15 @@ public class PreferenceDelegate<T> {
 
     // In its pager role, the view it steps through.
     public Object target;
+
+    // In its action mode callback role (wrapping a framework callback for app-compat modes): the
+    // client's framework callback, the context menus are made in, and the Menu made per
+    // MenuBuilder.
+    public Object callback;
+    public Object context;
+    public Object menus = new SimpleMap();
+
+    public ActionModeAdapter wrapActionMode(CompatActionMode mode) {
+        return new ActionModeAdapter((android.content.Context) this.context, mode);
+    }
 }

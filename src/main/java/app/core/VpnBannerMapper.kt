@@ -16,7 +16,7 @@ class VpnBannerMapper(private val transformer: Transformer, private val model: V
         // The browser banner needs a connection, no prior dismissal and no pending state.
         val bannerType = if (model.networkMonitor.isConnected() &&
             !model.vpnPreferences.alohaBrowserDismissed &&
-            !model.pendingState.isPending()
+            !model.pendingState.hasIgnoredName()
         ) {
             VpnProfileSettingsViewModel.BannerType.GET_ALOHA_BROWSER
         } else if (!model.networkMonitor.isConnected()) {

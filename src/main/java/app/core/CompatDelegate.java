@@ -1,0 +1,32 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.PopupWindow;
+
+/**
+ * The app-compat delegate's action-mode state: the window and its sub-decor, the running mode,
+ * the bar view that shows it (in a popup when the layout has no place for it), the queued popup
+ * show and the bar's fade.
+ */
+public final class CompatDelegate {
+    public Window window;
+    public ViewGroup subDecor;
+    public CompatActionMode actionMode;
+    public View actionModeView;
+    public PopupWindow actionModePopup;
+    public Runnable showActionModePopup;
+    public PropertyAnimator fadeAnimation;
+    // Called when the back press should end the mode; held by the activity's back dispatcher.
+    public Runnable backCallback;
+
+    /**
+     * Tells the back dispatcher whether a back press now has a mode to end.
+     */
+    public void updateBackCallback() {
+        if (this.backCallback != null) {
+            this.backCallback.run();
+        }
+    }
+}
