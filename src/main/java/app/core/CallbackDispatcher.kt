@@ -49,7 +49,12 @@ import app.core.wq
 class CallbackDispatcher(
     val target: Any,
     val label: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, ButtonAction {
+
+    // As a dialog button (kinds 4 and 16 confirm the profile screen's dialogs) it runs its branch.
+    override fun execute() {
+        invoke(null)
+    }
 
     /**
      * The label is fixed at construction, so each instance always runs one branch; obj and target

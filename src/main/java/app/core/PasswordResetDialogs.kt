@@ -7,6 +7,7 @@ import com.caltarex.component.dialog.MaterialDialog
 import com.caltarex.resources.R
 
 object PasswordResetDialogs {
+    @JvmStatic
     fun showPasswordResetRequestSent(
         fragment: Fragment,
         userEmail: String,
