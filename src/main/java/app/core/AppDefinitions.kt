@@ -24,6 +24,8 @@ object AppDefinitions {
         single { WebViewControllerFactory() }
         single { ConnectionSource() }
         single { PurchaseRepository(ServiceLocator.getAppContext()) }
+        // ProfileRepository's premium side is the billing repository, the same instance.
+        single<PremiumFeatureManager> { (ServiceRegistry.current().registry as ScopeRegistry).rootScope.get(PurchaseRepository::class, null) as PurchaseRepository }
         // The profile module registers ProfileRepository only as UserRepository; the sign-in
         // screens, the login handler and the profile screen look it up by its own class.
         single { ProfileRepository() }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Wraps a store billing client that starts connecting as soon as the repository is built. Each
  * query first calls awaitConnection, so it suspends until the connection state flow yields.
  */
-class PurchaseRepository(context: Context) : CoroutineScope {
+class PurchaseRepository(context: Context) : CoroutineScope, PremiumFeatureManager {
     private val analytics: Analytics = Analytics.getInstance()
     private val premiumPreferences: PremiumPreferences = PremiumPreferences
     private val errorReporter =
@@ -164,6 +164,12 @@ class PurchaseRepository(context: Context) : CoroutineScope {
             ValueDispatcher.dispatch(result)
         }
     }
+
+    // The profile's premium side (PremiumFeatureManager): a profile refresh waits for the store.
+    override val isConnected: Boolean
+        get() = connectionState.value == BillingStates.CONNECTED
+
+    override suspend fun waitForConnection() = awaitConnection()
 
     suspend fun awaitConnection() {
         FlowOps.awaitFirst(ConnectionReadyFlow(connectionState, 0))
