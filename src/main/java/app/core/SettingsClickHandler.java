@@ -41,6 +41,12 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 AnimationUtils.navigateSafely(navController, new ActionOnlyNavDirections(R.id.action_settingsFragment_to_feedbackFragment));
                 return;
             case 7:
+                // Signed out, the account row opens the sign-up and login screens (Welcome); a
+                // completed sign-in goes on to the profile screen.
+                if (UserSessionStore.INSTANCE.currentUser() == null) {
+                    navController.navigate(com.caltarex.profile.auth.R.id.nav_graph_profile_signup);
+                    return;
+                }
                 // No extra action: the profile screen opens as it is.
                 AnimationUtils.navigateSafely(navController, new ActionGlobalProfileSettingsFragment(null));
                 return;
