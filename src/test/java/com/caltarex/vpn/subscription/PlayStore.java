@@ -11,11 +11,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** Device state: Play services and the Play Store installed, with the store's billing service. */
-final class PlayStore {
+public final class PlayStore {
     private PlayStore() {
     }
 
-    static void install() {
+    public static void install() {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.installPackage(enabledPackage("com.google.android.gms"));
         packages.installPackage(enabledPackage("com.android.vending"));
