@@ -130,6 +130,19 @@ public class ProfileSettingsFragmentTest {
         assertEquals("known@example.com", header());
     }
 
+    // Upgrade opens the paywall for a verified account without premium.
+    @Test
+    public void upgradeOpensThePaywall() throws Exception {
+        StandInServer.start();
+        StandInServer.accounts().create("buyer@example.com", "Secret123");
+        StandInServer.accounts().verify("buyer@example.com");
+        openAccount();
+        logIn("buyer@example.com", "Secret123");
+
+        click(R.id.primaryActionButton);
+        assertEquals(R.id.buySubscriptionFragment, screen());
+    }
+
     // Reset password asks first, mails the link and shows the sent dialog.
     @Test
     public void resetPasswordMailsTheLinkAndShowsTheSentDialog() throws Exception {
