@@ -16,7 +16,8 @@ public final class TwoFactorWizard {
 
     public static void finish(Fragment fragment) {
         NavController navController = NavHostFragment.findNavController(fragment);
-        int[] graphs = {R.id.nav_graph_enable_2fa, R.id.nav_graph_enable_2fa_with_confirmation, R.id.nav_graph_enable_2fa_with_promo};
+        // The offer's graph first: it holds the other two, which alone would leave the offer shown.
+        int[] graphs = {R.id.nav_graph_enable_2fa_with_promo, R.id.nav_graph_enable_2fa, R.id.nav_graph_enable_2fa_with_confirmation};
         for (int graph : graphs) {
             if (navController.popBackStack(graph, true)) {
                 return;

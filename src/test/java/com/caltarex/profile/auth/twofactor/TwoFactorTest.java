@@ -101,15 +101,16 @@ public class TwoFactorTest {
         VpnTestDevice.settle();
     }
 
-    // Signed in, the user confirms the password, picks an app, reads the key the screen shows,
-    // types the code it gives and keeps the backup code: the account has two-factor on.
+    // Signed in, from the offer the user confirms the password, picks an app, reads the key the
+    // screen shows, types the code it gives and keeps the backup code: two-factor is on.
     @Test
     public void enableWizardTurnsTwoFactorOnWithTheShownKey() throws Exception {
         start("wizard@example.com");
         logIn("wizard@example.com");
         assertEquals(com.caltarex.vpn.R.id.profileSettingsFragment, at());
-        nav().navigate(R.id.nav_graph_enable_2fa_with_confirmation);
+        nav().navigate(R.id.nav_graph_enable_2fa_with_promo);
         VpnTestDevice.settle();
+        click(R.id.buttonPositive);
         type(R.id.inputPassword, PASSWORD);
         click(R.id.confirmButton);
         assertEquals(R.id.authenticatorAppsFragment, at());
