@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavController;
 
+import com.caltarex.profile.navigation.AuthorizedProfileAction;
 import com.caltarex.standin.Accounts;
 import com.caltarex.standin.StandInServer;
 import com.caltarex.standin.Totp;
+import com.caltarex.vpn.ActionGlobalProfileSettingsFragment;
 import com.caltarex.vpn.VpnMainActivity;
 import com.caltarex.vpn.VpnTestDevice;
 
@@ -108,6 +110,12 @@ public class TwoFactorTest {
         start("wizard@example.com");
         logIn("wizard@example.com");
         assertEquals(com.caltarex.vpn.R.id.profileSettingsFragment, at());
+        // The profile's Enable2FA action asks an email account for its password first.
+        ActionGlobalProfileSettingsFragment enable = new ActionGlobalProfileSettingsFragment(AuthorizedProfileAction.Enable2FA.INSTANCE);
+        nav().navigate(enable.actionId, enable.toBundle());
+        VpnTestDevice.settle();
+        assertEquals(R.id.enterPasswordFragment, at());
+        nav().popBackStack();
         nav().navigate(R.id.nav_graph_enable_2fa_with_promo);
         VpnTestDevice.settle();
         click(R.id.buttonPositive);
