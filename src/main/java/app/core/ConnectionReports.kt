@@ -20,7 +20,10 @@ object ConnectionReports {
     @Volatile
     private var sessionConnected = false
 
+    // States arrive from the engine's and the manager's threads at once; one at a time, a
+    // session's end is reported once.
     @JvmStatic
+    @Synchronized
     fun onStateChanged(manager: VpnConnectionManager, previous: Any?, state: VpnClientState) {
         if (state == VpnClientState.CONNECTED && previous != VpnClientState.CONNECTED) {
             sessionConnected = true
