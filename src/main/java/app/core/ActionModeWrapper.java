@@ -10,7 +10,7 @@ import android.view.View;
  * Shows a support action mode (ActionModeCallback) as a platform ActionMode, so platform
  * ActionMode.Callbacks can drive it; every call goes to the wrapped mode.
  */
-public final class ActionModeWrapper extends ActionMode {
+public class ActionModeWrapper extends ActionMode {
     public final Context context;
     public final ActionModeCallback wrappedObject;
 
