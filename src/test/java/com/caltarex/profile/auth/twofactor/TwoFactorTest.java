@@ -97,7 +97,8 @@ public class TwoFactorTest {
         click(R.id.confirmButton);
     }
 
-    // The profile screen's log out (ProfileRepository.logout), which is not in the build yet.
+    // Signs out as the profile screen's log out does (ProfileRepository.logout); that screen's
+    // own log out is tested in ProfileSettingsFragmentTest.
     private void logOut() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ProfileRepository().logout(continuation));
         VpnTestDevice.settle();
