@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.caltarex.standin.StandInServer;
+import com.caltarex.standin.VpnCatalog;
 import com.caltarex.vpn.R;
 import com.caltarex.vpn.VpnMainActivity;
 import com.caltarex.vpn.VpnTestDevice;
 import com.caltarex.vpnclient.VpnClientState;
+
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineErrorReportTest {
@@ -28,16 +29,19 @@ public class EngineErrorReportTest {
         ServiceLocator.executorHolder = null;
     }
 
-    // An IPsec engine failure (the VPN permission refused) is reported to the app (ReportVpnErrorJob),
-    // which shows the error dialog and stays disconnected.
+    // The IPsec engine refuses a gateway that is not a host; the failure is reported to the app
+    // (ReportVpnErrorJob), which shows the error dialog and stays disconnected.
     @Test
     public void ipsecEngineErrorReachesTheScreen() throws Exception {
         VpnTestDevice.prepare();
         StandInServer.vpn().setProtocol("ipsec");
+        for (VpnCatalog.Server server : StandInServer.vpn().servers()) {
+            StandInServer.vpn().remove(server.id);
+        }
+        StandInServer.vpn().add(new VpnCatalog.Server("us", "US", VpnCatalog.FREE, "no host", "no host", Set.of(VpnCatalog.IPSEC), true));
         PremiumPreferences.INSTANCE.setPremiumUser(true);
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
-        ShadowVpnService.setPrepareResult(new Intent());
         activity.findViewById(R.id.connectButton).performClick();
         VpnTestDevice.settle();
 
