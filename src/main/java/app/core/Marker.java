@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Marker interface with no members. Declares no members, so implementing it adds no methods,
- * and having no fields or methods, its instances carry no state.
+ * Has no fields, so its instances carry no state; LoginSuccessHandler reaches the paywall
+ * through its one method.
  */
 public interface Marker {
 
