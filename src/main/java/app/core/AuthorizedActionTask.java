@@ -3,7 +3,6 @@ package app.core;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.caltarex.profile.core.data.entity.LoginMethod;
 import com.caltarex.profile.navigation.AuthorizedProfileAction;
 import com.caltarex.vpn.R;
 import com.caltarex.vpn.profile.ProfileSettingsFragment;
@@ -70,10 +69,10 @@ public final class AuthorizedActionTask extends SuspendLambda implements Functio
         this.fragment.authorizedActionHandled = true;
         AuthorizedProfileAction action = this.action;
         if (action instanceof AuthorizedProfileAction.Enable2FA) {
-            // Making the secret needs the password: accounts signed in with email confirm it
-            // first, as the two-factor offer decides (Profile2FAPromoViewModel).
-            boolean email = ProfilePreferences.INSTANCE.getLoginMethod() == LoginMethod.EMAIL;
-            CoroutineLaunchersKt.findNavController(this.fragment).navigate(email ? R.id.nav_graph_enable_2fa_with_confirmation : R.id.nav_graph_enable_2fa);
+            // Making the secret needs the password: the setup confirms it first where the
+            // two-factor offer would.
+            boolean confirmPassword = Profile2FAPromoViewModel.asksPasswordFirst();
+            CoroutineLaunchersKt.findNavController(this.fragment).navigate(confirmPassword ? R.id.nav_graph_enable_2fa_with_confirmation : R.id.nav_graph_enable_2fa);
         } else if (action instanceof AuthorizedProfileAction.HighlightSetting) {
             View setting = findSetting(((AuthorizedProfileAction.HighlightSetting) action).settingViewId);
             if (setting != null) {

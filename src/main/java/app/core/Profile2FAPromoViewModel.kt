@@ -13,9 +13,15 @@ class Profile2FAPromoViewModel : ViewModel() {
     val preferences: ProfilePreferences = ProfilePreferences
 
     fun enableActionId(): Int =
-        if (preferences.loginMethod == LoginMethod.EMAIL) {
+        if (asksPasswordFirst()) {
             R.id.action_profile2FAPromoFragment_to_nav_graph_enable_2fa_with_confirmation
         } else {
             R.id.action_profile2FAPromoFragment_to_nav_graph_enable_2fa
         }
+
+    companion object {
+        /** Whether setting up two-factor starts by confirming the password (email sign-in). */
+        @JvmStatic
+        fun asksPasswordFirst(): Boolean = ProfilePreferences.loginMethod == LoginMethod.EMAIL
+    }
 }
