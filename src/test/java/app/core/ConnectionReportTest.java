@@ -28,6 +28,9 @@ public class ConnectionReportTest {
         PremiumPreferences.INSTANCE.setPremiumUser(true);
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
+        // The results are process-wide; cleared, they are this connection's once set again.
+        SpeedTestManager.instance.downloadResult = null;
+        SpeedTestManager.instance.uploadResult = null;
         activity.findViewById(R.id.connectButton).performClick();
         VpnTestDevice.settle();
         // The speed test runs in the background once the connection is up.
@@ -44,15 +47,16 @@ public class ConnectionReportTest {
     public void connectThenDisconnectSendsOneReport() throws Exception {
         VpnMainActivity activity = connect();
         long successes = successfulConnections();
-        activity.findViewById(R.id.disconnectButton).performClick();
         Records records = StandInServer.records();
-        for (int i = 0; i < 10 && (records.count("log") == 0 || successfulConnections() == successes); i++) {
+        int reports = records.count("log");
+        activity.findViewById(R.id.disconnectButton).performClick();
+        for (int i = 0; i < 10 && (records.count("log") == reports || successfulConnections() == successes); i++) {
             VpnTestDevice.settle();
         }
 
         assertEquals(successes + 1, successfulConnections());
 
-        assertEquals(1, records.count("log"));
+        assertEquals(reports + 1, records.count("log"));
         Records.Entry log = records.last("log");
         assertEquals("android", log.get("os"));
         assertEquals(SessionProvider.getCountry(), log.get("countryCode"));
@@ -74,7 +78,7 @@ public class ConnectionReportTest {
     // speed-test URLs the server configuration gave.
     @Test
     public void speedTestMeasuresTransfersWithTheServer() throws Exception {
-        connect();
+        VpnMainActivity activity = connect();
         SpeedTestConfig config = new ConfigurationRepositoryImpl().getConfigurationState().getValue().getSpeedTestConfig();
         assertTrue(config.getDownloadUrl().startsWith(StandInServer.baseUrl() + "speedtest/download"));
         SpeedTestResult result = (SpeedTestResult) SpeedTestManager.instance.downloadResult;
@@ -86,5 +90,11 @@ public class ConnectionReportTest {
             speedTestRequests += request.prefix.equals("speedtest") ? 1 : 0;
         }
         assertEquals(2, speedTestRequests);
+        // Ends the session and waits for its count, so it cannot land in the next test's count.
+        long successes = successfulConnections();
+        activity.findViewById(R.id.disconnectButton).performClick();
+        for (int i = 0; i < 10 && successfulConnections() == successes; i++) {
+            VpnTestDevice.settle();
+        }
     }
 }
