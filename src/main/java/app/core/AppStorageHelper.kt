@@ -446,7 +446,7 @@ open class AppStorageHelper : ResponseAdapter, AnalyticsEvent {
 	/**
 	 * Email login again with a backup code (VerifyCodeContinuation); secondStepSigningData is an
 	 * authenticator code sent with it, if any; the code comes from the screen's untyped state. A
-	 * success here is LoginSuccess.
+	 * success here is LoginSuccess, as in the other performLogin.
 	 */
 	suspend fun performLogin(signInData: EmailAuthState, secondStepSigningData: String?, codeFromInput: Any?): LoginResult {
 		val response = (mSecondary as ProfileApiService).loginWithCredentials(signInData.email, signInData.secretKey, secondStepSigningData, codeFromInput as String)

@@ -8,9 +8,10 @@ interface LoginResult {
     val isSuccess: Boolean
         get() = false
 
-    object Success : LoginResult {
-        override val isSuccess: Boolean
-            get() = true
+    companion object {
+        /** The one success object, [LoginSuccess], under the name performLogin(username, ...) uses. */
+        val Success: LoginResult
+            get() = LoginSuccess
     }
 
     /** The service is not offered in the user's region (HTTP 451). */
