@@ -4,7 +4,7 @@ import com.bugsnag.android.ErrorType;
 
 import java.util.List;
 
-public final class ErrorReportJson implements JsonSerializable {
+public final class ErrorReportJson implements JsonStreamable {
    public String errorClass;
    public String message;
    public ErrorType errorType;
@@ -19,7 +19,7 @@ public final class ErrorReportJson implements JsonSerializable {
    }
 
    @Override
-   public final void toStream(JsonWriter2 writer) {
+   public final void toStream(JsonStreamWriter writer) {
       writer.beginObject();
       writer.name("errorClass");
       writer.value(this.errorClass);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FeatureFlagList implements JI {
+public final class FeatureFlagList implements JsonStreamable {
    /**
     * Replaced as a whole array. Readers take one snapshot of it.
     */
@@ -15,7 +15,7 @@ public final class FeatureFlagList implements JI {
    }
 
    @Override
-   public final void toStream(JsonWriter2 writer) {
+   public final void toStream(JsonStreamWriter writer) {
       // Read once, so the loop walks one array even if features is replaced mid-write.
       FeatureFlag2[] features = this.features;
       writer.beginArray();

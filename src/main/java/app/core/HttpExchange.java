@@ -15,13 +15,13 @@ public interface HttpExchange
 
     public abstract void cancel();
 
-    public abstract RealConnection connection();
+    public abstract okhttp3.internal.connection.RealConnection connection();
 
     public abstract long contentLength(Request2 request2);
 
-    public abstract BufferedSink createRequestBody(RequestEnvelope requestenvelope, long l);
+    public abstract okio.BufferedSink createRequestBody(RequestEnvelope requestenvelope, long l);
 
-    public abstract BufferedSource createSink(Request2 request2);
+    public abstract okio.BufferedSource createSink(Request2 request2);
 
     public abstract void finishRequest();
 

@@ -6,9 +6,9 @@ import java.util.RandomAccess;
  * Random-access int list whose subclasses must support removal by index and capacity growth.
  */
 public abstract class IntList
-extends BaseList
+extends AbstractStringList
 implements RandomAccess,
-GrowableList {
+CopyOnWriteList {
     public abstract void removeAt(int index);
 
     public abstract void ensureCapacity(int capacity);

@@ -4,6 +4,7 @@ import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.util.List;
 
 /**
  * A JSON writer (Android's JsonWriter) that also writes JsonStreamable values; I/O failures are
@@ -68,6 +69,19 @@ public final class JsonStreamWriter {
             throw new IllegalStateException(e);
         }
         return this;
+    }
+
+    /** Writes a list as an array: streamable items write themselves, others as their text. */
+    public final JsonStreamWriter listValue(List items) {
+        beginArray();
+        for (Object item : items) {
+            if (item instanceof JsonStreamable) {
+                writeStreamable((JsonStreamable) item);
+            } else {
+                value(String.valueOf(item));
+            }
+        }
+        return endArray();
     }
 
     public final void writeStreamable(JsonStreamable streamable) {

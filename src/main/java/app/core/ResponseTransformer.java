@@ -6,5 +6,5 @@ public abstract class ResponseTransformer {
     /**
      * Turns a list of items into one work input value.
      */
-    public abstract WorkInputData transform(ArrayList items);
+    public abstract androidx.work.Data transform(ArrayList items);
 }

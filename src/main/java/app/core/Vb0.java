@@ -7,10 +7,10 @@ public interface Vb0 extends Closeable, Flushable {
     @Override
     void close();
 
-    IoTimeout d();
+    okio.Timeout d();
 
     @Override
     void flush();
 
-    void t(Cb source, long byteCount);
+    void t(okio.Buffer source, long byteCount);
 }

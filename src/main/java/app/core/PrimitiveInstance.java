@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The primitive type PrimitiveKeysetWrapper derives: a keyset whose every entry holds one.
+ */
+public final class PrimitiveInstance {
+}
