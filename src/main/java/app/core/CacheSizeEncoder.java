@@ -14,9 +14,9 @@ public final class CacheSizeEncoder implements ObjectEncoder {
     static {
         // The tag numbers set the wire field numbers, so changing them breaks decoders that read
         // older data.
-        HashMap hashMap = CodeUtils.newHashMap(Protobuf.class, new ProtobufTag(1));
+        HashMap hashMap = CodeUtils.newHashMap(ProtoField.class, new ProtobufTag(1));
         currentCacheSizeBytesDescriptor = new FieldDescriptor("currentCacheSizeBytes", CodeUtils.unmodifiableCopy(hashMap));
-        HashMap hashMap2 = CodeUtils.newHashMap(Protobuf.class, new ProtobufTag(2));
+        HashMap hashMap2 = CodeUtils.newHashMap(ProtoField.class, new ProtobufTag(2));
         maxCacheSizeBytesDescriptor = new FieldDescriptor("maxCacheSizeBytes", CodeUtils.unmodifiableCopy(hashMap2));
     }
 

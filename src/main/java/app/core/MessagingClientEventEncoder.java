@@ -10,7 +10,7 @@ public final class MessagingClientEventEncoder implements ObjectEncoder {
         MessagingClientEventEncoder messagingClientEventEncoder = new MessagingClientEventEncoder();
         instance = messagingClientEventEncoder;
         // The payload is written as protobuf field tag 1 under the name messagingClientEvent.
-        descriptor = new FieldDescriptor("messagingClientEvent", CodeUtils.unmodifiableCopy(CodeUtils.singletonMap(Protobuf.class, new ProtobufTag(1))));
+        descriptor = new FieldDescriptor("messagingClientEvent", CodeUtils.unmodifiableCopy(CodeUtils.singletonMap(ProtoField.class, new ProtobufTag(1))));
     }
 
     @Override

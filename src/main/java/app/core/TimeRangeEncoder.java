@@ -9,9 +9,9 @@ public final class TimeRangeEncoder implements ObjectEncoder {
     public static final FieldDescriptor endMsDescriptor;
 
     static {
-        HashMap map = CodeUtils.propertyMap(Protobuf.class, new ProtobufTag(1));
+        HashMap map = CodeUtils.propertyMap(ProtoField.class, new ProtobufTag(1));
         startMsDescriptor = new FieldDescriptor("startMs", CodeUtils.unmodifiableCopy(map));
-        HashMap map2 = CodeUtils.propertyMap(Protobuf.class, new ProtobufTag(2));
+        HashMap map2 = CodeUtils.propertyMap(ProtoField.class, new ProtobufTag(2));
         endMsDescriptor = new FieldDescriptor("endMs", CodeUtils.unmodifiableCopy(map2));
     }
 
@@ -19,7 +19,7 @@ public final class TimeRangeEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         TimeRange timeRange = (TimeRange) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
-        objectEncoderContext.add(startMsDescriptor, timeRange.startMs);
-        objectEncoderContext.add(endMsDescriptor, timeRange.endMs);
+        objectEncoderContext.add(startMsDescriptor, timeRange.startMillis);
+        objectEncoderContext.add(endMsDescriptor, timeRange.endMillis);
     }
 }
