@@ -3,7 +3,7 @@ package app.core;
 import java.util.Iterator;
 import kotlin.jvm.internal.Lambda;
 
-public final class CharSequenceRange implements CharIterable {
+public final class CharSequenceRange implements kotlin.sequences.Sequence {
     public final String input;
     public final int start;
     public final int end;
