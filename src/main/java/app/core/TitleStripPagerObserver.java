@@ -2,6 +2,7 @@ package app.core;
 
 import android.database.DataSetObserver;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.PagerTitleStrip;
 import androidx.viewpager.widget.ViewPager;
 
