@@ -22,4 +22,17 @@ public class InsetsAnimationCallback {
     public float getInterpolatedFraction() {
         return interpolator != null ? interpolator.getInterpolation(fraction) : fraction;
     }
+
+    // WindowInsetsAnimationImpl overrides these to read the platform animation instead.
+    public int getTypeMask() {
+        return typeMask;
+    }
+
+    public long getDurationMillis() {
+        return durationMillis;
+    }
+
+    public void setFraction(float fraction) {
+        this.fraction = fraction;
+    }
 }

@@ -24,10 +24,10 @@ public final class InsetsConfigurator implements CheckedChangeListener {
                 KotlinRuntime.checkParameter(filterConfigurator, "$this$applyInsetter");
                 // The trailing int is the default-argument mask for updateTypes$default. It must
                 // change together with which arguments are meant to be passed explicitly.
-                FilterConfigurator.updateTypes$default(filterConfigurator, false, false, true, false, new DispatchLambda(1), 251);
+                FilterConfigurator.updateTypes(filterConfigurator, false, false, true, false, new DispatchLambda(1), 251);
                 if (fragmentHost.isLargeScreen()) {
-                    FilterConfigurator.updateTypes$default(filterConfigurator, false, false, false, true, new DispatchLambda(2), 223);
-                    FilterConfigurator.updateTypes$default(filterConfigurator, false, true, false, false, new DispatchLambda(3), 253);
+                    FilterConfigurator.updateTypes(filterConfigurator, false, false, false, true, new DispatchLambda(2), 223);
+                    FilterConfigurator.updateTypes(filterConfigurator, false, true, false, false, new DispatchLambda(3), 253);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -33,7 +33,7 @@ public final class MenuActionProviderWrapper extends ActionProvider implements a
         // With no item bound yet, visibility changes are ignored.
         if (ref != null) {
             // Marks the owning menu's items as stale and refreshes it.
-            final MenuBuilder menu = ((ActionViewHolder) ref.item).menu;
+            final MenuBuilder menu = ((ActionViewHolder) ref.value).menu;
             menu.h = true;
             menu.onItemsChanged(true);
         }

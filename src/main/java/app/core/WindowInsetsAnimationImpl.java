@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.WindowInsetsAnimation;
 
-public final class WindowInsetsAnimationImpl extends InsetsAnimationBase {
+public final class WindowInsetsAnimationImpl extends InsetsAnimationCallback {
     public final WindowInsetsAnimation animation;
 
     public WindowInsetsAnimationImpl(WindowInsetsAnimation windowInsetsAnimation) {
