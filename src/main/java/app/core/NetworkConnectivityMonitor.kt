@@ -134,7 +134,7 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
         }
     }
 
-    private fun isWifiApEnabled(): Boolean {
+    internal fun isWifiApEnabled(): Boolean {
         val wm = appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         return try {
             // getWifiApState is found by reflection. Any failure, including a missing method,
@@ -152,7 +152,7 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
      *
      * Returns null if hotspot is disabled, not supported, or no address found.
      */
-    private fun readLanAddress(): String? {
+    internal fun readLanAddress(): String? {
         if (!isHotspotEnabled.value) {
             return null
         }

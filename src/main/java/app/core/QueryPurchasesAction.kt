@@ -9,13 +9,13 @@ internal class QueryPurchasesAction(
     private val params: QueryPurchasesParams,
     private val productType: CompletedPurchaseType,
 ) {
-    suspend operator fun invoke(): List<CompletedPurchase> {
+    suspend operator fun invoke(): List<Purchase2> {
         // Every returned purchase is mapped, whatever its state; filtering is left to callers.
         val purchases = repository.billingClient.queryPurchasesAsync(params).purchasesList
         // Each purchase is tagged with the given productType, so params and productType must
         // describe the same kind.
         return purchases.map { purchase ->
-            purchase.toCompletedPurchase(productType)
+            StoreBillingClient.toCompletedPurchase(purchase, productType)
         }
     }
 }

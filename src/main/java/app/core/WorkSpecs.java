@@ -3,7 +3,7 @@ package app.core;
 public abstract class WorkSpecs {
     private static final long NOT_ENQUEUED = -1L;
 
-    public static final GenerationalWorkId toGenerationalId(WorkSpecRecord spec) {
-        return new GenerationalWorkId(spec.id, spec.generation);
+    public static final WorkGenerationalId toGenerationalId(WorkSpecRecord spec) {
+        return new WorkGenerationalId(spec.id, spec.generation);
     }
 }

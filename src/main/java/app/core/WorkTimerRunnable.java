@@ -4,9 +4,9 @@ public final class WorkTimerRunnable implements Runnable {
    static final String TAG = "WrkTimerRunnable";
 
    public final WorkTimers timers;
-   public final zs0 workId;
+   public final WorkGenerationalId workId;
 
-   public WorkTimerRunnable(WorkTimers timers, zs0 workId) {
+   public WorkTimerRunnable(WorkTimers timers, WorkGenerationalId workId) {
       this.timers = timers;
       this.workId = workId;
    }
@@ -18,7 +18,7 @@ public final class WorkTimerRunnable implements Runnable {
       synchronized(this.timers.lock) {
          // A null result means this timer was already removed, so only a debug line is logged.
          if((WorkTimerRunnable)this.timers.timers.remove(this.workId) != null) {
-            WorkTimerTask listener = (WorkTimerTask)this.timers.timerListeners.remove(this.workId);
+            TimeLimitListener listener = (TimeLimitListener)this.timers.timerListeners.remove(this.workId);
             if(listener != null) {
                ((TimeLimitListener)listener).onTimeLimitExceeded(this.workId);
             }

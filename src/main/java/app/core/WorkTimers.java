@@ -18,13 +18,13 @@ public final class WorkTimers {
         this.taskExecutor = taskExecutor;
     }
 
-    public final void startTimer(zs0 id, TimeLimitListener timeLimitListener) {
+    public final void startTimer(WorkGenerationalId id, TimeLimitListener timeLimitListener) {
         synchronized (this.lock) {
             LogTags.get().debug(TAG, "Starting timer for " + id);
             // Starting a timer again for the same id first clears the earlier entry.
             stopTimer(id);
             // The runnable is posted with a delay of 600000 ms, which is ten minutes.
-            WorkTimeoutRunnable workTimeoutRunnable = new WorkTimeoutRunnable(this, id);
+            WorkTimerRunnable workTimeoutRunnable = new WorkTimerRunnable(this, id);
             this.timers.put(id, workTimeoutRunnable);
             this.timerListeners.put(id, timeLimitListener);
             ((Handler) this.taskExecutor.handler).postDelayed(workTimeoutRunnable, 600000L);
@@ -35,9 +35,9 @@ public final class WorkTimers {
      * Does nothing when no timer is registered for the id. A listener is removed only together
      * with its timer.
      */
-    public final void stopTimer(zs0 id) {
+    public final void stopTimer(WorkGenerationalId id) {
         synchronized (this.lock) {
-            WorkTimeoutRunnable workTimeoutRunnable = (WorkTimeoutRunnable) this.timers.remove(id);
+            WorkTimerRunnable workTimeoutRunnable = (WorkTimerRunnable) this.timers.remove(id);
             if (workTimeoutRunnable != null) {
                 LogTags.get().debug(TAG, "Stopping timer for " + id);
                 this.timerListeners.remove(id);
