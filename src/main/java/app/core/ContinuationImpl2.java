@@ -15,6 +15,6 @@ public final class ContinuationImpl2 extends BaseContinuation {
         this.result = obj;
         // Sets the top bit of the label before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(this);
+        return this.owner.profile(this);
     }
 }

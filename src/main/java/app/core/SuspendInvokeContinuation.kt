@@ -4,5 +4,5 @@ package app.core
  * Suspends while the handler processes this marker.
  */
 internal suspend fun ExtendedMarker.invokeSuspend(handler: MultiActionHandler) {
-    handler.handle(this)
+    handler.transform(this)
 }

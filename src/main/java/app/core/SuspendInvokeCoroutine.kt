@@ -6,6 +6,6 @@ class SuspendInvokeCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // Suspends while the error handler processes the request.
-        provider.handle(request)
+        provider.invoke(request)
     }
 }

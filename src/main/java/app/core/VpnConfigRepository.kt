@@ -64,7 +64,7 @@ class VpnConfigRepository : VpnServerListRepository {
      * Any exception is swallowed and reported as null so the caller can move on to the reserve
      * API.
      */
-    private suspend fun fetchConfigurationFromApi(): VpnClientConfiguration? {
+    suspend fun fetchConfigurationFromApi(): VpnClientConfiguration? {
         return try {
             vpnConfigService.loadConfiguration(configApi, countryPreferences.getCountry())
         } catch (e: Exception) {
