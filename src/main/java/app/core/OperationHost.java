@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What runs a BaseOperation.
+ */
+public interface OperationHost {
+}

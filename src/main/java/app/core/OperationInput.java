@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a BaseOperation works on.
+ */
+public interface OperationInput {
+}
