@@ -1,8 +1,10 @@
 package app.core
 
 import com.amplitude.api.Amplitude
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
@@ -25,6 +27,14 @@ class AnalyticsHost {
     /** Its tracking settings; the analytics opt-out sets tracker.optOut. */
     @JvmField
     val tracker = VpnScope()
+
+    /** Done once the host is set up, which its constructor does; a device id waits for it. */
+    @JvmField
+    val initialized: Deferred<Unit> = CompletableDeferred(Unit)
+
+    fun updateDeviceId(deviceId: String) {
+        Amplitude.getInstance().setDeviceId(deviceId)
+    }
 
     fun send(event: AnalyticsEvent) {
         if (tracker.optOut) return

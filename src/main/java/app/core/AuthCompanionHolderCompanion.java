@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Companion of AuthCompanionHolder.
+ */
+public final class AuthCompanionHolderCompanion { }

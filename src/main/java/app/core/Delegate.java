@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * A delegate a DelegateHolder keeps.
+ */
+public interface Delegate { }

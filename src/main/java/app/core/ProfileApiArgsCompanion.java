@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Companion of ProfileApiArgs.
+ */
+public final class ProfileApiArgsCompanion { }
