@@ -2,12 +2,14 @@ package app.core;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.caltarex.profile.auth.R;
 
 /**
  * Navigation action that passes the email to the create-password screen as the "email" argument.
  */
-public final class ActionSignUpToCreatePassword implements NavAction {
+public final class ActionSignUpToCreatePassword implements NavDirections {
     public final int actionId = R.id.action_signUpFragment_to_createPasswordFragment;
     public final String email;
 

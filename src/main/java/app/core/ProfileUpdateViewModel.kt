@@ -25,7 +25,7 @@ class ProfileUpdateViewModel : BaseViewModel() {
         val response: ProfileResponse? = profileRepository.fetchProfileByEmail(email)
         uiState.value = uiState.value.copy(isRequestInProgress = false)
         if (response == null || response.error != null) {
-            return EmailFailure
+            return RecoveryRequestFailed.INSTANCE
         }
 
         return EmailSuccess(email)

@@ -1,10 +1,8 @@
 package app.core;
 
-import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.caltarex.profile.auth.R;
 
 /**
  * The sign-up screen's navigation actions (its generated Directions class).
@@ -14,9 +12,7 @@ public final class SignUpNavigationActions {
 
     /** To the password step, carrying the email the server accepted. */
     public final NavDirections actionSignUpFragmentToCreatePasswordFragment(String email) {
-        Bundle arguments = new Bundle();
-        arguments.putString("email", email);
-        return new ActionIdDirections(R.id.action_signUpFragment_to_createPasswordFragment, arguments);
+        return new ActionSignUpToCreatePassword(email);
     }
 
     public final NavDirections actionSignUpFragmentToLoginFragment() {

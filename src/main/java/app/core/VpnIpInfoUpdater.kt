@@ -11,7 +11,7 @@ class VpnIpInfoUpdater: CoroutineScope by CoroutineScope(Dispatchers.Main) {
     @JvmField val vpnStateLazy = lazy { app.core.vpn.vpnStateManager() }
     private val ipInfoApi = injectDependency<IpInfoApi>()
     @JvmField val vpnService = injectDependency<Vpn>()
-    private val ipInfoState = MutableStateFlow(value = null as IpInfo?)
+    val ipInfoState = MutableStateFlow(value = null as IpInfo?)
 
     companion object {
         private val shared = lazy { VpnIpInfoUpdater() }
@@ -45,6 +45,9 @@ class VpnIpInfoUpdater: CoroutineScope by CoroutineScope(Dispatchers.Main) {
             e.printStackTrace()
         }
     }
+
+    // A fresh lookup, which IpInfoLoader polls until the address changes.
+    suspend fun fetchIpInfo(): IpInfo = ipInfoApi.fetchIpInfo()
 
     // The last IP info read while disconnected, for the main screen.
     val ipInfo: StateFlow<IpInfo?>
