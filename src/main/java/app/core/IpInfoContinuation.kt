@@ -6,5 +6,5 @@ import com.caltarex.core.network.ip.IpInfo
  * Any failure, network or parsing, yields null instead of propagating.
  */
 suspend fun IpInfoLoader.loadIpInfo(): IpInfo? = runCatching {
-    ipInfoService.getIpInfo()
+    ipInfoService.fetchIp()
 }.getOrNull()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class IpInfoLoader {
 
-    private val ipInfoService: IpInfoApi =
+    val ipInfoService: IpInfoApi =
         AppUtils.requireKoinApplication().koin.get()
 
     private val flagResolver: ActivityHolder = ActivityHolder.instance

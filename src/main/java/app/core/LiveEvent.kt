@@ -15,4 +15,7 @@ interface LiveEvent<T> : Flow<T> {
 
     /** StoreSessionCoroutine's call: hands each event to the receiver value until cancelled. */
     suspend fun submit(value: Any?) = forwardFlow(this, value)
+
+    /** VpnConnectCoroutine's call: hands each event to the settings screen's handler. */
+    suspend fun collect(request: ProfileRequest) = forwardFlow(this, request)
 }

@@ -1,7 +1,7 @@
 package app.core
 
 class VpnConnectCoroutine(
-    private val repository: LiveEvent,
+    private val repository: LiveEvent<*>,
     private val request: ProfileRequest
 ) {
 
