@@ -25,7 +25,7 @@ public final class FcmBroadcastContinuation implements Continuation {
         Intent intent = this.intent;
         boolean isForeground = this.isForeground;
         if (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
-            return FcmBroadcastProcessor.bindToMessagingService(context, intent, isForeground).continueWith(new InlineExecutor(1), new ValueDispatcher(13));
+            return FcmBroadcastProcessor.bindToMessagingService(context, intent, isForeground).continueWith(new DirectOrThreadExecutor(1), new ValueDispatcher(13));
         }
         return task;
     }
