@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * initial.
  */
 public interface Composable {
-    Object fold(Object initial, Function2 operation);
+    Object fold(Object initial, Function2<Object, ? super ErrorHandlerBase, Object> operation);
     ErrorHandlerBase transform(Chainable key);
     Composable compose(Chainable key);
     Composable andThen(Composable other);
