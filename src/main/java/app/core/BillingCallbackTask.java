@@ -39,9 +39,9 @@ public final class BillingCallbackTask implements Runnable {
                 }
                 return;
             default:
-                ia billingClient = (ia) this.first;
+                StoreBillingClient billingClient = (StoreBillingClient) this.first;
                 ResponseInfo responseInfo = (ResponseInfo) this.second;
-                PurchaseRepository purchaseRepository = (PurchaseRepository) billingClient.d.listener;
+                PurchaseRepository purchaseRepository = (PurchaseRepository) billingClient.listener;
                 if (purchaseRepository != null) {
                     // The purchase list is passed as null.
                     purchaseRepository.onPurchasesUpdated(responseInfo, null);
