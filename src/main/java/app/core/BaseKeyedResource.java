@@ -2,9 +2,9 @@ package app.core;
 
 import java.io.Closeable;
 
-public abstract class BaseKeyedResource extends KeyedElement implements Closeable, AutoCloseable {
+public abstract class BaseKeyedResource extends kotlinx.coroutines.CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
         // Runs at class load and throws if the base key is null.
-        Intrinsics.checkNotNullParameter(KeyedElement.key, "baseKey");
+        Intrinsics.checkNotNullParameter(kotlinx.coroutines.CoroutineDispatcher.Key, "baseKey");
     }
 }

@@ -5,13 +5,12 @@ import java.util.regex.Pattern;
 /**
  * Sends any value as a UTF-8 text/plain body.
  */
-public final class PlainTextRequestConverter implements RequestConverter {
+public final class PlainTextRequestConverter implements retrofit2.Converter {
     public static final PlainTextRequestConverter INSTANCE = new PlainTextRequestConverter();
-    public static final Json plainTextMediaType;
+    public static final okhttp3.MediaType plainTextMediaType;
 
     static {
-        Pattern pattern = Json.typePattern;
-        plainTextMediaType = ViewSetup.parse("text/plain; charset=UTF-8");
+        plainTextMediaType = DelayKt.toMediaType("text/plain; charset=UTF-8");
     }
 
     @Override
