@@ -4,9 +4,9 @@ public final class AesGcmKeyFormat extends ProtoMessage {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static final AesGcmKeyFormat DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Flagged PARSER;
     private int keySize_;
-    private KeyFormatParams params_;
+    private KeyParams params_;
 
     static {
         AesGcmKeyFormat aesGcmKeyFormat = new AesGcmKeyFormat();
@@ -26,7 +26,7 @@ public final class AesGcmKeyFormat extends ProtoMessage {
         format.keySize_ = 32;
     }
 
-    public static void setParams(AesGcmKeyFormat format, KeyFormatParams value) {
+    public static void setParams(AesGcmKeyFormat format, KeyParams value) {
         format.params_ = value;
     }
 
@@ -34,9 +34,9 @@ public final class AesGcmKeyFormat extends ProtoMessage {
         return this.keySize_;
     }
 
-    public final KeyFormatParams getParams() {
-        KeyFormatParams params = this.params_;
-        return params == null ? KeyFormatParams.getDefaultInstance() : params;
+    public final KeyParams getParams() {
+        KeyParams params = this.params_;
+        return params == null ? KeyParams.getDefaultInstance() : params;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AesGcmKeyFormat extends ProtoMessage {
             case 1:
                 return null;
             case 2:
-                return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "params_"});
+                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "params_"});
             case 3:
                 return new AesGcmKeyFormat();
             case 4:
@@ -55,12 +55,12 @@ public final class AesGcmKeyFormat extends ProtoMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Flagged parser = PARSER;
                 if (parser == null) {
                     synchronized (AesGcmKeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultProtoParser();
+                            parser = new LibraryInitializer();
                             PARSER = parser;
                         }
                     }

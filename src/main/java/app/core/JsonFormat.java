@@ -13,9 +13,16 @@ public final class JsonFormat {
     public static final class Configuration {
         /** Whether the text may use the extended syntax (comments). */
         public final boolean extendedSyntax;
+        /** What pretty printing writes once per nesting level (four spaces unless given). */
+        public final String indentString;
 
         public Configuration(boolean extendedSyntax) {
+            this(extendedSyntax, "    ");
+        }
+
+        public Configuration(boolean extendedSyntax, String indentString) {
             this.extendedSyntax = extendedSyntax;
+            this.indentString = indentString;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class KeyConfig extends BaseMessage {
         return (KeyConfigBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
-    public static KeyConfig parseFrom(KeyInfo info, ExtensionTable extensions) throws ParseFailure {
+    public static KeyConfig parseFrom(KeyInfo info, ProtoExtensions extensions) throws ProtoParseException {
         return (KeyConfig) BaseMessage.parseFromInternal(DEFAULT_INSTANCE, info, extensions);
     }
 
@@ -36,7 +36,7 @@ public final class KeyConfig extends BaseMessage {
             case 2:
                 Object[] objects = {"keySize_", "version_"};
                 KeyConfig keyConfig = DEFAULT_INSTANCE;
-                return new SchemaInfo(keyConfig, "", objects);
+                return new MessageSchema(keyConfig, "", objects);
             case 3:
                 return new KeyConfig();
             case 4:

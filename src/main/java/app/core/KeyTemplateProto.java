@@ -3,7 +3,7 @@ package app.core;
 public final class KeyTemplateProto extends ProtoMessage {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     private static final KeyTemplateProto DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Flagged PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private KeyInfo keyValue_ = KeyInfo.EMPTY;
     private int version_;
@@ -26,7 +26,7 @@ public final class KeyTemplateProto extends ProtoMessage {
         proto.version_ = 0;
     }
 
-    public static void setKeyValue(KeyTemplateProto proto, ByteArrayKeyInfo value) {
+    public static void setKeyValue(KeyTemplateProto proto, KeyInfo value) {
         proto.keyValue_ = value;
     }
 
@@ -46,7 +46,7 @@ public final class KeyTemplateProto extends ProtoMessage {
             case 1:
                 return null;
             case 2:
-                return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case 3:
                 return new KeyTemplateProto();
             case 4:
@@ -54,12 +54,12 @@ public final class KeyTemplateProto extends ProtoMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Flagged parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyTemplateProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultProtoParser();
+                            parser = new LibraryInitializer();
                             PARSER = parser;
                         }
                     }
