@@ -13,7 +13,7 @@ public abstract class AesEaxKeyRegistry {
     static {
         // Converted once and shared by the template factory and the serializer so both use the
         // same bytes.
-        TypeUrlBytes typeUrlBytes = KeyTypeRegistry.fromPrintableAscii(TYPE_URL);
+        ByteSequence typeUrlBytes = KeyTypeRegistry.fromPrintableAscii(TYPE_URL);
         TypeHolder typeHolder = new TypeHolder(AesEaxKeyManagerImpl.class);
         AES_EAX_KEY_MANAGER = typeHolder;
         AES_EAX_KEY_TEMPLATE_FACTORY = new TypeUrlHolder(typeUrlBytes);
