@@ -21,6 +21,15 @@ public class IoUtils {
     protected IoUtils() {
     }
 
+    /** The descriptor of an inline class over a primitive, as kotlinx builds it. */
+    public static kotlinx.serialization.descriptors.SerialDescriptor createDescriptor(String name, kotlinx.serialization.KSerializer primitiveSerializer) {
+        return kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(name, primitiveSerializer);
+    }
+
+    public static kotlinx.serialization.descriptors.SerialDescriptor inlineDescriptor(String name, kotlinx.serialization.KSerializer primitiveSerializer) {
+        return createDescriptor(name, primitiveSerializer);
+    }
+
     /** Closes after a use block: a close failure is added to cause instead of replacing it. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

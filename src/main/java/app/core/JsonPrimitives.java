@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class JsonPrimitives {
-    public static final JsonDescriptor unquotedLiteralDescriptor = IoUtils.createDescriptor("kotlinx.serialization.json.JsonUnquotedLiteral", JsonSerializers.serializer);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor unquotedLiteralDescriptor = IoUtils.createDescriptor("kotlinx.serialization.json.JsonUnquotedLiteral", kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
 
     /**
      * Returns the same element, only cast. Objects, arrays and any other non-primitive throw

@@ -14,7 +14,7 @@ public final class UByteSerializer implements KSerializer {
     /**
      * The descriptor is named kotlin.UByte and wraps the byte serializer.
      */
-    public static final InlineClassDescriptor descriptor = IoUtils.inlineDescriptor("kotlin.UByte", ByteSerializer.INSTANCE);
+    public static final SerialDescriptor descriptor = IoUtils.inlineDescriptor("kotlin.UByte", kotlinx.serialization.internal.ByteSerializer.INSTANCE);
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
