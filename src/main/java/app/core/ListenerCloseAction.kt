@@ -4,7 +4,8 @@ import android.content.SharedPreferences
 
 /**
  * What a settings flow runs when its channel closes: kind 4 takes its settings listener out of
- * SettingsListenerRegistry, so a screen no longer watching leaves no listener behind.
+ * SettingsListenerRegistry, kind 7 out of PreferenceStore, so a screen no longer watching leaves
+ * no listener behind.
  */
 class ListenerCloseAction(
     private val listener: SharedPreferences.OnSharedPreferenceChangeListener,
@@ -13,6 +14,7 @@ class ListenerCloseAction(
     override fun invoke() {
         when (kind) {
             4 -> SettingsListenerRegistry.unregister(listener)
+            7 -> PreferenceStore.unregisterListener(listener)
             else -> throw IllegalStateException("No close action of kind $kind")
         }
     }
