@@ -19,6 +19,11 @@ open class ViewSetup : androidx.lifecycle.ViewModel() {
         fun launchOnStarted(owner: LifecycleOwner, block: Function2<*, *, *>) =
             ViewBindingDelegate.launchRepeating(owner, block)
 
+        /** A coroutine of the view that runs while it is at least at state (RepeatOnResumedCoroutine's RESUMED). */
+        @JvmStatic
+        fun repeatOnState(owner: LifecycleOwner, state: CoroutineContextHolder, block: Function2<*, *, *>) =
+            ViewBindingDelegate.launchRepeating(owner, state, block)
+
         /** Type parameter serializers of classes that have none. */
         @JvmField
         val EMPTY: Array<KSerializer<*>> = arrayOf()
