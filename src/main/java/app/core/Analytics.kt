@@ -154,4 +154,16 @@ class Analytics {
 
     /** The id analytics knows the user by (the device id), for crash reports; null before one. */
     fun getUserId(): String? = deviceId
+
+    /** The crash reporter; DeviceIdPollCoroutine tags its reports with the device id. */
+    val bugsnag: p40
+        get() = GlobalContext.get().get()
+
+    /** A device id that appeared after start goes where initialize puts a stored one. */
+    fun onDeviceIdReady() {
+        val readyDeviceId = deviceId ?: return
+        deviceIdStore.set(readyDeviceId)
+        amplitude?.setDeviceId(readyDeviceId)
+        scheduleInitialization()
+    }
 }

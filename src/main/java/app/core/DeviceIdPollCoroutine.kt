@@ -8,12 +8,12 @@ class DeviceIdPollCoroutine(private val analytics: Analytics) {
     suspend operator fun invoke() {
 
         // Poll until deviceId is available
-        var deviceId: String? = analytics.deviceId()
+        var deviceId: String? = analytics.deviceId
         // Polls every 50 ms with no limit, so it suspends until an id appears or the coroutine is
         // cancelled.
         while (deviceId == null) {
             delay(50)
-            deviceId = analytics.deviceId()
+            deviceId = analytics.deviceId
         }
         val readyDeviceId: String = deviceId
 
@@ -22,7 +22,7 @@ class DeviceIdPollCoroutine(private val analytics: Analytics) {
         // Sending the id runs on the host's own scope, so it does not delay onDeviceIdReady.
         analytics.host?.let { host ->
             host.scope.launch(host.dispatcher) {
-                SendDeviceIdAction(host, readyDeviceId).run()
+                SendDeviceIdAction(host, readyDeviceId)()
             }
         }
 
