@@ -49,4 +49,17 @@ class AnalyticsHost {
         }
         Amplitude.getInstance().logEvent(event.getEventName(), properties)
     }
+
+    /** SendEventCoroutine's path: logs a record the way send logs an event. */
+    fun track(record: AnalyticsRecord) {
+        if (tracker.optOut) return
+        val properties = record.eventProperties?.let { map ->
+            JSONObject().also { json ->
+                for ((key, value) in map) {
+                    if (value != null) json.put(key, value)
+                }
+            }
+        }
+        Amplitude.getInstance().logEvent(record.eventName, properties)
+    }
 }
