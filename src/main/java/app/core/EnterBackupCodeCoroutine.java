@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class EnterBackupCodeCoroutine extends SuspendLambda implements Function2 {
     public final EnterBackupCodeFragment fragment;
-    public final BackupCodeAction action;
+    public final BackupCodeFragmentBinder action;
     public final BackupCodeViewModel viewModel;
 
-    public EnterBackupCodeCoroutine(EnterBackupCodeFragment fragment, BackupCodeAction action,
+    public EnterBackupCodeCoroutine(EnterBackupCodeFragment fragment, BackupCodeFragmentBinder action,
             BackupCodeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
@@ -43,7 +43,7 @@ public final class EnterBackupCodeCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure result.
         ResultKt.throwOnFailure(result);
-        ViewSetup.collectWhileStarted(
+        ViewSetup.launchOnStarted(
                 this.fragment,
                 new BackupCodeCollectorBlock(this.action, this.viewModel, null)
         );
