@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Collectors of the backup-code screen: kind 0 shows the code (the newest one the API gave, else
  * the one the screen was opened with), kind 1 shows a message (a string resource id) as a toast,
- * kind 2 keeps the generate button off while a request runs.
+ * kind 2 keeps the generate button off while a request runs (the flag is false then).
  */
 public final class RegenerateStateCollector implements FlowCollector {
     public final RegenerateBackupCodeFragment fragment;
@@ -36,7 +36,7 @@ public final class RegenerateStateCollector implements FlowCollector {
                 Toast.makeText(this.fragment.requireContext(), ((Number) value).intValue(), Toast.LENGTH_LONG).show();
                 break;
             case 2:
-                this.fragment.getBinding().generateNewCodeButton.setEnabled(!((Boolean) value));
+                this.fragment.getBinding().generateNewCodeButton.setEnabled((Boolean) value);
                 break;
             default:
                 throw new IllegalStateException("No collector of kind " + this.kind);

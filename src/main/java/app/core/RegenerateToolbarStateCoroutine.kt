@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Feeds the backup-code screen's busy flag to its collector. Runs in the scope it is launched in, so it stops with that scope.
+ * Feeds the backup-code screen's enabled flag to its collector. Runs in the scope it is launched in, so it stops with that scope.
  */
 class RegenerateToolbarStateCoroutine(
     val flow: Flow<*>,
