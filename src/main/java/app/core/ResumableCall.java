@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumableCall extends ConsumptionModifier2 {
+public final class ResumableCall extends BaseContinuation {
     public final SuspendStepDispatcher dispatcher;
     public Object value;
     public int result;
@@ -16,6 +16,6 @@ public final class ResumableCall extends ConsumptionModifier2 {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.result |= Integer.MIN_VALUE;
-        return this.dispatcher.transform(null, this);
+        return this.dispatcher.step(null, this);
     }
 }

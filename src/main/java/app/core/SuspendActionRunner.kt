@@ -94,7 +94,7 @@ class SuspendActionRunner(
                         // follows the connection at mapping time; no selection marks none as
                         // connected.
                         val selectedServer =
-                            (listBuilder.serviceHolder.getConnection().selectedServer as ObservableValue).get() as VpnServer?
+                            (listBuilder.serviceHolder.getConnection().selectedServer as ObservableValue<*>).get() as VpnServer?
                         val isConnected = server.id == selectedServer?.id
                         VpnServerListItem(
                             serverItem = server,
@@ -122,8 +122,7 @@ class SuspendActionRunner(
                 // forwarded; all else is dropped.
                 if (value == VpnClientState.DISCONNECTED) {
                     val out = state as VpnConnectionManager
-                    val status = out.status
-                    if (!status.locked && !out.stopping && out.enabled) {
+                    if (!out.isConnectionPending && !out.isDisconnecting && out.isActive) {
                         (delegate as Transformer).transform(value)
                         return Unit
                     }
