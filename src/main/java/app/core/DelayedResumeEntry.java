@@ -15,7 +15,7 @@ public final class DelayedResumeEntry extends DelayedTask2 {
 
     @Override
     public final void run() {
-        this.task.resumeOn(this.queue);
+        this.task.resumeWith(kotlin.Unit.INSTANCE);
     }
 
     @Override
