@@ -19,6 +19,6 @@ public final class ExpiryCalcContinuation extends BaseContinuation {
         // label and not from a fresh call.
         this.label = Integer.MIN_VALUE | this.label;
         // The first argument is null because the state lives in this continuation.
-        return this.owner.transform(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -15,7 +15,7 @@ public abstract class SetUtils extends BugsnagHolder {
         Integer valueOf = Integer.valueOf(collection.size());
         LinkedHashSet result = new LinkedHashSet(CollectionCapacity.capacityFor(size + valueOf.intValue()));
         result.addAll(set);
-        CollectionsHelper2.addAll(result, collection);
+        CollectionsHelper.addAll(result, collection);
         return result;
     }
 

@@ -5,6 +5,6 @@ import androidx.work.CoroutineWorker
 /**
  * Completes the pending future with the worker's foreground info once it is available.
  */
-suspend fun WorkerDoWorkCoroutine(pendingResult: ThreadRestrictingExecutor.DeferredFuture, worker: CoroutineWorker) {
+suspend fun WorkerDoWorkCoroutine(pendingResult: DeferredFuture, worker: CoroutineWorker) {
     pendingResult.future.set(worker.getForegroundInfo())
 }
