@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stores metadata as feature name mapped to a section map of key to value.
  */
 public final class MetadataStore
-implements StreamableValue {
+implements JsonStreamable {
     public final ValueStreamer keyTracker;
     public final Map store;
 
@@ -39,7 +39,7 @@ implements StreamableValue {
         ConcurrentHashMap concurrentHashMap = this.deepCopyStore();
         MetadataStore metadataStore = new MetadataStore(concurrentHashMap);
         // The copy gets its own key set instead of sharing the source's set.
-        metadataStore.keyTracker.keys = SetUtils.toSet(this.keyTracker.keys);
+        metadataStore.keyTracker.keys = CollectionUtils.toSet(this.keyTracker.keys);
         return metadataStore;
     }
 
@@ -99,7 +99,7 @@ implements StreamableValue {
     }
 
     @Override
-    public final void toStream(JsonWriterStream stream) {
+    public final void toStream(JsonStreamWriter stream) {
         this.keyTracker.writeObject(this.store, stream, true);
     }
 

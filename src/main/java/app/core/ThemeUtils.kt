@@ -93,13 +93,14 @@ object ThemeUtils {
      * same way instead of replaced. Null values never overwrite.
      */
     @JvmStatic
-    fun mergeMaps(maps: List<Map<*, *>>): MutableMap<Any, Any> {
+    fun mergeMaps(maps: List<*>): MutableMap<Any, Any> {
         val keys = LinkedHashSet<Any?>()
         for (map in maps) {
-            keys.addAll(map.keys)
+            keys.addAll((map as Map<*, *>).keys)
         }
         val result = ConcurrentHashMap<Any, Any>()
         for (map in maps) {
+            map as Map<*, *>
             for (key in keys) {
                 if (key == null) {
                     continue
