@@ -8,6 +8,6 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
  * The main-thread dispatcher MainHandlerFactory builds on its async main handler: kotlinx's
  * HandlerDispatcher posting to that handler.
  */
-class MainDispatcherHolder(handler: Handler) {
+class MainDispatcherHolder(@JvmField val handler: Handler) {
     val dispatcher: HandlerDispatcher = handler.asCoroutineDispatcher()
 }
