@@ -41,7 +41,7 @@ public final class ActionDispatcher2 implements Transformer {
                 Logger.log(sb.toString());
                 // The handler runs only when entering multi-window mode, not when leaving it.
                 if (booleanValue2) {
-                    WindowModeHolder.handler.handle(new ProviderFactory(21), false);
+                    WindowModeHolder.handler.sendEvents(new ProviderFactory(21), false);
                 }
                 return Unit.INSTANCE;
             default:

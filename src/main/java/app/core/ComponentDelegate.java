@@ -117,7 +117,7 @@ public final class ComponentDelegate implements Callback, Vd, InsetsCallback, Pr
             firstClass = firstClassOption;
         } else {
             TraceContext.Companion.getClass();
-            Deque contextStack = TraceContextStore.getContextStack();
+            Deque contextStack = ContextStack.getStack();
             // First class unless a view load span is already open
             firstClass = true;
             for (Object entry : (ArrayDeque) contextStack) {
@@ -139,7 +139,7 @@ public final class ComponentDelegate implements Callback, Vd, InsetsCallback, Pr
         TraceContext.Companion.getClass();
         // The nearest open category 5 span on the context stack takes the first view's type and
         // name only once, on the first view load inside it.
-        for (WeakReference reference : (ArrayDeque<WeakReference>) TraceContextStore.getContextStack()) {
+        for (WeakReference reference : (ArrayDeque<WeakReference>) ContextStack.getStack()) {
             Object value = reference.get();
             TraceSpan openSpan;
             if (value instanceof TraceSpan) {

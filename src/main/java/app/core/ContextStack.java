@@ -26,31 +26,31 @@ public final class ContextStack {
      * entries are removed for good, so later calls don't meet them again. An empty stack yields
      * the fallback.
      */
-    public static ContextEntry currentEntry() {
+    public static TrackedIdentity currentEntry() {
         Deque stack = getStack();
-        ContextEntry entry;
+        TrackedIdentity entry;
         while (true) {
             ArrayDeque arrayDeque = (ArrayDeque) stack;
             boolean empty = arrayDeque.isEmpty();
-            ScopedContextEntry scoped = null;
+            TraceSpan scoped = null;
             entry = null;
             if (empty) {
                 break;
             }
             Reference reference = (WeakReference) arrayDeque.peekFirst();
-            ContextEntry candidate;
+            TrackedIdentity candidate;
             if (reference != null) {
-                candidate = (ContextEntry) reference.get();
+                candidate = (TrackedIdentity) reference.get();
             } else {
                 candidate = null;
             }
             if (candidate != null) {
-                if (candidate instanceof ScopedContextEntry) {
-                    scoped = (ScopedContextEntry) candidate;
+                if (candidate instanceof TraceSpan) {
+                    scoped = (TraceSpan) candidate;
                     entry = scoped;
                 }
                 // Plain entries are taken as they are; scoped ones only while their marker is -1.
-                if (entry == null || scoped.ownerId.get() == -1L) {
+                if (entry == null || scoped.getEndTime() == -1L) {
                     entry = candidate;
                     break;
                 }

@@ -10,7 +10,7 @@ import java.util.UUID;
  * trace and span ids, start and end time in elapsed-realtime nanoseconds and its attributes.
  * Ending it hands it once to the sink.
  */
-public final class TraceSpan implements EndableSpan {
+public final class TraceSpan implements EndableSpan, TrackedIdentity {
     public static final Companion Companion = new Companion();
 
     public final String name;
@@ -59,6 +59,17 @@ public final class TraceSpan implements EndableSpan {
 
     public long getEndTime() {
         return endTime;
+    }
+
+    // As a context on the open-span stack (ContextStack): its trace, and when it started.
+    @Override
+    public UUID getUuid() {
+        return traceId;
+    }
+
+    @Override
+    public long getCreatedAt() {
+        return startTime;
     }
 
     public static final class Companion {
