@@ -1,13 +1,11 @@
 package app.core;
 
-import android.database.sqlite.SQLiteDatabase;
-
 /**
  * A database opener that opens on first use: the writable database, closing it, and the
  * write-ahead-logging switch.
  */
 public interface DatabaseOpenHelper {
-    SQLiteDatabase getWritableDatabase();
+    DrawScope getWritableDatabase();
 
     void close();
 

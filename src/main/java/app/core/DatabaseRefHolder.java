@@ -1,11 +1,9 @@
 package app.core;
 
-import android.database.sqlite.SQLiteDatabase;
-
 /**
  * The database a FrameworkOpenHelper opened last, so its owner can reach it without opening it
  * again; empty until the first open and after close.
  */
 public final class DatabaseRefHolder {
-    public volatile SQLiteDatabase database;
+    public volatile DrawScope database;
 }

@@ -24,12 +24,17 @@ public final class FrameworkOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The open database, writable or read-only as asked; it is remembered in the holder.
+     * The open database, writable or read-only as asked; it is remembered in the holder, and the
+     * same wrapper is returned while the framework hands back the same database.
      */
-    public SQLiteDatabase getDatabase(boolean writable) {
+    public DrawScope getDatabase(boolean writable) {
         SQLiteDatabase db = writable ? getWritableDatabase() : getReadableDatabase();
-        this.dbRef.database = db;
-        return db;
+        DrawScope wrapped = this.dbRef.database;
+        if (wrapped == null || wrapped.database != db) {
+            wrapped = new DrawScope(db);
+            this.dbRef.database = wrapped;
+        }
+        return wrapped;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class InternalErrorsTrackerFactory extends Lambda<Object> implement
     public final Object compute() {
         TrackerOwner trackerOwner = this.owner;
         InternalErrorsTracker internalErrorsTracker;
-        if (trackerOwner.appConfig.enabledFeatures.contains(FeatureFlag.INTERNAL_ERRORS)) {
+        if (trackerOwner.config.enabledFeatures.contains(FeatureFlag.INTERNAL_ERRORS)) {
             ContextModule contextModule = this.contextModule;
-            AppConfigHolder appConfigHolder = trackerOwner.appConfig;
+            AppConfigHolder appConfigHolder = trackerOwner.config;
             StorageInfo storageInfo = appConfigHolder.storageInfo;
             StorageManagerHolder storageManagerHolder = this.storageManagerHolder;
             ServiceProvider2 serviceProvider2 = this.serviceProvider;
