@@ -1,6 +1,7 @@
 // Stand-in for androidx.transition.Transition (transition 1.5): records values of the views under
 // a scene root before and after a change and animates between them (TransitionManager runs it),
-// with a duration, an interpolator and listeners.
+// with a duration, an interpolator and listeners. A is the epicenter callback a propagation
+// (app.core.CircularPropagation) measures start delays from.
 package androidx.transition;
 
 import android.animation.Animator;
@@ -17,6 +18,7 @@ public abstract class Transition implements Cloneable {
     private ArrayList<TransitionListener> listeners = new ArrayList<>();
     private ArrayList<Animator> running = new ArrayList<>();
     private int pending;
+    public app.core.EpicenterProvider A;
 
     public abstract void captureStartValues(TransitionValues transitionValues);
 

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 import java.util.Map;
 
@@ -133,7 +134,7 @@ public final class CircularPropagation extends VisibilityPropagation
 
 		float diagonalPercent = finalDist / sceneRect2;
 
-		long millis = transition.g_2;
+		long millis = transition.getDuration();
 
 		// A negative duration falls back to 300 ms.
 		long duration = (millis < 0) ? 300L : millis;
