@@ -88,6 +88,11 @@ public class CoroutineFactory {
         return Long.compare(a, b);
     }
 
+    /** The window sidecar's API version text as a version, or null when it is not one. */
+    public static ApiVersion parseVersion(String text) {
+        return ApiVersion.parse(text);
+    }
+
     /** Rethrows errors that must never be swallowed by a callback's catch. */
     public static void throwIfFatal(Throwable t) {
         if (t instanceof VirtualMachineError) {
