@@ -17,4 +17,9 @@ public final class Easing {
     public static int lerp(int start, float fraction, int end) {
         return start + Math.round(fraction * (end - start));
     }
+
+    /** The float at fraction of the way from start to end (RoundedCornerBoundsListener's radius). */
+    public static float interpolate(float start, float end, float fraction) {
+        return start + fraction * (end - start);
+    }
 }
