@@ -18,8 +18,27 @@ public final class Easing {
         return start + Math.round(fraction * (end - start));
     }
 
+    /** The float at fraction of the way from start to end (the FAB's show and hide scales). */
+    public static float lerp(float start, float end, float fraction) {
+        return start + fraction * (end - start);
+    }
+
+    /**
+     * As lerp, with the change packed into the fractions from startFraction to endFraction: start
+     * before it, end after it (the FAB's alpha fades over the first fifth).
+     */
+    public static float lerpClamped(float start, float end, float startFraction, float endFraction, float fraction) {
+        if (fraction < startFraction) {
+            return start;
+        }
+        if (fraction > endFraction) {
+            return end;
+        }
+        return lerp(start, end, (fraction - startFraction) / (endFraction - startFraction));
+    }
+
     /** The float at fraction of the way from start to end (RoundedCornerBoundsListener's radius). */
     public static float interpolate(float start, float end, float fraction) {
-        return start + fraction * (end - start);
+        return lerp(start, end, fraction);
     }
 }
