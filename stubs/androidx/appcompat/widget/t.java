@@ -7,9 +7,7 @@ package androidx.appcompat.widget;
 import android.app.SearchManager;
 import android.content.Context;
 import android.database.Cursor;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.CursorBackedAdapter;
@@ -19,7 +17,7 @@ public class t extends CursorBackedAdapter {
     private final CursorObserver observer = new CursorObserver(this);
 
     public t(Context context, Cursor cursor) {
-        super(context, cursor, true);
+        super(context, android.R.layout.simple_list_item_1, cursor, true);
         if (cursor != null) {
             cursor.registerContentObserver(observer);
         }
@@ -33,11 +31,6 @@ public class t extends CursorBackedAdapter {
         if (newCursor != null) {
             newCursor.registerContentObserver(observer);
         }
-    }
-
-    @Override
-    public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
     }
 
     @Override
