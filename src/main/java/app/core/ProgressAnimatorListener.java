@@ -23,12 +23,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         // Both type values take the same path.
         switch(type) {
             case 0:
-                ReservedMarker3 companion = ToolbarProgressView.Companion;
+                ToolbarProgressCompanion companion = ToolbarProgressView.Companion;
                 RuntimeChecks.checkNotNullParameter(va, "p0");
                 l.invoke(va);
                 break;
             default:
-                ReservedMarker3 companion2 = ToolbarProgressView.Companion;
+                ToolbarProgressCompanion companion2 = ToolbarProgressView.Companion;
                 RuntimeChecks.checkNotNullParameter(va, "p0");
                 l.invoke(va);
                 break;

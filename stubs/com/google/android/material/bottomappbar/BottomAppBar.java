@@ -24,6 +24,9 @@ import app.core.BottomAppBarAnimatorListener;
 import app.core.DeferredAction;
 
 public class BottomAppBar extends Toolbar {
+    public static final int FAB_ALIGNMENT_MODE_CENTER = 0;
+    public static final int FAB_ALIGNMENT_MODE_END = 1;
+
     public Animator d0;
     public Animator e0;
     public int f0;
@@ -74,7 +77,7 @@ public class BottomAppBar extends Toolbar {
     /** The FAB's horizontal offset from the bar's center: none when centered, to the end edge else. */
     public static float v(BottomAppBar bar) {
         FloatingActionButton fab = bar.A();
-        if (bar.f0 != 1 || fab == null) {
+        if (bar.f0 != FAB_ALIGNMENT_MODE_END || fab == null) {
             return 0f;
         }
         boolean rtl = bar.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
