@@ -5,7 +5,7 @@
 // a context, b activity, f deep link handled, g back stack, p destination listeners,
 // n lifecycle owner, o view model, r lifecycle observer, d/e state to restore, l/m saved
 // back stacks, u navigator provider, B inflater; f() current destination, g() screens on the back stack, h() graph, j() graph of the top
-// screen, n() pop, static d() find a node.
+// screen, n() pop, q() pop down to an entry, static d() find a node.
 package androidx.navigation;
 
 import android.app.Activity;
@@ -30,6 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.core.BackStack;
+import app.core.ChaChaState;
 import app.core.ControllerViewModel;
 import app.core.CoroutineContextHolder;
 import app.core.LifecycleEvent;
@@ -481,6 +482,29 @@ public class NavController {
         }
         popEntries(count);
         return true;
+    }
+
+    /**
+     * Pops the given entry and every entry above it (app.core.NavigateToEntry). With saveState the
+     * popped entries are kept, under one new back stack id, as saveState() writes them out.
+     */
+    public void q(NavBackStackEntry entry, boolean saveState, ChaChaState options) {
+        int index = g.indexOf(entry);
+        if (index < 0) {
+            return;
+        }
+        if (saveState) {
+            String backStackId = UUID.randomUUID().toString();
+            kotlin.collections.ArrayDeque<NavBackStackEntryState> states = new kotlin.collections.ArrayDeque<>();
+            for (int i = g.size() - 1; i >= index; i--) {
+                NavBackStackEntry popped = g.get(i);
+                l.put(popped.destination.id, backStackId);
+                states.addFirst(new NavBackStackEntryState(popped));
+            }
+            m.put(backStackId, states);
+        }
+        popEntries(g.size() - index);
+        dispatchChanged();
     }
 
     private static boolean isInGraph(NavDestination destination, int graphId) {

@@ -25,7 +25,7 @@ public final class NavigateToEntry extends Lambda<Object> implements CheckedChan
     @Override
     public Object invoke(Object p0) {
         // The argument must be a back stack entry, or the cast throws.
-        BackStackEntry entry = (BackStackEntry) p0;
+        NavBackStackEntry entry = (NavBackStackEntry) p0;
 
         // Both flags are set before the pop runs, so they read true even if the pop throws.
         this.firstState.value = true;
