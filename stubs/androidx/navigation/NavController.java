@@ -5,7 +5,8 @@
 // a context, b activity, f deep link handled, g back stack, p destination listeners,
 // n lifecycle owner, o view model, r lifecycle observer, d/e state to restore, l/m saved
 // back stacks, u navigator provider, B inflater; f() current destination, g() screens on the back stack, h() graph, j() graph of the top
-// screen, n() pop, q() pop down to an entry, static d() find a node.
+// screen, n() pop, q() pop down to an entry, addEntryToBackStack() push an entry, static d()
+// find a node.
 package androidx.navigation;
 
 import android.app.Activity;
@@ -504,6 +505,25 @@ public class NavController {
             m.put(backStackId, states);
         }
         popEntries(g.size() - index);
+        dispatchChanged();
+    }
+
+    /**
+     * Puts the entry (a new one for the destination and arguments when null) on top of the back
+     * stack and shows it (app.core.NavBackStackAction, restoring a saved back stack). restored are
+     * the saved entries coming back with it; the stand-in keeps no graph entries on the back
+     * stack, so it needs none of them to place the entry.
+     */
+    public void addEntryToBackStack(NavDestination destination, Bundle args, NavBackStackEntry entry, java.util.List<?> restored) {
+        NavBackStackEntry previous = g.lastOrNull();
+        NavBackStackEntry top = entry != null ? entry : new NavBackStackEntry(a, destination, args, hostLifecycleState, o,
+                UUID.randomUUID().toString(), null);
+        g.add(top);
+        if (fragmentManager != null) {
+            showFragment(top, previous == null);
+        }
+        updateEntryStates();
+        updateOnBackPressedCallbackEnabled();
         dispatchChanged();
     }
 

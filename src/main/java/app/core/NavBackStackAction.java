@@ -33,7 +33,7 @@ public final class NavBackStackAction extends Lambda<Object> implements CheckedC
 
     @Override
     public final Object invoke(Object item) {
-        BackStackEntry entry = (BackStackEntry) item;
+        NavBackStackEntry entry = (NavBackStackEntry) item;
         RuntimeChecks.checkParameterNotNull(entry, "entry");
         // Flagged before any entry lookup, so the state is set even when the entry is not in the
         // list.
@@ -52,9 +52,9 @@ public final class NavBackStackAction extends Lambda<Object> implements CheckedC
             progress.value = position + 1;
         } else {
             // An entry that is not in the list is still added, with no preceding entries.
-            greeting = EmptyItemList.INSTANCE;
+            greeting = EmptyListSingleton.INSTANCE;
         }
-        Destination destination = entry.destination;
+        NavDestination destination = entry.destination;
         this.navController.addEntryToBackStack(destination, this.args, entry, greeting);
         return Unit.INSTANCE;
     }
