@@ -29,6 +29,10 @@ public abstract class j {
         return recyclerView != null ? recyclerView.getChildCount() : 0;
     }
 
+    public final View getChildAt(int index) {
+        return recyclerView != null ? recyclerView.getChildAt(index) : null;
+    }
+
     public final int getPosition(View view) {
         return ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
     }
