@@ -1,4 +1,5 @@
-// Stand-in for androidx.appcompat.app.AppCompatDialog (appcompat 1.7): a framework Dialog.
+// Stand-in for androidx.appcompat.app.AppCompatDialog (appcompat 1.7): a framework Dialog, with
+// its AppCompatDelegate.
 package androidx.appcompat.app;
 
 import android.app.Dialog;
@@ -6,6 +7,8 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 public class AppCompatDialog extends Dialog {
+    private AppCompatDelegate delegate;
+
     public AppCompatDialog(Context context) {
         this(context, 0);
     }
@@ -17,5 +20,12 @@ public class AppCompatDialog extends Dialog {
     /** superDispatchKeyEvent under its R8 name: the Dialog's own key handling, past overrides. */
     public final boolean f(KeyEvent event) {
         return super.dispatchKeyEvent(event);
+    }
+
+    public AppCompatDelegate getDelegate() {
+        if (delegate == null) {
+            delegate = new AppCompatDelegate(this);
+        }
+        return delegate;
     }
 }
