@@ -1,8 +1,10 @@
 package app.core
 
 import com.amplitude.api.Amplitude
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
@@ -26,6 +28,14 @@ class AnalyticsHost {
     @JvmField
     val tracker = VpnScope()
 
+    /** Done once the host is set up, which its constructor does; a device id waits for it. */
+    @JvmField
+    val initialized: Deferred<Unit> = CompletableDeferred(Unit)
+
+    fun updateDeviceId(deviceId: String) {
+        Amplitude.getInstance().setDeviceId(deviceId)
+    }
+
     fun send(event: AnalyticsEvent) {
         if (tracker.optOut) return
         val params = event.getParams()
@@ -38,5 +48,18 @@ class AnalyticsHost {
             }
         }
         Amplitude.getInstance().logEvent(event.getEventName(), properties)
+    }
+
+    /** SendEventCoroutine's path: logs a record the way send logs an event. */
+    fun track(record: AnalyticsRecord) {
+        if (tracker.optOut) return
+        val properties = record.eventProperties?.let { map ->
+            JSONObject().also { json ->
+                for ((key, value) in map) {
+                    if (value != null) json.put(key, value)
+                }
+            }
+        }
+        Amplitude.getInstance().logEvent(record.eventName, properties)
     }
 }
