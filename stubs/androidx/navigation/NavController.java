@@ -5,7 +5,8 @@
 // a context, b activity, f deep link handled, g back stack, p destination listeners,
 // n lifecycle owner, o view model, r lifecycle observer, d/e state to restore, l/m saved
 // back stacks, u navigator provider, B inflater; f() current destination, g() screens on the back stack, h() graph, j() graph of the top
-// screen, n() pop, static d() find a node.
+// screen, n() pop, q() pop down to an entry, addEntryToBackStack() push an entry, static d()
+// find a node.
 package androidx.navigation;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.core.BackStack;
+import app.core.ChaChaState;
 import app.core.ControllerViewModel;
 import app.core.CoroutineContextHolder;
 import app.core.LifecycleEvent;
@@ -481,6 +483,48 @@ public class NavController {
         }
         popEntries(count);
         return true;
+    }
+
+    /**
+     * Pops the given entry and every entry above it (app.core.NavigateToEntry). With saveState the
+     * popped entries are kept, under one new back stack id, as saveState() writes them out.
+     */
+    public void q(NavBackStackEntry entry, boolean saveState, ChaChaState options) {
+        int index = g.indexOf(entry);
+        if (index < 0) {
+            return;
+        }
+        if (saveState) {
+            String backStackId = UUID.randomUUID().toString();
+            kotlin.collections.ArrayDeque<NavBackStackEntryState> states = new kotlin.collections.ArrayDeque<>();
+            for (int i = g.size() - 1; i >= index; i--) {
+                NavBackStackEntry popped = g.get(i);
+                l.put(popped.destination.id, backStackId);
+                states.addFirst(new NavBackStackEntryState(popped));
+            }
+            m.put(backStackId, states);
+        }
+        popEntries(g.size() - index);
+        dispatchChanged();
+    }
+
+    /**
+     * Puts the entry (a new one for the destination and arguments when null) on top of the back
+     * stack and shows it (app.core.NavBackStackAction, restoring a saved back stack). restored are
+     * the saved entries coming back with it; the stand-in keeps no graph entries on the back
+     * stack, so it needs none of them to place the entry.
+     */
+    public void addEntryToBackStack(NavDestination destination, Bundle args, NavBackStackEntry entry, java.util.List<?> restored) {
+        NavBackStackEntry previous = g.lastOrNull();
+        NavBackStackEntry top = entry != null ? entry : new NavBackStackEntry(a, destination, args, hostLifecycleState, o,
+                UUID.randomUUID().toString(), null);
+        g.add(top);
+        if (fragmentManager != null) {
+            showFragment(top, previous == null);
+        }
+        updateEntryStates();
+        updateOnBackPressedCallbackEnabled();
+        dispatchChanged();
     }
 
     private static boolean isInGraph(NavDestination destination, int graphId) {
