@@ -14,22 +14,22 @@ import kotlinx.serialization.json.JsonObject;
 public final class JsonObjectSerializer
 implements KSerializer {
     public static final JsonObjectSerializer INSTANCE;
-    public static final JsonObjectDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         JsonObjectSerializer jsonObjectSerializer;
         INSTANCE = jsonObjectSerializer = new JsonObjectSerializer();
-        descriptor = JsonObjectDescriptor.INSTANCE;
+        descriptor = JsonObject.Companion.serializer().getDescriptor();
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         // Checks the decoder before reading, so an unsupported format is rejected before any map
         // is built.
-        JsonSupport.checkDecoder(decoder);
+        kotlinx.serialization.json.JsonElementSerializersKt.asJsonDecoder(decoder);
         // The map is decoded first and then wrapped, so the result keeps the decoded key order and
         // entries.
-        return new JsonObject((Map)SerializerFactory.createMapSerializer(StringValueSerializer.INSTANCE, JsonElementValueSerializer.INSTANCE).deserialize(decoder));
+        return new JsonObject((Map)kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE), kotlinx.serialization.json.JsonElement.Companion.serializer()).deserialize(decoder));
     }
 
     @Override
@@ -42,7 +42,7 @@ implements KSerializer {
         JsonObject jsonObject = (JsonObject)value;
         // Checks the encoder the same way deserialize checks the decoder, keeping both directions
         // symmetric.
-        JsonSupport.checkEncoder(encoder);
-        SerializerFactory.createMapSerializer(StringValueSerializer.INSTANCE, JsonElementValueSerializer.INSTANCE).serialize(encoder, jsonObject);
+        kotlinx.serialization.json.JsonElementSerializersKt.asJsonEncoder(encoder);
+        kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE), kotlinx.serialization.json.JsonElement.Companion.serializer()).serialize(encoder, jsonObject);
     }
 }

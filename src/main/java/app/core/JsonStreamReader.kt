@@ -51,7 +51,7 @@ class JsonStreamReader {
      * Heap-based counterpart of readJsonObjectInline, used once nesting reaches 200; each member
      * value is read through callRecursive rather than a stack call.
      */
-    private suspend fun DeepRecursiveScope<Unit, JsonElement>.readJsonObject(): JsonObject {
+    internal suspend fun DeepRecursiveScope<Unit, JsonElement>.readJsonObject(): JsonObject {
         val lexer = this@JsonStreamReader.lexer as JsonLexer
 
         var token = lexer.consumeNextToken(TC_BEGIN_OBJ)
