@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * A growable primitive array that array deserializers fill (kotlinx's PrimitiveArrayBuilder,
- * under its short names).
+ * under its short names); as a BuilderChecks the array serializers' base can size and finish it.
  */
-public abstract class BY {
+public abstract class BY extends BuilderChecks {
     /** The filled part as an array of its own. */
     public abstract Object a();
 
@@ -13,4 +13,19 @@ public abstract class BY {
 
     /** The count of elements filled. */
     public abstract int d();
+
+    @Override
+    public final int size() {
+        return d();
+    }
+
+    @Override
+    public final Object toArray() {
+        return a();
+    }
+
+    @Override
+    public final void ensureCapacity(int requiredCapacity) {
+        b(requiredCapacity);
+    }
 }

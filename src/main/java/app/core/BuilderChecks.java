@@ -10,4 +10,9 @@ public abstract class BuilderChecks {
     public abstract Object toArray();
 
     public abstract void ensureCapacity(int requiredCapacity);
+
+    /** Makes room for one more element, before a decoded element is appended. */
+    public static void ensureCapacity(BuilderChecks builder) {
+        builder.ensureCapacity(builder.size() + 1);
+    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ByteSerializer;
 
 public final class ByteArraySerializer extends PrimitiveArraySerializer {
 
@@ -16,20 +17,20 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(Decoder2 decoder2, int i, Object obj, boolean z) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder2, int i, Object obj, boolean z) {
         ByteArrayBuilder byteArrayBuilder = (ByteArrayBuilder) obj;
         ViewDragCallback.checkParameterNotNull(byteArrayBuilder, "builder");
         byte w = decoder2.decodeByteElement(this.descriptor, i);
         // Capacity must be ensured before writing at index size, otherwise the store can run past
         // the buffer.
-        PrimitiveArrayBuilder.ensureDefaultCapacity(byteArrayBuilder);
-        int i2 = byteArrayBuilder.size;
-        byteArrayBuilder.size = i2 + 1;
-        byteArrayBuilder.buffer[i2] = w;
+        BuilderChecks.ensureCapacity(byteArrayBuilder);
+        int i2 = byteArrayBuilder.b;
+        byteArrayBuilder.b = i2 + 1;
+        byteArrayBuilder.a[i2] = w;
     }
 
     @Override
-    public final int getSize(Object obj) {
+    public final int collectionSize(Object obj) {
         byte[] bArr = (byte[]) obj;
         ViewDragCallback.checkParameterNotNull(bArr, "<this>");
         return bArr.length;
@@ -42,14 +43,14 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
         ByteArrayBuilder byteArrayBuilder = new ByteArrayBuilder();
         // The given array becomes the buffer directly here. ensureCapacity(10) may then enlarge
         // it.
-        byteArrayBuilder.buffer = bArr;
-        byteArrayBuilder.size = bArr.length;
+        byteArrayBuilder.a = bArr;
+        byteArrayBuilder.b = bArr.length;
         byteArrayBuilder.ensureCapacity(10);
         return byteArrayBuilder;
     }
 
     @Override
-    public final void writeContent(Encoder2 encoder2, Object obj, int i) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder2, Object obj, int i) {
         byte[] bArr = (byte[]) obj;
         ViewDragCallback.checkParameterNotNull(encoder2, "encoder");
         ViewDragCallback.checkParameterNotNull(bArr, "content");
@@ -57,7 +58,7 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
         // preceded by its element index.
         for (int i2 = 0; i2 < i; i2++) {
             byte b = bArr[i2];
-            StreamingEncoder streamingEncoder = (StreamingEncoder) encoder2;
+            kotlinx.serialization.encoding.AbstractEncoder streamingEncoder = (kotlinx.serialization.encoding.AbstractEncoder) encoder2;
             ArrayTypeDescriptor arrayDescriptor = this.descriptor;
             ViewDragCallback.checkParameterNotNull(arrayDescriptor, "descriptor");
             streamingEncoder.encodeElement(arrayDescriptor, i2);

@@ -18,7 +18,7 @@ public abstract class CollectionSerializer extends AbstractCollectionSerializer
 	}
 
 	@Override
-	public void readElement(Decoder2 decoder2, int i, Object container, boolean checkIndex){
+	public void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder2, int i, Object container, boolean checkIndex){
 		KSerializer valueName = this.elementSerializer;
 
 		Object serializable = decoder2.decodeSerializableElement(this.getDescriptor(), i, valueName, null);
@@ -35,8 +35,8 @@ public abstract class CollectionSerializer extends AbstractCollectionSerializer
 		SerialDescriptor serialDescriptor = this.getDescriptor();
 		
 		// encoder must be a StreamEncoder; any other Encoder throws ClassCastException.
-		StreamEncoder fmt = (StreamEncoder) encoder;
-		Encoder2 encodeSequence = fmt.beginCollection(serialDescriptor);
+		kotlinx.serialization.encoding.AbstractEncoder fmt = (kotlinx.serialization.encoding.AbstractEncoder) encoder;
+		kotlinx.serialization.encoding.CompositeEncoder encodeSequence = fmt.beginCollection(serialDescriptor, size);
 		
 		Iterator iterator = this.collectionIterator(collection);
 
@@ -49,7 +49,7 @@ public abstract class CollectionSerializer extends AbstractCollectionSerializer
 
 			KSerializer valueName = this.elementSerializer;
 
-			((StreamEncoder) encodeSequence).encodeSerializableElement(descriptor, index, valueName, value);
+			((kotlinx.serialization.encoding.AbstractEncoder) encodeSequence).encodeSerializableElement(descriptor, index, valueName, value);
 		}
 		
 		encodeSequence.endStructure(serialDescriptor);

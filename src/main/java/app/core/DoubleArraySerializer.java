@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
@@ -13,11 +15,11 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(Decoder2 decoder2, int i, Object obj, boolean z) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder2, int i, Object obj, boolean z) {
         DoubleArrayBuilder bp = (DoubleArrayBuilder) obj;
         Intrinsics.checkNotNullParameter(bp, "builder");
         double dDecodeDoubleElement = decoder2.decodeDoubleElement(this.descriptor, i);
-        ArrayBuilders.growIfFull(bp);
+        BuilderChecks.ensureCapacity(bp);
         double[] dArr = bp.buffer;
         int i2 = bp.position;
         bp.position = i2 + 1;
@@ -41,13 +43,13 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(Encoder2 encoder2, Object obj, int i) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder2, Object obj, int i) {
         double[] dArr = (double[]) obj;
         Intrinsics.checkNotNullParameter(encoder2, "encoder");
         Intrinsics.checkNotNullParameter(dArr, "content");
         for (int i2 = 0; i2 < i; i2++) {
             double d = dArr[i2];
-            JsonEncoder jsonEncoder = (JsonEncoder) encoder2;
+            kotlinx.serialization.encoding.AbstractEncoder jsonEncoder = (kotlinx.serialization.encoding.AbstractEncoder) encoder2;
             SerialDescriptor serialDescriptor = this.descriptor;
             Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
             jsonEncoder.encodeElement(serialDescriptor, i2);

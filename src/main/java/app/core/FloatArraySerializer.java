@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.FloatSerializer;
 
 public final class FloatArraySerializer extends PrimitiveArraySerializer {
     public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatSerializer.INSTANCE);
@@ -13,16 +15,16 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(Decoder2 decoder, int i, Object builderObject, boolean checkIndex) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder, int i, Object builderObject, boolean checkIndex) {
         FloatArrayBuilder builder = (FloatArrayBuilder) builderObject;
         Checks.checkParameter(builder, "builder");
         float value = decoder.decodeFloatElement(this.descriptor, i);
         // Capacity must be ensured before position is read, since the value goes to
         // buffer[position] and position then advances by one.
         BuilderChecks.ensureCapacity(builder);
-        float[] buffer = builder.buffer;
-        int position = builder.position;
-        builder.position = position + 1;
+        float[] buffer = builder.values;
+        int position = builder.size;
+        builder.size = position + 1;
         buffer[position] = value;
     }
 
@@ -33,8 +35,8 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
         FloatArrayBuilder builder = new FloatArrayBuilder();
         // The builder holds the passed array itself, with position at its length, so decoded
         // elements are appended after the existing ones.
-        builder.buffer = values;
-        builder.position = values.length;
+        builder.values = values;
+        builder.size = values.length;
         // initial spare capacity of the builder
         builder.ensureCapacity(10);
         return builder;
@@ -46,7 +48,7 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(Encoder2 encoder, Object contentObject, int size) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object contentObject, int size) {
         float[] content = (float[]) contentObject;
         Checks.checkParameter(encoder, "encoder");
         Checks.checkParameter(content, "content");
@@ -54,7 +56,7 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
         // be a StreamingEncoder or the cast throws.
         for (int index = 0; index < size; index++) {
             float f = content[index];
-            StreamingEncoder streamingEncoder = (StreamingEncoder) encoder;
+            kotlinx.serialization.encoding.AbstractEncoder streamingEncoder = (kotlinx.serialization.encoding.AbstractEncoder) encoder;
             SerialDescriptor descriptor = this.descriptor;
             Checks.checkParameter(descriptor, "descriptor");
             streamingEncoder.encodeElement(descriptor, index);

@@ -6,14 +6,14 @@ import kotlinx.serialization.KSerializer;
  * Serializes long arrays element by element through a growable builder.
  */
 public final class LongArraySerializer extends PrimitiveArraySerializer {
-    public static final LongArraySerializer INSTANCE = new LongArraySerializer(PrimitiveArrayDescriptors.descriptor);
+    public static final LongArraySerializer INSTANCE = new LongArraySerializer(kotlinx.serialization.internal.LongSerializer.INSTANCE);
 
     public LongArraySerializer(KSerializer kSerializer) {
         super(kSerializer);
     }
 
     @Override
-    public final int getSize(Object obj) {
+    public final int collectionSize(Object obj) {
         // The cast throws if any other type is passed in.
         long[] jArr = (long[]) obj;
         Intrinsics.checkNotNullParameter(jArr, "<this>");
@@ -28,13 +28,13 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(Decoder2 decoder, int i, Object obj, boolean z) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder, int i, Object obj, boolean z) {
         LongArrayBuilder builder = (LongArrayBuilder) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        long decodeLong = decoder.decodeLong(this.descriptor, i);
+        long decodeLong = decoder.decodeLongElement(this.descriptor, i);
         // The builder is checked before the write, because the write below does no bounds check of
         // its own.
-        BuilderChecks.checkBuilder(builder);
+        BuilderChecks.ensureCapacity(builder);
         long[] jArr = builder.values;
         int i2 = builder.size;
         // Post-increment appends at the current size, e.g. size 3 writes index 3 and becomes 4.
@@ -56,13 +56,13 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(Encoder2 encoder, Object obj, int i) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object obj, int i) {
         long[] content = (long[]) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         // Only the first i elements are written, so i must not exceed the array length.
         for (int i2 = 0; i2 < i; i2++) {
-            ((JsonEncoder) encoder).encodeLongElement(this.descriptor, i2, content[i2]);
+            encoder.encodeLongElement(this.descriptor, i2, content[i2]);
         }
     }
 }
