@@ -370,6 +370,12 @@ abstract class AppUtils {
             }
         }
 
+        /** collectFlowSuspend with the collector passed first, as FlowCollectContinuation2 calls it. */
+        @JvmStatic
+        @JvmName("collectFlowInto")
+        suspend fun collectFlowSuspend(collector: FlowSink, sourceChannel: ReceiveSource, cancelConsumed: Boolean) =
+            collector.collectFlowSuspend(sourceChannel, cancelConsumed)
+
         @JvmStatic
         fun regionMatchesChar(c1: Char, c2: Char, ignoreCase: Boolean): Boolean = when {
             c1 == c2 -> true

@@ -70,13 +70,13 @@ class ModeFlowCollector : Transformer {
                 // reaches one and triggers the abort.
                 consumed.element++
                 if (consumed.element >= 1) {
-                    BugsnagHolder.emitAbort(downstream as Transformer, value, extra)
+                    emitAbort(downstream as Transformer, value, extra)
                 } else {
                     (downstream as Transformer).transform(value)
                 }
             }
             // Emits in the target context without dispatching
-            else -> ResultKt.withContextUndispatched(target as CoroutineContext, value, extra, downstream as TransformBlock)
+            else -> withContextUndispatched(target as CoroutineContext, value, extra, downstream as TransformBlock)
         }
     }
 }
