@@ -44,8 +44,9 @@ public abstract class MessageBase implements SnapshotDescriptor {
     }
 
     /**
-     * Reads a message of the default instance's type from its serialized bytes. The schema's field
-     * names are taken in field-number order (the first is field 1); int, long and boolean fields
+     * Reads a message of the default instance's type from its serialized bytes. Each schema field
+     * name keySize_ has the number of the class's KEY_SIZE_FIELD_NUMBER constant (else its place
+     * in the schema: the first is field 1); int, long and boolean fields
      * read varints, bytes fields KeyInfo, string fields UTF-8, and message fields are read
      * recursively. Key messages declare no extensions, so the registry is not consulted.
      */
@@ -54,7 +55,8 @@ public abstract class MessageBase implements SnapshotDescriptor {
         Map<Integer, Object> fields = data.protoFields();
         Object[] names = message.getSchema().fieldNames;
         for (int i = 0; i < names.length; i++) {
-            Object value = fields.get(i + 1);
+            int number = fieldNumber(message.getClass(), (String) names[i], i + 1);
+            Object value = fields.get(number);
             if (value == null) {
                 continue;
             }
@@ -63,19 +65,19 @@ public abstract class MessageBase implements SnapshotDescriptor {
                 field.setAccessible(true);
                 Class type = field.getType();
                 if (type == int.class) {
-                    field.setInt(message, KeyInfo.intField(fields, i + 1));
+                    field.setInt(message, KeyInfo.intField(fields, number));
                 } else if (type == long.class) {
                     field.setLong(message, value instanceof Long ? (Long) value : 0L);
                 } else if (type == boolean.class) {
                     field.setBoolean(message, value instanceof Long && (Long) value != 0L);
                 } else if (type == KeyInfo.class) {
-                    field.set(message, KeyInfo.bytesField(fields, i + 1));
+                    field.set(message, KeyInfo.bytesField(fields, number));
                 } else if (type == String.class) {
-                    field.set(message, new String(KeyInfo.bytesField(fields, i + 1).toBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                    field.set(message, new String(KeyInfo.bytesField(fields, number).toBytes(), java.nio.charset.StandardCharsets.UTF_8));
                 } else if (MessageBase.class.isAssignableFrom(type)) {
                     // Loading the class runs its static block, which registers its default instance.
                     Class.forName(type.getName(), true, type.getClassLoader());
-                    field.set(message, parsePartialFrom(getDefaultInstance(type), KeyInfo.bytesField(fields, i + 1), extensionRegistry));
+                    field.set(message, parsePartialFrom(getDefaultInstance(type), KeyInfo.bytesField(fields, number), extensionRegistry));
                 } else {
                     throw new ProtoParseException("Unsupported field type " + type.getName() + " in " + message.getClass().getName());
                 }
@@ -84,5 +86,14 @@ public abstract class MessageBase implements SnapshotDescriptor {
             }
         }
         return message;
+    }
+
+    private static int fieldNumber(Class type, String name, int place) {
+        String constant = name.replaceAll("_$", "").replaceAll("([a-z0-9])([A-Z])", "$1_$2").toUpperCase(java.util.Locale.ROOT) + "_FIELD_NUMBER";
+        try {
+            return type.getField(constant).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return place;
+        }
     }
 }
