@@ -9,4 +9,10 @@ import kotlinx.coroutines.Job;
  */
 public interface AbstractCoroutineState extends Job {
     DisposableHandle invokeOnCompletion(boolean invokeImmediately, CompletionCallback handler);
+
+    /** A child failed with cause; true when this job takes the failure as its own. */
+    boolean cancelFromChild(Throwable cause);
+
+    /** The parent job is done, so this child job cancels too. */
+    void onChildDone(AbstractCoroutineState parent);
 }

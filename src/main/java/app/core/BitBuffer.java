@@ -7,7 +7,7 @@ import java.lang.reflect.Array;
 /**
  * Bit reader, byte matrix or insets listener, depending on {@code switching_field}.
  */
-public final class BitBuffer implements InsetsListener {
+public final class BitBuffer implements InsetsCallback {
     public final Object data;
     public final int switching_field;
 
@@ -43,7 +43,7 @@ public final class BitBuffer implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper insets) {
+    public final InsetsCompat onApplyInsets(View v, InsetsCompat insets) {
         // Inset type mask 7 is passed to getInsets, and its top inset is added to both height and
         // top padding.
         int i = insets.impl.getInsets(7).top;

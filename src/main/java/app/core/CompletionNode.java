@@ -6,6 +6,13 @@ package app.core;
  * AbstractCoroutineState.invokeOnCompletion takes it as it is.
  */
 public abstract class CompletionNode implements CompletionCallback {
+    // The job this node is attached to, set by the job when it registers the node.
+    public AbstractCoroutineState job;
+
+    public final AbstractCoroutineState getJob() {
+        return job;
+    }
+
     public abstract boolean isCancellable();
 
     public abstract void onCancel(Throwable cause);

@@ -18,4 +18,21 @@ public final class IntKeyedArray<E> {
         this.keys = new int[initialCapacity];
         this.values = new Object[initialCapacity];
     }
+
+    /** The count of values, after dropping the slots marked as removed. */
+    public int size() {
+        if (garbage) {
+            AppUtils.compactElements(this);
+        }
+        return size;
+    }
+
+    /** The value in slot index, counted after dropping the removed slots. */
+    @SuppressWarnings("unchecked")
+    public E get(int index) {
+        if (garbage) {
+            AppUtils.compactElements(this);
+        }
+        return (E) values[index];
+    }
 }

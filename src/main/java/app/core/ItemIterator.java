@@ -37,14 +37,14 @@ public final class ItemIterator implements Iterator, KMappedMarker {
         if (!canRemove) {
             throw new IllegalStateException("You must call next() before you can remove an element");
         }
-        SparseArray2 sparseArray = this.owner.sparseArray;
+        IntKeyedArray sparseArray = this.owner.sparseArray;
         ((OwnedItem) sparseArray.get(index)).value = (null);
         int index = this.index;
         // The slot is marked with the lock sentinel and compaction is flagged, rather than
         // shifting the values.
         if (sparseArray.values[index] != AppUtils.lock){
             sparseArray.values[index] = (AppUtils.lock);
-            sparseArray.needsCompaction = (true);
+            sparseArray.garbage = (true);
         }
 
         // Stepping back means the following next() reads this same position again.

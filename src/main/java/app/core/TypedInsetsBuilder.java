@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TypedInsetsBuilder extends WindowInsetsBuilderConsumer {
+public final class TypedInsetsBuilder extends PlatformInsetsBuilder {
     public TypedInsetsBuilder() {
     }
 
