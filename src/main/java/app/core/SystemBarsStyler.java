@@ -21,22 +21,22 @@ public class SystemBarsStyler {
         window.setStatusBarColor(isStatusBarLight ? statusBarStyle.selected : statusBarStyle.disabled);
         window.setNavigationBarColor(isNavigationBarLight ? navigationBarStyle.selected : navigationBarStyle.disabled);
 
-        WindowInfo windowInsetsController = new WindowInfo(view);
+        OptionalAdapter windowInsetsController = new OptionalAdapter(view);
         int sdkInt = Build.VERSION.SDK_INT;
-        WindowInsetsControllerImpl controller;
+        KeyBehaviorHandler controller;
         // Picks the insets controller by API level: 35 and up, 30 to 34, or the legacy one below
         // 30.
         if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            controller = new WindowInsetsControllerImpl35(window, windowInsetsController);
+            controller = new Impl35(window, windowInsetsController);
         } else if (sdkInt >= Build.VERSION_CODES.R) {
-            controller = new WindowInsetsControllerImpl30(window, windowInsetsController);
+            controller = new Impl30(window, windowInsetsController);
         } else {
-            controller = new WindowInsetsControllerImplLegacy(window, windowInsetsController);
+            controller = new ImplBase(window, windowInsetsController);
         }
 
         // The appearance flags are the negation of the light flags, so a true light flag turns the
         // light appearance off.
-        controller.setAppearanceLightStatusBars(!isStatusBarLight);
-        controller.setAppearanceLightNavigationBars(!isNavigationBarLight);
+        controller.setSelected(!isStatusBarLight);
+        controller.setChecked(!isNavigationBarLight);
     }
 }

@@ -11,14 +11,14 @@ public class WindowInsetsGestureCompat extends WindowInsetsCompatBase {
     public InsetsCompat mandatorySystemGestureInsets;
     public InsetsCompat tappableElementInsets;
 
-    public WindowInsetsGestureCompat(WindowInsetsWrapper windowInsetsWrapper, WindowInsets windowInsets) {
+    public WindowInsetsGestureCompat(InsetsCompat windowInsetsWrapper, WindowInsets windowInsets) {
         super(windowInsetsWrapper, windowInsets);
         this.systemGestureInsets = null;
         this.mandatorySystemGestureInsets = null;
         this.tappableElementInsets = null;
     }
 
-    public WindowInsetsGestureCompat(WindowInsetsWrapper windowInsetsWrapper, WindowInsetsGestureCompat windowInsetsGestureCompat) {
+    public WindowInsetsGestureCompat(InsetsCompat windowInsetsWrapper, WindowInsetsGestureCompat windowInsetsGestureCompat) {
         super(windowInsetsWrapper, windowInsetsGestureCompat);
         // The copy constructor resets the caches instead of copying them, so values are recomputed
         // from the new platform insets.
@@ -52,10 +52,10 @@ public class WindowInsetsGestureCompat extends WindowInsetsCompatBase {
     }
 
     @Override
-    public WindowInsetsWrapper inset(int left, int top, int right, int bottom) {
+    public InsetsCompat inset(int left, int top, int right, int bottom) {
         // Produces a new wrapper around the inset platform object and leaves this instance and its
         // caches unchanged.
-        return WindowInsetsWrapper.wrap(null, this.platformInsets.inset(left, top, right, bottom));
+        return InsetsCompat.fromPlatform(null, this.platformInsets.inset(left, top, right, bottom));
     }
 
     @Override
