@@ -24,6 +24,24 @@ public final class DrawableManager {
         return instance;
     }
 
+    /**
+     * Tints drawable with tint for the view's state: the list's colour for state with the mode
+     * (SRC_IN when none is set); with neither list nor mode set, its tint is cleared.
+     */
+    public static void tintDrawable(Drawable drawable, Pi tint, int[] state) {
+        if (!tint.b && !tint.a) {
+            drawable.clearColorFilter();
+            return;
+        }
+        ColorStateList list = tint.b ? (ColorStateList) tint.c : null;
+        android.graphics.PorterDuff.Mode mode = tint.a ? (android.graphics.PorterDuff.Mode) tint.d : android.graphics.PorterDuff.Mode.SRC_IN;
+        if (list == null || mode == null) {
+            drawable.clearColorFilter();
+            return;
+        }
+        drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(list.getColorForState(state, 0), mode));
+    }
+
     /** Loads drawables and the tint lists that go with resources (ResourceManagerInternal). */
     public static final class ResourceManager {
         /**
