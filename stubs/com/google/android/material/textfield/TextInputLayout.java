@@ -42,6 +42,14 @@ public class TextInputLayout extends LinearLayout {
     public boolean w;
     /** The edit text's minimum height before the layout raised it. */
     public int x0;
+    /** collapsingTextHelper: q(fraction) fades the label out as the hint expands into the field. */
+    public final LabelFraction z0 = new LabelFraction();
+
+    public final class LabelFraction {
+        public void q(float expansionFraction) {
+            labelView.setAlpha(1f - expansionFraction);
+        }
+    }
 
     private final TextView labelView;
     private final FrameLayout inputFrame;
