@@ -13,15 +13,26 @@ public abstract class gN {
     public int g;
     public int f;
 
+    // The view a holder-style subclass (ViewPlaceholder) is made for.
+    public View view;
+
     public gN(int tagKey) {
         this.e = tagKey;
     }
 
-    // Writes the value through the framework.
-    public abstract void e(View view, Object value);
+    public gN(View view) {
+        this.view = view;
+    }
 
-    // Reads the value through the framework.
-    public abstract Object d(View view);
+    // Writes the value through the framework; kept in the view's tag where no framework call is picked.
+    public void e(View view, Object value) {
+        view.setTag(this.e, value);
+    }
+
+    // Reads the value through the framework; read from the view's tag where no framework call is picked.
+    public Object d(View view) {
+        return view.getTag(this.e);
+    }
 
     // Whether going from the first value to the second is a change worth reporting.
     public boolean h(Object oldValue, Object newValue) {

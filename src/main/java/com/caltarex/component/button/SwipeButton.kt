@@ -30,6 +30,7 @@ import app.core.LazyAnimatorFactory
 import app.core.PreferenceStore
 import app.core.SingleTitleData
 import app.core.SwipeButtonBinding
+import app.core.ViewEndActionRunnable
 import app.core.SwipeButtonColorAnimator
 import app.core.SwipeListener
 import app.core.SwipeProgressListener
@@ -239,7 +240,7 @@ class SwipeButton @JvmOverloads constructor(
         binding.thumb.animate()
             .translationX(iconMaxTranslationX)
             .setUpdateListener(SwipeProgressListener(this, iconMaxTranslationX, 1))
-            .withEndAction { confirmed = true }
+            .withEndAction(ViewEndActionRunnable(this, 1))
             .setDuration(400)
             .start()
     }
@@ -266,11 +267,7 @@ class SwipeButton @JvmOverloads constructor(
         super.onConfigurationChanged(newConfig)
         // Posted so the translation uses the new width after relayout; a confirmed thumb stays
         // pinned to the end.
-        post {
-            if (confirmation == ConfirmationState.CONFIRMED) {
-                binding.thumb.translationX = iconMaxTranslationX
-            }
-        }
+        post(ViewEndActionRunnable(this, 0))
     }
 
     override fun onDetachedFromWindow() {
@@ -461,5 +458,19 @@ class SwipeButton @JvmOverloads constructor(
 
         private const val KEY_IS_BUTTON_INTRODUCTION_COMPLETED =
             "isButtonIntroductionCompleted"
+
+        /** Keeps a confirmed thumb pinned to the end after relayout (ViewEndActionRunnable kind 0). */
+        @JvmStatic
+        fun restoreConfirmedTranslation(button: SwipeButton) {
+            if (button.confirmation == ConfirmationState.CONFIRMED) {
+                button.binding.thumb.translationX = button.iconMaxTranslationX
+            }
+        }
+
+        /** Marks the swipe confirmed once the settle animation ends (ViewEndActionRunnable kind 1). */
+        @JvmStatic
+        fun runEndAction(button: SwipeButton) {
+            button.confirmed = true
+        }
     }
 }
