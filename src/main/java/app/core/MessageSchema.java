@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
  * The field layout of one message type: its default instance, the encoded info string and the
  * names of its fields in field-number order. Builders copy messages field by field through it.
  */
-public final class MessageSchema {
+public final class MessageSchema implements MessageMetadata {
     public final MessageBase defaultInstance;
     public final String info;
     public final Object[] fieldNames;
