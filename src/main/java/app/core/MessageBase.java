@@ -47,7 +47,7 @@ public abstract class MessageBase implements SnapshotDescriptor {
      * Reads a message of the default instance's type from its serialized bytes. Each schema field
      * name keySize_ has the number of the class's KEY_SIZE_FIELD_NUMBER constant (else its place
      * in the schema: the first is field 1); int, long and boolean fields
-     * read varints, bytes fields KeyInfo, string fields UTF-8, and message fields are read
+     * read varints, bytes fields KeyInfo or ByteString, string fields UTF-8, and message fields are read
      * recursively. Key messages declare no extensions, so the registry is not consulted.
      */
     public static MessageBase parsePartialFrom(MessageBase defaultInstance, KeyInfo data, Object extensionRegistry) throws ProtoParseException {
@@ -72,6 +72,8 @@ public abstract class MessageBase implements SnapshotDescriptor {
                     field.setBoolean(message, value instanceof Long && (Long) value != 0L);
                 } else if (type == KeyInfo.class) {
                     field.set(message, KeyInfo.bytesField(fields, number));
+                } else if (type == ByteString.class) {
+                    field.set(message, new ByteStringImpl(KeyInfo.bytesField(fields, number).toBytes()));
                 } else if (type == String.class) {
                     field.set(message, new String(KeyInfo.bytesField(fields, number).toBytes(), java.nio.charset.StandardCharsets.UTF_8));
                 } else if (MessageBase.class.isAssignableFrom(type)) {

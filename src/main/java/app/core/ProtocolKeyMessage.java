@@ -8,7 +8,7 @@ public final class ProtocolKeyMessage extends Body {
     private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
 
-    public static ProtocolKeyMessage parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ProtocolKeyMessage parseFrom(ByteString byteString, ProtoExtensionRegistry extensionRegistry) throws ProtoParseException {
         return (ProtocolKeyMessage) Body.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -35,7 +35,7 @@ public final class ProtocolKeyMessage extends Body {
     }
 
     public static CloneableWrapper4 newBuilder() {
-        return (CloneableWrapper4) DEFAULT_INSTANCE.newMutableInstance();
+        return (CloneableWrapper4) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ProtocolKeyMessage extends Body {
             case 2:
                 Object[] fieldNames = {"version_", "keyValue_"};
                 ProtocolKeyMessage protocolKeyMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(protocolKeyMessage, "", fieldNames);
+                return new MessageSchema(protocolKeyMessage, "", fieldNames);
             case 3:
                 return new ProtocolKeyMessage();
             case 4:

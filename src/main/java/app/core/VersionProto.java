@@ -16,7 +16,7 @@ public final class VersionProto extends Body {
     return DEFAULT_INSTANCE;
   }
 
-  public static VersionProto parseFrom(ProtoBytes data, ProtoExtensionRegistry extensionRegistry) throws ProtoParseException {
+  public static VersionProto parseFrom(ByteString data, ProtoExtensionRegistry extensionRegistry) throws ProtoParseException {
     VersionProto protoObject = DEFAULT_INSTANCE;
     return (VersionProto) Body.parseMessage(protoObject, data, extensionRegistry);
   }
@@ -32,7 +32,7 @@ public final class VersionProto extends Body {
       case 2:
         Object[] fields = {"version_"};
         VersionProto protoObject = DEFAULT_INSTANCE;
-        return new MessageLayout(protoObject, "", fields);
+        return new MessageSchema(protoObject, "", fields);
       case 3:
         return new VersionProto();
       case 4:
