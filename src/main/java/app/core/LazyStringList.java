@@ -32,7 +32,7 @@ public final class LazyStringList extends AbstractStringList implements LazyStri
 
     @Override
     public final boolean addAll(int index, Collection c) {
-        checkMutable();
+        ensureMutable();
         Collection temp = c;
         // A LazyStringSource contributes its raw list, so undecoded byte elements are copied
         // without decoding.
@@ -47,7 +47,7 @@ public final class LazyStringList extends AbstractStringList implements LazyStri
 
     @Override
     public final void add(ByteString value) {
-        checkMutable();
+        ensureMutable();
         list.add(value);
         modCount++;
     }
@@ -55,20 +55,20 @@ public final class LazyStringList extends AbstractStringList implements LazyStri
     @Override
     public final void add(int index, Object element) {
         String str = (String) element;
-        checkMutable();
+        ensureMutable();
         list.add(index, str);
         modCount++;
     }
 
     @Override
     public final void clear() {
-        checkMutable();
+        ensureMutable();
         list.clear();
         modCount++;
     }
 
     @Override
-    public final CopyableList mutableCopyWithCapacity(int capacity) {
+    public final CopyOnWriteList withCapacity(int capacity) {
         ArrayList temp = list;
         // capacity may not be smaller than the current size. The copy shares the element objects.
         if (capacity < temp.size()) {
@@ -139,7 +139,7 @@ public final class LazyStringList extends AbstractStringList implements LazyStri
      */
     @Override
     public final Object remove(int index) {
-        checkMutable();
+        ensureMutable();
         Object removed = list.remove(index);
         modCount++;
         String s;
@@ -168,7 +168,7 @@ public final class LazyStringList extends AbstractStringList implements LazyStri
     @Override
     public final Object set(int index, Object element) {
         String str = (String) element;
-        checkMutable();
+        ensureMutable();
         Object elem = list.set(index, str);
         String s;
         if (elem instanceof String) {

@@ -12,9 +12,9 @@ import java.util.RandomAccess;
  * show through.
  */
 public final class UnmodifiableStringList extends AbstractList implements LazyStringSource, RandomAccess {
-    public final StringBackingList delegate;
+    public final LazyStringList delegate;
 
-    public UnmodifiableStringList(StringBackingList delegate) {
+    public UnmodifiableStringList(LazyStringList delegate) {
         this.delegate = delegate;
     }
 
