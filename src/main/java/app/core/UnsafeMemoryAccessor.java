@@ -79,7 +79,7 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessorBase
     @Override
     public final void putFloat(Object target, long offset, float value)
     {
-        putInt(target, Float.floatToIntBits(value), offset);
+        putInt(target, offset, Float.floatToIntBits(value));
     }
 
     @Override
