@@ -11,7 +11,7 @@ public final class HeaderReader {
     }
 
     public HeaderList readHeaders() {
-        HeaderListBuilder builder = new HeaderListBuilder(1);
+        HeadersBuilder builder = new HeadersBuilder(1);
 
         while (true) {
             String line = source.readLineStrict(remainingLimit);
