@@ -1,5 +1,31 @@
 package app.core;
 
-/** Byte store that a Source reads into; holds no members yet because its callers in the build use none. */
+/**
+ * Byte store that a Source reads into, kept in a real okio buffer. size is a plain field as
+ * callers read it; every write or clear sets it again from the okio buffer.
+ */
 public final class Buffer {
+    public final okio.Buffer data = new okio.Buffer();
+    public long size;
+
+    /** Moves all bytes of source to the end of this buffer. */
+    public long writeAll(Buffer source) {
+        long moved = source.data.size();
+        data.write(source.data, moved);
+        size = data.size();
+        source.size = source.data.size();
+        return moved;
+    }
+
+    /** Moves the first byteCount bytes of source to the end of this buffer. */
+    public void write(Buffer source, long byteCount) {
+        data.write(source.data, byteCount);
+        size = data.size();
+        source.size = source.data.size();
+    }
+
+    public void clear() {
+        data.clear();
+        size = 0L;
+    }
 }

@@ -2,19 +2,19 @@ package app.core;
 
 import java.io.IOException;
 
-public final class FixedLengthSource extends DelegatingSource {
+public final class FixedLengthSource extends ForwardingSource {
     public long bytesReceived;
     public final long size;
     public final boolean truncate;
 
-    public FixedLengthSource(UpstreamSource delegate, long size, boolean truncate) {
+    public FixedLengthSource(Source delegate, long size, boolean truncate) {
         super(delegate);
         this.size = size;
         this.truncate = truncate;
     }
 
     @Override
-    public final long read(SegmentBuffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             long received = this.bytesReceived;
             long size = this.size;
@@ -36,7 +36,7 @@ public final class FixedLengthSource extends DelegatingSource {
                 if (result > 0L && total > size) {
                     // keep only the bytes up to the expected size in the sink
                     long keep = sink.size - (total - size);
-                    SegmentBuffer scratch = new SegmentBuffer();
+                    Buffer scratch = new Buffer();
                     scratch.writeAll(sink);
                     sink.write(scratch, keep);
                     scratch.clear();
