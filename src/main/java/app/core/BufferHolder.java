@@ -22,4 +22,37 @@ public final class BufferHolder {
             throw new UncheckedIOException(e);
         }
     }
+
+    /** Fails unless byteCount bytes are buffered or can be read into the buffer. */
+    public void require(long byteCount) {
+        try {
+            source.require(byteCount);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void skip(long byteCount) {
+        try {
+            source.skip(byteCount);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public short readShortLe() {
+        try {
+            return source.readShortLe();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public long readLongLe() {
+        try {
+            return source.readLongLe();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }
