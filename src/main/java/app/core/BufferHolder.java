@@ -23,6 +23,11 @@ public final class BufferHolder {
         }
     }
 
+
+    /** One line without its terminator; fails when no newline comes within limit bytes. */
+    public String readLine(long limit) {
+        return readLineStrict(limit);
+    }
     /** Fails unless byteCount bytes are buffered or can be read into the buffer. */
     public void require(long byteCount) {
         try {

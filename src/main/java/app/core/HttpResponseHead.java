@@ -35,7 +35,7 @@ public final class HttpResponseHead {
         // Any positive number counts as a handshake present; writeTo only ever emits 1 or 0.
         this.hasHandshake = Integer.parseInt(bufferHolder.readLine(Long.MAX_VALUE)) > 0;
         int headerCount = Integer.parseInt(bufferHolder.readLine(Long.MAX_VALUE));
-        HeaderListBuilder ad = new HeaderListBuilder(1);
+        HeadersBuilder ad = new HeadersBuilder(1);
         for (int i = 0; i < headerCount; i++) {
             String line = bufferHolder.readLine(Long.MAX_VALUE);
             Bitmap.Config config = UriUtils.defaultConfig;
