@@ -6,9 +6,9 @@ import java.nio.charset.Charset;
 /**
  * Buffered byte source that can also be read as an NIO channel.
  */
-public interface BufferedSource2 extends ByteSource, ReadableByteChannel {
+public interface BufferedSource2 extends Source, ReadableByteChannel {
     String readString(Charset charset);
-    SourceBuffer buffer();
+    Buffer buffer();
     /**
      * Returns whether byteCount bytes can be buffered.
      */

@@ -1,0 +1,10 @@
+package app.core;
+
+/** The byte strings that BufferedSource2.select chooses among; select answers the index of the one found. */
+public final class SelectOptions {
+    public final ByteSequence[] byteStrings;
+
+    public SelectOptions(ByteSequence... byteStrings) {
+        this.byteStrings = byteStrings;
+    }
+}
