@@ -47,4 +47,26 @@ public final class Platform {
         int old = UNSAFE.getInt(target, word);
         UNSAFE.putInt(target, word, (old & ~(255 << shift)) | ((value & 255) << shift));
     }
+
+    /** Utf8 uses its Unsafe processor only where Unsafe reads array elements by offset. */
+    public static boolean hasUnsafeArrayOperations() {
+        return hasMethods(new Class<?>[] {Class.class}, "arrayBaseOffset", "arrayIndexScale")
+                && hasMethods(new Class<?>[] {Object.class, long.class}, "getByte", "getLong");
+    }
+
+    /** And only where Unsafe reads memory by address, as direct buffers need. */
+    public static boolean hasUnsafeByteBufferOperations() {
+        return hasMethods(new Class<?>[] {long.class}, "getByte", "getLong");
+    }
+
+    private static boolean hasMethods(Class<?>[] parameters, String... names) {
+        try {
+            for (String name : names) {
+                UNSAFE.getClass().getMethod(name, parameters);
+            }
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
 }

@@ -113,4 +113,11 @@ open class ViewSetup : androidx.lifecycle.ViewModel() {
             release(view)
         }
     }
+
+    /**
+     * UTF-8 check of bytes[index, limit), for Utf8's processor (UnsafeProcessor overrides it);
+     * the other subclasses do not validate text.
+     */
+    open fun partialIsValidUtf8(bytes: ByteArray, index: Int, limit: Int): Int =
+        throw UnsupportedOperationException("not a UTF-8 processor")
 }
