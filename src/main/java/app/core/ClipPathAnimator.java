@@ -14,7 +14,7 @@ public abstract class ClipPathAnimator {
     public boolean isClipEnabled = false;
     public RectF bounds = new RectF();
 
-    public ShapeModel shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public final Path clipPath = new Path();
 

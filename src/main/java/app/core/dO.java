@@ -1,5 +1,8 @@
 package app.core;
 
+import android.graphics.Outline;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 
 /**
@@ -9,10 +12,29 @@ import android.graphics.drawable.GradientDrawable;
 public class dO extends GradientDrawable {
     public final float cornerRadius;
     public float interpolation = 1f;
+    // The shape whose path gives the outline; null for a plain corner radius.
+    public final ShapeAppearanceModel shape;
 
     public dO(float cornerRadius) {
         this.cornerRadius = cornerRadius;
+        this.shape = null;
         setCornerRadius(cornerRadius);
+    }
+
+    public dO(ShapeAppearanceModel shape) {
+        this.cornerRadius = 0f;
+        this.shape = shape;
+    }
+
+    @Override
+    public void getOutline(Outline outline) {
+        if (shape == null) {
+            super.getOutline(outline);
+            return;
+        }
+        Path path = new Path();
+        ShapePathProvider.INSTANCE.calculatePath(shape, interpolation, new RectF(getBounds()), null, path);
+        outline.setPath(path);
     }
 
     public void o(float interpolation) {

@@ -24,6 +24,11 @@ public class ShapeableImageView extends AppCompatImageView {
     private float strokeWidth;
     private float cornerSize;
     private Object shapeAppearanceModel;
+    // Material's short names, read by app.core.ShapeOutlineProvider: the shape (m), the drawable
+    // built from it for the outline (l) and the content frame it fills (f).
+    public app.core.ShapeAppearanceModel m;
+    public app.core.dO l;
+    public final RectF f = new RectF();
 
     public ShapeableImageView(Context context) {
         this(context, null);
@@ -78,6 +83,12 @@ public class ShapeableImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        f.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (strokeColor != null && strokeWidth > 0) {
@@ -98,6 +109,10 @@ public class ShapeableImageView extends AppCompatImageView {
     /** Keeps the shape model the caller resolved; clipping uses the shape style's corner size. */
     public void setShapeAppearanceModel(Object shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
+        if (shapeAppearanceModel instanceof app.core.ShapeAppearanceModel) {
+            m = (app.core.ShapeAppearanceModel) shapeAppearanceModel;
+            l = null;
+        }
         invalidateOutline();
     }
 
