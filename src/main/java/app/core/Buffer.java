@@ -5,8 +5,18 @@ package app.core;
  * callers read it; every write or clear sets it again from the okio buffer.
  */
 public final class Buffer {
-    public final okio.Buffer data = new okio.Buffer();
+    public final okio.Buffer data;
     public long size;
+
+    public Buffer() {
+        this(new okio.Buffer());
+    }
+
+    /** A view over bytes already held in an okio buffer, such as a buffered source's own. */
+    public Buffer(okio.Buffer data) {
+        this.data = data;
+        this.size = data.size();
+    }
 
     /** Moves all bytes of source to the end of this buffer. */
     public long writeAll(Buffer source) {

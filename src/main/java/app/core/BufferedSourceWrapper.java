@@ -20,7 +20,7 @@ public final class BufferedSourceWrapper extends HttpBody {
     }
 
     @Override
-    public final Json getContentType() {
+    public final okhttp3.MediaType getContentType() {
         return this.source.getContentType();
     }
 

@@ -15,7 +15,7 @@ public final class ErrorCapturingSource extends ForwardingSource {
      */
     public Object error;
 
-    public ErrorCapturingSource(BufferedSource bufferedSource) {
+    public ErrorCapturingSource(BufferedSource2 bufferedSource) {
         super(bufferedSource);
         this.mode = 0;
     }
@@ -45,7 +45,7 @@ public final class ErrorCapturingSource extends ForwardingSource {
                 } catch (Exception e2) {
                     // The superclass does not declare IOException, so only those are recorded on the wrapper
                     if (e2 instanceof IOException) {
-                        ((BufferedSourceWrapper) error).thrownException = (IOException) e2;
+                        ((BufferedSourceWrapper) error).pendingError = (IOException) e2;
                     }
                     throw e2;
                 }

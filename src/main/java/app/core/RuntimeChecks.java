@@ -72,4 +72,27 @@ public final class RuntimeChecks {
     public static EventChannel newChannel(int capacity, int mask, Object onUndeliveredElement) {
         return new EventChannel();
     }
+
+    /** Buffers an app Source through a real okio buffered source. */
+    public static BufferHolder buffered(final Source source) {
+        return new BufferHolder(okio.Okio.buffer(new okio.Source() {
+            @Override
+            public long read(okio.Buffer sink, long byteCount) {
+                Buffer buffer = new Buffer();
+                long n = source.read(buffer, byteCount);
+                if (n > 0) sink.write(buffer.data, buffer.data.size());
+                return n;
+            }
+
+            @Override
+            public okio.Timeout timeout() {
+                return source.timeout();
+            }
+
+            @Override
+            public void close() throws java.io.IOException {
+                source.close();
+            }
+        }));
+    }
 }
