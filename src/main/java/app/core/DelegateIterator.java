@@ -2,8 +2,11 @@ package app.core;
 
 import java.util.Iterator;
 
-/** Read-only iterator over delegateIterator (UnmodifiableStringList hands it out). */
-public final class DelegateIterator implements Iterator {
+/**
+ * Read-only iterator over delegateIterator (UnmodifiableStringList hands it out);
+ * DelegateListIterator adds the list moves.
+ */
+public class DelegateIterator implements Iterator {
     public Iterator delegateIterator;
 
     @Override

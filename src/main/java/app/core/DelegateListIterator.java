@@ -2,43 +2,30 @@ package app.core;
 
 import java.util.ListIterator;
 
-/** Read-only list iterator over delegateIterator (UnmodifiableStringList hands it out). */
-public final class DelegateListIterator implements ListIterator {
-    public ListIterator delegateIterator;
-
-    @Override
-    public final boolean hasNext() {
-        return delegateIterator.hasNext();
-    }
-
-    @Override
-    public final Object next() {
-        return delegateIterator.next();
+/** Read-only list iterator over delegateIterator, a ListIterator (UnmodifiableStringList hands it out). */
+public final class DelegateListIterator extends DelegateIterator implements ListIterator {
+    private ListIterator list() {
+        return (ListIterator) delegateIterator;
     }
 
     @Override
     public final boolean hasPrevious() {
-        return delegateIterator.hasPrevious();
+        return list().hasPrevious();
     }
 
     @Override
     public final Object previous() {
-        return delegateIterator.previous();
+        return list().previous();
     }
 
     @Override
     public final int nextIndex() {
-        return delegateIterator.nextIndex();
+        return list().nextIndex();
     }
 
     @Override
     public final int previousIndex() {
-        return delegateIterator.previousIndex();
-    }
-
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
+        return list().previousIndex();
     }
 
     @Override
