@@ -28,6 +28,13 @@ public class BugsnagHolder {
         throw new UnsupportedOperationException(getClass().getName() + " does not process text");
     }
 
+    /**
+     * Whether the processor goes into an element nested in the text; yes unless overridden.
+     */
+    public boolean processElement(SvgElement element) {
+        return true;
+    }
+
     public static Client requireClient() {
         Client current = client;
         if (current == null) {

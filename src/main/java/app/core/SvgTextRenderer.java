@@ -34,23 +34,23 @@ public final class SvgTextRenderer extends BugsnagHolder {
         switch (this.mode) {
             case 0:
                 SvgRenderer svgRenderer = this.renderer;
-                if (svgRenderer.canRenderText()) {
+                if (svgRenderer.isVisible()) {
                     Path path = new Path();
-                    svgRenderer.state.paint.getTextPath(str, 0, str.length(), this.cursorX, this.baselineY, path);
+                    svgRenderer.state.fillPaint.getTextPath(str, 0, str.length(), this.cursorX, this.baselineY, path);
                     ((Path) this.bounds).addPath(path);
                 }
-                this.cursorX = svgRenderer.state.paint.measureText(str) + this.cursorX;
+                this.cursorX = svgRenderer.state.fillPaint.measureText(str) + this.cursorX;
                 break;
             default:
                 SvgRenderer svgRenderer2 = this.renderer;
-                if (svgRenderer2.canRenderText()) {
+                if (svgRenderer2.isVisible()) {
                     Rect rect = new Rect();
-                    svgRenderer2.state.paint.getTextBounds(str, 0, str.length(), rect);
+                    svgRenderer2.state.fillPaint.getTextBounds(str, 0, str.length(), rect);
                     RectF rectF = new RectF(rect);
                     rectF.offset(this.cursorX, this.baselineY);
                     ((RectF) this.bounds).union(rectF);
                 }
-                this.cursorX = svgRenderer2.state.paint.measureText(str) + this.cursorX;
+                this.cursorX = svgRenderer2.state.fillPaint.measureText(str) + this.cursorX;
                 break;
         }
     }
