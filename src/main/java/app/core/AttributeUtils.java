@@ -23,6 +23,17 @@ public abstract class AttributeUtils {
         return 0 != value.resourceId ? attr : defaultResId;
     }
 
+    /**
+     * The theme's value of attr; a theme without it is an error that names the component asking.
+     */
+    public static TypedValue resolveTypedValue(Context context, int attr, String component) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            throw new IllegalArgumentException(component + " requires a value for the " + context.getResources().getResourceName(attr) + " attribute to be set in your app theme.");
+        }
+        return value;
+    }
+
     public static ComplexColor getComplexColor(
             TypedArray a,
             XmlPullParser parser,

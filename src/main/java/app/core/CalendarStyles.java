@@ -30,7 +30,7 @@ public final class CalendarStyles {
         this.daySelectedStyle = StyleResolver.resolve(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
         this.dayTodayStyle = StyleResolver.resolve(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // A missing range fill colour would make the call to getDefaultColor below fail.
-        ColorStateList colorStateList = TypedArrayUtils.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        ColorStateList colorStateList = StyledAttributeUtils.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
         this.yearStyle = StyleResolver.resolve(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
         this.yearSelectedStyle = StyleResolver.resolve(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
         this.yearTodayStyle = StyleResolver.resolve(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
