@@ -1,18 +1,13 @@
 package app.core
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Feeds the backup-code screen's error to its observer, in the scope it is launched in.
  */
 class ErrorCollectLambda(
-    val flow: Flow<*>,
-    val collector: Any?,
+    flow: Flow<*>,
+    collector: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        forwardFlow(flow, collector)
-    }
-}
+) : FlowForwardingLambda(flow, collector)

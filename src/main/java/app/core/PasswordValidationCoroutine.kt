@@ -1,18 +1,13 @@
 package app.core
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Feeds the password screen's validation errors to its collector. Runs in the scope it is launched in, so it stops with that scope.
  */
 class PasswordValidationCoroutine(
-    val flow: Flow<*>,
-    val collector: Any?,
+    flow: Flow<*>,
+    collector: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        forwardFlow(flow, collector)
-    }
-}
+) : FlowForwardingLambda(flow, collector)

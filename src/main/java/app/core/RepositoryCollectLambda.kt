@@ -1,18 +1,13 @@
 package app.core
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Feeds the login code screen's errors to their observer, in the scope it is launched in.
  */
 class RepositoryCollectLambda(
-    val flow: Flow<*>,
-    val collector: Any?,
+    flow: Flow<*>,
+    collector: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        forwardFlow(flow, collector)
-    }
-}
+) : FlowForwardingLambda(flow, collector)
