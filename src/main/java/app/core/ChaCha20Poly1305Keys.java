@@ -7,19 +7,19 @@ public abstract class ChaCha20Poly1305Keys {
     private static final String TYPE_URL = "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
     public static final TypeHolder keyManager;
 
-    public static final KeyTypeRegistration primitiveWrapper;
+    public static final TypeUrlHolder primitiveWrapper;
 
     public static final KeyTemplateEntry asymmetricKeyManager;
 
     public static final KeyParserEntry keyTemplate;
 
     static {
-        KeyTypeId keyType;
+        ByteSequence keyType;
         // Resolved first because two of the entries below share keyType.
-        keyType = KeyTypeIds.fromTypeUrl(TYPE_URL);
-        keyManager = new TypeHolder(ChaChaPolyParams.class);
-        primitiveWrapper = new KeyTypeRegistration(keyType);
-        asymmetricKeyManager = new KeyTemplateEntry(ChaChaPolyKey.class);
+        keyType = KeyTypeRegistry.fromPrintableAscii(TYPE_URL);
+        keyManager = new TypeHolder(KeyVariant.class);
+        primitiveWrapper = new TypeUrlHolder(keyType);
+        asymmetricKeyManager = new KeyTemplateEntry(SymmetricKey.class);
         ValueDispatcher dispatcher = new ValueDispatcher(5);
         keyTemplate = new KeyParserEntry(keyType, dispatcher);
     }

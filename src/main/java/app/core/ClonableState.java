@@ -1,14 +1,14 @@
 package app.core;
 
-public final class ClonableState extends ProtoMessageBuilder implements ProtoBuilder {
+public final class ClonableState extends MessageBuilder implements MessageSource {
     @Override
     public final ProtoMessage getDelegate() {
-        return this.instance;
+        return this.delegate;
     }
 
     @Override
     public final Object clone() {
-        return copyBuilder();
+        return copy();
     }
 
     public ClonableState(ProtoMessage message) {
