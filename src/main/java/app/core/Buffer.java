@@ -34,6 +34,23 @@ public final class Buffer {
         source.size = source.data.size();
     }
 
+    public void writeByte(int b) {
+        data.writeByte(b);
+        size = data.size();
+    }
+
+    /** Takes the first byteCount bytes out of this buffer. */
+    public ByteString readByteString(long byteCount) throws java.io.EOFException {
+        ByteString result = new ByteStringImpl(data.readByteArray(byteCount));
+        size = data.size();
+        return result;
+    }
+
+    public void skip(long byteCount) throws java.io.EOFException {
+        data.skip(byteCount);
+        size = data.size();
+    }
+
     public void clear() {
         data.clear();
         size = 0L;

@@ -45,6 +45,22 @@ public final class BufferHolder implements BufferedSource2 {
         }
     }
 
+    public byte readByte() {
+        try {
+            return source.readByte();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public ByteString readByteString(long byteCount) {
+        try {
+            return new ByteStringImpl(source.readByteArray(byteCount));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public short readShortLe() {
         try {
             return source.readShortLe();

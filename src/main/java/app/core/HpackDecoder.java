@@ -21,7 +21,7 @@ public final class HpackDecoder {
     public int nextIndex;
 
     public HpackDecoder(Source source) {
-        this.source = KotlinRuntime.buffer(source);
+        this.source = RuntimeChecks.buffered(source);
         // Starts with 8 empty slots, so the first free slot is the last index, 7.
         this.table = new HeaderEntry[8];
         this.nextIndex = 7;

@@ -8,9 +8,9 @@ public final class Http2Task extends IoTask {
 
     public final int streamId;
     public final int errorCode;
-    public final Http2Session connection;
+    public final Connection connection;
 
-    public Http2Task(String name, Http2Session connection, int streamId, int errorCode, int kind) {
+    public Http2Task(String name, Connection connection, int streamId, int errorCode, int kind) {
         super(name, true);
         this.kind = kind;
 
@@ -27,7 +27,7 @@ public final class Http2Task extends IoTask {
             case 0: {
                 int streamId = this.streamId;
                 int errorCode = this.errorCode;
-                Http2Session connection = this.connection;
+                Connection connection = this.connection;
                 try {
                     // The stream id and error code fields are passed as the two ping payload words
                     // for this kind.
@@ -43,17 +43,17 @@ public final class Http2Task extends IoTask {
                 // Locked on the session so removal does not race other users of the push request
                 // set.
                 synchronized (this.connection) {
-                    this.connection.currentPushRequests.remove(this.streamId);
+                    this.connection.pushedStreams.remove(this.streamId);
                 }
                 return -1L;
             }
 
             default: {
-                Http2Session connection = this.connection;
+                Connection connection = this.connection;
                 try {
                     int streamId = this.streamId;
                     int statusCode = this.errorCode;
-                    connection.writer.writeReset(streamId, statusCode);
+                    connection.writer.resetStream(streamId, statusCode);
                 } catch (IOException e) {
                     connection.close(2, 2, e);
                 }

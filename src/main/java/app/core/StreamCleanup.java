@@ -6,11 +6,11 @@ import java.io.IOException;
 public final class StreamCleanup extends IoTask {
   public final Connection connection;
   public final int streamId;
-  public final DataBuffer sink;
+  public final Buffer sink;
   public final int delta;
 
   public StreamCleanup(
-      String name, Connection connection, int streamId, DataBuffer source, int byteCount, boolean inFinished) {
+      String name, Connection connection, int streamId, Buffer source, int byteCount, boolean inFinished) {
     super(name, true);
     this.connection = connection;
     this.streamId = streamId;
