@@ -9,8 +9,8 @@ import android.util.Log;
 public final class CallbackSentinel implements ScopeCallback {
     @Override
     public void onScopeClose(OwnerScope scope) {
-        if (scope.source != null) {
-            Log.d("Koin", "Scope '" + scope.id + "' closed while its owner is still held");
+        if (scope.f != null) {
+            Log.d("Koin", "Scope '" + scope.b + "' closed while its owner is still held");
         }
     }
 }

@@ -108,15 +108,12 @@ public final class DependencyContainer extends Koin {
         return getProvider(ComponentKey.unqualified(type));
     }
 
-    // Scopes made for single owners (activities), by scope id.
-    private final java.util.concurrent.ConcurrentHashMap<String, OwnerScope> ownerScopes = new java.util.concurrent.ConcurrentHashMap<>();
-
     /**
-     * A new scope for one owner; throws when a scope with that id is still open.
+     * A new scope for one owner (kept in I80's c by id); throws when a scope with that id is still open.
      */
     public final OwnerScope createScope(String scopeId, Qualifier qualifier, Object source) {
         OwnerScope scope = new OwnerScope(scopeId, qualifier, source, this);
-        if (this.ownerScopes.putIfAbsent(scopeId, scope) != null) {
+        if (this.c.putIfAbsent(scopeId, scope) != null) {
             throw new IllegalStateException("Scope with id '" + scopeId + "' is already created");
         }
         return scope;
@@ -126,10 +123,6 @@ public final class DependencyContainer extends Koin {
      * The open scope with that id, or null.
      */
     public final OwnerScope getScopeOrNull(String scopeId) {
-        return this.ownerScopes.get(scopeId);
-    }
-
-    final void removeScope(String scopeId) {
-        this.ownerScopes.remove(scopeId);
+        return this.c.get(scopeId);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import com.caltarex.profile.auth.presentation.fragment.ProfileAuthFragment;
+import com.caltarex.profile.auth.presentation.fragment.BaseAuthFragment;
 import com.caltarex.profile.auth.presentation.fragment.ProfilePasswordRecoveryFragment;
 import com.caltarex.profile.auth.presentation.fragment.SignUpFragment;
 import com.caltarex.strongswan.client.StrongSwanVpnProvider;
@@ -24,9 +24,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import org.koin.android.scope.ScopeService;
 import org.strongswan.android.data.VpnProfileSource;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import okio.BufferedSource;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -51,17 +59,17 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
             Object target = this.arg;
             switch (this.kind) {
                 case 0:
-                    return (in0) ((S6) target).a();
+                    return (ViewModelStoreOwner) ((Computation) target).a();
                 case 1:
-                    return (in0) ((yZ) target).a();
+                    return (ViewModelStoreOwner) ((Computation) target).a();
                 case 2:
                     return (ProfilePasswordRecoveryFragment) target;
                 case 3:
-                    return (in0) ((ObjectSupplier) target).a();
+                    return (ViewModelStoreOwner) ((ObjectSupplier) target).a();
                 case 4:
-                    return (in0) ((K00) target).a();
+                    return (ViewModelStoreOwner) ((Computation) target).a();
                 case 5:
-                    return (in0) ((T30) target).a();
+                    return (ViewModelStoreOwner) ((Computation) target).a();
                 case 6:
                     {
                         // Collects the class loader's roots: plain directories and jar files opened as zip file systems.
@@ -73,7 +81,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                         ZG.l(resourceUrls, "list(...)");
                         ArrayList directoryRoots = new ArrayList<>();
                         Iterator iterator = resourceUrls.iterator();
-                        Cw systemFileSystem;
+                        FileSystem systemFileSystem;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             systemFileSystem = resourceFileSystem.c;
@@ -86,9 +94,9 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                             if (!ZG.e(url.getProtocol(), "file")) {
                                 root = null;
                             } else {
-                                String separator = nW.DIRECTORY_SEPARATOR;
+                                String separator = Path.DIRECTORY_SEPARATOR;
                                 URI uri = url.toURI();
-                                nW directoryPath = Tk.d(new File(uri));
+                                Path directoryPath = ProviderFactory.pathOf(new File(uri));
                                 root = new BV(systemFileSystem, directoryPath);
                             }
                             if (root != null) {
@@ -108,20 +116,20 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                             jarRoot: {
                                 // Only "jar:file:" manifest URLs are opened; anything else yields
                                 // no root.
-                                if (He0.e0(urlString, "jar:file:", false)) {
-                                    int separatorIndex = ze0.q0(0, urlString, "!", 6);
+                                if (StringsKt.startsWith(urlString, "jar:file:", false)) {
+                                    int separatorIndex = urlString.lastIndexOf("!");
                                     if (separatorIndex != -1) {
-                                        String separator = nW.DIRECTORY_SEPARATOR;
+                                        String separator = Path.DIRECTORY_SEPARATOR;
                                         // Drops the leading "jar:" and everything from "!" on,
                                         // leaving the file URI of the jar.
                                         String jarPath = urlString.substring(4, separatorIndex);
                                         ZG.l(jarPath, "substring(...)");
                                         URI uri = URI.create(jarPath);
-                                        nW zipPath = Tk.d(new File(uri));
-                                        TI fileHandle = systemFileSystem.g(zipPath);
+                                        Path zipPath = ProviderFactory.pathOf(new File(uri));
+                                        FileHandle fileHandle = systemFileSystem.openReadOnly(zipPath);
                                         Throwable failure;
                                         handleFailed: {
-                                            F20 source;
+                                            BufferedSource source;
                                             Throwable sourceFailure;
                                             sourceFailed: {
                                                 long scanOffset;
@@ -133,9 +141,9 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     try {
                                                         // The end of central directory record is at least 22
                                                         // bytes, so a smaller file cannot be a zip.
-                                                        scanOffset = fileHandle.a() - 22;
+                                                        scanOffset = fileHandle.size() - 22;
                                                         if (scanOffset < 0L) {
-                                                            String message = "not a zip: size=" + fileHandle.a();
+                                                            String message = "not a zip: size=" + fileHandle.size();
                                                             throw new IOException(message);
                                                         }
                                                         // The record may be followed by a comment of up to
@@ -144,13 +152,13 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                         long stopOffset = Math.max(scanOffset - 65536L, 0L);
                                                         // Scan backwards for the end of central directory record.
                                                         do {
-                                                            source = ZG.g(fileHandle.b(scanOffset));
+                                                            source = Okio.buffer(fileHandle.source(scanOffset));
                                                             try {
-                                                                if (source.l() == 101010256) {
-                                                                    diskNumber = source.s() & 0xffff;
-                                                                    centralDirDisk = source.s() & 0xffff;
-                                                                    entryCount = source.s() & 0xffff;
-                                                                    totalEntryCount = source.s() & 0xffff;
+                                                                if (source.readIntLe() == 101010256) {
+                                                                    diskNumber = source.readShortLe() & 0xffff;
+                                                                    centralDirDisk = source.readShortLe() & 0xffff;
+                                                                    entryCount = source.readShortLe() & 0xffff;
+                                                                    totalEntryCount = source.readShortLe() & 0xffff;
                                                                     break recordFound;
                                                                 }
                                                             } catch (Throwable t) {
@@ -178,15 +186,15 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     }
                                                     // Skips the 4-byte central directory size to reach
                                                     // its offset.
-                                                    source.z(4L);
+                                                    source.skip(4L);
                                                     // Masking reads the offset as an unsigned 32-bit
                                                     // value.
-                                                    long centralDirOffset = source.l() & 0xffffffffL;
-                                                    commentLength = source.s() & 0xffff;
+                                                    long centralDirOffset = source.readIntLe() & 0xffffffffL;
+                                                    commentLength = source.readShortLe() & 0xffff;
                                                     record = new At(entryCount, centralDirOffset, commentLength);
                                                     // Consumes the comment so a truncated record fails
                                                     // here.
-                                                    source.u(commentLength);
+                                                    source.skip(commentLength);
                                                 } catch (Throwable t) {
                                                     sourceFailure = t;
                                                     break sourceFailed;
@@ -200,23 +208,23 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     long entryIndex = 0L;
                                                     if (zip64LocatorOffset > 0L) {
                                                         // A zip64 locator, when present, points to the zip64 end of central directory record.
-                                                        F20 locatorSource = ZG.g(fileHandle.b(zip64LocatorOffset));
+                                                        BufferedSource locatorSource = Okio.buffer(fileHandle.source(zip64LocatorOffset));
                                                         Throwable locatorFailure;
                                                         locatorRead: {
                                                             try {
-                                                                if (locatorSource.l() == 117853008) {
-                                                                    int locatorDisk = locatorSource.l();
-                                                                    long zip64RecordOffset = locatorSource.n();
+                                                                if (locatorSource.readIntLe() == 117853008) {
+                                                                    int locatorDisk = locatorSource.readIntLe();
+                                                                    long zip64RecordOffset = locatorSource.readLongLe();
                                                                     // Only a single-disk zip64 archive is accepted.
-                                                                    if (locatorSource.l() != 1 || locatorDisk != 0) {
+                                                                    if (locatorSource.readIntLe() != 1 || locatorDisk != 0) {
                                                                         throw new IOException("unsupported zip: spanned");
                                                                     }
-                                                                    F20 zip64Source = ZG.g(fileHandle.b(zip64RecordOffset));
+                                                                    BufferedSource zip64Source = Okio.buffer(fileHandle.source(zip64RecordOffset));
                                                                     Throwable zip64Failure;
                                                                     zip64Read: {
                                                                         At zip64Record;
                                                                         try {
-                                                                            int signature = zip64Source.l();
+                                                                            int signature = zip64Source.readIntLe();
                                                                             if (signature != 101075792) {
                                                                                 String message = "bad zip: expected "
                                                                                         + st0.b(101075792) + " but was "
@@ -225,17 +233,17 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                                             }
                                                                             // Skips record size and version fields to reach the
                                                                             // disk numbers.
-                                                                            zip64Source.z(12L);
-                                                                            int zip64DiskNumber = zip64Source.l();
-                                                                            int zip64CentralDirDisk = zip64Source.l();
-                                                                            long zip64EntryCount = zip64Source.n();
-                                                                            if (zip64EntryCount != zip64Source.n() || zip64DiskNumber != 0 || zip64CentralDirDisk != 0) {
+                                                                            zip64Source.skip(12L);
+                                                                            int zip64DiskNumber = zip64Source.readIntLe();
+                                                                            int zip64CentralDirDisk = zip64Source.readIntLe();
+                                                                            long zip64EntryCount = zip64Source.readLongLe();
+                                                                            if (zip64EntryCount != zip64Source.readLongLe() || zip64DiskNumber != 0 || zip64CentralDirDisk != 0) {
                                                                                 throw new IOException("unsupported zip: spanned");
                                                                             }
                                                                             // Skips the central directory size to reach its
                                                                             // offset.
-                                                                            zip64Source.z(8L);
-                                                                            long zip64CentralDirOffset = zip64Source.n();
+                                                                            zip64Source.skip(8L);
+                                                                            long zip64CentralDirOffset = zip64Source.readLongLe();
                                                                             // The zip64 record replaces the classic one, keeping
                                                                             // the comment length read earlier.
                                                                             zip64Record = new At(zip64EntryCount, zip64CentralDirOffset, commentLength);
@@ -283,7 +291,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                         }
                                                     }
                                                     ArrayList entries = new ArrayList<>();
-                                                    F20 centralDirSource = ZG.g(fileHandle.b(record.b));
+                                                    BufferedSource centralDirSource = Okio.buffer(fileHandle.source(record.b));
                                                     Throwable entriesFailure;
                                                     entriesRead: {
                                                         try {
@@ -295,7 +303,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                                 if (entry.h >= record.b) {
                                                                     throw new IOException("bad zip: local file header offset >= central directory offset");
                                                                 }
-                                                                nW resourceRoot = W40.e;
+                                                                Path resourceRoot = W40.e;
                                                                 // Only entries accepted by NX.a are kept for the zip
                                                                 // file system.
                                                                 if (NX.a(entry.a)) {
@@ -332,7 +340,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     // read is ignored.
                                                     fileHandle.close();
                                                 } catch (Throwable ignored) {}
-                                                nW rootPath = W40.e;
+                                                Path rootPath = W40.e;
                                                 root = new BV(zipFileSystem, rootPath);
                                                 break jarRoot;
                                             }
@@ -362,21 +370,21 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                             }
                         }
                         // Directory roots come before jar roots in the result.
-                        return ih.m0(directoryRoots, jarRoots);
+                        return CollectionsKt.plus(directoryRoots, jarRoots);
                     }
                 case 7:
-                    return (in0) ((Z70) target).a();
+                    return (ViewModelStoreOwner) ((Computation) target).a();
                 case 8:
-                    return h80.c((in0) target);
+                    return h80.c((ViewModelStoreOwner) target);
                 case 9:
                     {
                         F80 scope = (F80) target;
-                        Tk logger = (Tk) scope.d.h;
+                        ProviderFactory logger = (ProviderFactory) scope.d.h;
                         String scopeId = scope.b;
                         // Logs the scope being closed.
-                        logger.a("|- (-) Scope - id:'" + scopeId + "'");
+                        logger.debug("|- (-) Scope - id:'" + scopeId + "'");
                         ArrayList callbacks = scope.g;
-                        for (ci callback : (ArrayList<ci>) callbacks) {
+                        for (ScopeCallback callback : (ArrayList<ScopeCallback>) callbacks) {
                             callback.getClass();
                         }
                         // Callbacks are cleared and the scope is marked closed before it leaves
@@ -403,38 +411,38 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                 case 10:
                     return (SelectVpnServerFragment) target;
                 case 11:
-                    return (in0) ((ObjectSupplier) target).a();
+                    return (ViewModelStoreOwner) ((ObjectSupplier) target).a();
                 case 12:
                     {
                         ScopeService service = (ScopeService) target;
-                        Hs0 koin = ZG.C(service);
-                        String scopeId = H10.u(service);
+                        DependencyContainer koin = DependencyContainer.started();
+                        String scopeId = BugsnagHolder.getScopeId(service);
                         ZG.m(scopeId, "scopeId");
                         I80 registry = (I80) koin.f;
                         registry.getClass();
                         F80 existingScope = (F80) registry.c.get(scopeId);
                         // Reuses the registered scope for this service's id, creating one only
                         // when none exists.
-                        return existingScope == null ? koin.s(H10.u(service), H10.v(service), service) : existingScope;
+                        return existingScope == null ? koin.createScope(BugsnagHolder.getScopeId(service), BugsnagHolder.getScopeSource(service), service) : existingScope;
                     }
                 case 13:
                     return (SettingsFragment) target;
                 case 14:
-                    return (in0) ((ObjectSupplier) target).a();
+                    return (ViewModelStoreOwner) ((ObjectSupplier) target).a();
                 case 15:
                     return ((yJ) target).b();
                 case 16:
                     return (SignUpFragment) target;
                 case 17:
-                    return (in0) ((ObjectSupplier) target).a();
+                    return (ViewModelStoreOwner) ((ObjectSupplier) target).a();
                 case 18:
-                    return (ProfileAuthFragment) target;
+                    return (BaseAuthFragment) target;
                 case 19:
-                    return (in0) ((ObjectSupplier) target).a();
+                    return (ViewModelStoreOwner) ((ObjectSupplier) target).a();
                 case 20:
                     {
-                        HF input = (HF) target;
-                        return new hK(input);
+                        AppConfigHolder input = (AppConfigHolder) target;
+                        return new LastRunInfoHolder(input);
                     }
                 case 21:
                     {
@@ -456,13 +464,13 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                 .or(BigInteger.valueOf(value.g));
                     }
                 case 24:
-                    return Bs0.e0((VpnApplication) target).a(L30.a(p40.class), null);
+                    return DependencyContainer.started().a(L30.a(p40.class), null);
                 case 25:
                     return (VpnFragment) target;
                 case 26:
-                    return (in0) ((ObjectSupplier) target).a();
+                    return (ViewModelStoreOwner) ((ObjectSupplier) target).a();
                 case 27:
-                    return (in0) ((lr0) target).a();
+                    return (ViewModelStoreOwner) ((Computation) target).a();
                 default:
                     // Any other kind builds an empty array the same length as the given array.
                     return new uj[((zx[]) target).length];

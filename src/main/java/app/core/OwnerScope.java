@@ -6,31 +6,24 @@ import java.util.ArrayList;
 
 /**
  * The DI scope of one owner (an activity): it resolves the container's definitions, taken when
- * the scope is made, and ends with its owner; callbacks hear of the close once.
+ * the scope is made, and ends with its owner; callbacks hear of the close once. Its id, owner,
+ * callbacks and closed flag are F80's b, f, g and i.
  */
-public final class OwnerScope extends DependencyScope {
-    public final String id;
+public final class OwnerScope extends F80 {
     public final Qualifier qualifier;
-    // The owner the scope was made for; null for a retained scope, which outlives its activity.
-    public Object source;
-    private final DependencyContainer container;
-    private final ArrayList<ScopeCallback> callbacks = new ArrayList<>();
-    private boolean closed;
 
     public OwnerScope(String id, Qualifier qualifier, Object source, DependencyContainer container) {
-        this.id = id;
+        super(id, source, container);
         this.qualifier = qualifier;
-        this.source = source;
-        this.container = container;
         this.instances.putAll(container.instances);
     }
 
     public final synchronized void registerCallback(ScopeCallback callback) {
-        this.callbacks.add(callback);
+        this.g.add(callback);
     }
 
     public final boolean isClosed() {
-        return this.closed;
+        return this.i;
     }
 
     /**
@@ -39,18 +32,18 @@ public final class OwnerScope extends DependencyScope {
     public final void close() {
         ArrayList<ScopeCallback> toNotify;
         synchronized (this) {
-            if (this.closed) {
+            if (this.i) {
                 return;
             }
-            this.closed = true;
-            toNotify = new ArrayList<>(this.callbacks);
-            this.callbacks.clear();
+            this.i = true;
+            toNotify = new ArrayList<>(this.g);
+            this.g.clear();
         }
-        this.container.removeScope(this.id);
+        this.d.c.remove(this.b);
         for (ScopeCallback callback : toNotify) {
             callback.onScopeClose(this);
         }
-        this.source = null;
-        Log.d("Koin", "Closed scope '" + this.id + "'");
+        this.f = null;
+        Log.d("Koin", "Closed scope '" + this.b + "'");
     }
 }
