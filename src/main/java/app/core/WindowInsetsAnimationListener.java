@@ -1,6 +1,7 @@
 package app.core;
 
 import android.animation.ValueAnimator;
+import android.graphics.Insets;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -17,26 +18,26 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
      * Animation length in milliseconds.
      */
     private static final int COMPAT_ANIMATION_DURATION = 160;
-    public final WindowInsetsAnimationCallback callback;
+    public final WindowInsetsCallback callback;
 
     /**
      * Insets from the last dispatch, used as the start state for the next animation. Null until
      * known.
      */
-    public WindowInsetsCompat savedInsets;
+    public ds0 savedInsets;
 
-    public WindowInsetsAnimationListener(View view, WindowInsetsAnimationCallback callback) {
+    public WindowInsetsAnimationListener(View view, WindowInsetsCallback callback) {
         this.callback = callback;
         // This may return null, in which case the first dispatch retries the lookup before falling
         // back.
-        WindowInsetsCompat rootInsets = WindowInsetsHelper.getRootWindowInsets(view);
-        WindowInsetsCompat copiedInsets;
+        ds0 rootInsets = WindowInsetsHelper.getRootWindowInsets(view);
+        ds0 copiedInsets;
         if (rootInsets != null) {
             int sdkInt = Build.VERSION.SDK_INT;
             // Copy the root insets with the builder matching the API level.
-            copiedInsets = (sdkInt >= 30 ? new WindowInsetsBuilderImpl30(rootInsets)
-                    : sdkInt >= 29 ? new WindowInsetsBuilderImpl29(rootInsets)
-                    : new WindowInsetsBuilderImpl20(rootInsets)).build();
+            copiedInsets = (sdkInt >= 30 ? new TypedInsetsBuilder(rootInsets)
+                    : sdkInt >= 29 ? new PlatformInsetsBuilder(rootInsets)
+                    : new WindowInsetsConsumer(rootInsets)).build();
         } else {
             copiedInsets = null;
         }
@@ -47,13 +48,13 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
     public WindowInsets onApplyWindowInsets(View v, final WindowInsets windowInsets) {
         if (!v.isLaidOut()) {
             // The view is not laid out yet, so an animation is not possible. Save the insets.
-            savedInsets = WindowInsetsCompat.toWindowInsetsCompat(v, windowInsets);
+            savedInsets = ds0.h(v, windowInsets);
             // Apply the insets without animation.
             return InsetsAnimationDispatcher.applyWindowInsetsIfAllowed(v, windowInsets);
         }
 
-        final WindowInsetsCompat rootWindowInsets =
-                WindowInsetsCompat.toWindowInsetsCompat(v, windowInsets);
+        final ds0 rootWindowInsets =
+                ds0.h(v, windowInsets);
 
         // Falls back to the view's current root insets if nothing was saved yet.
         if (savedInsets == null) {
@@ -66,9 +67,9 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
             // Apply the insets without animation.
             return InsetsAnimationDispatcher.applyWindowInsetsIfAllowed(v, windowInsets);
         }
-        WindowInsetsAnimationCallback info = InsetsAnimationDispatcher.getInsetsCallback(v);
+        WindowInsetsCallback info = InsetsAnimationDispatcher.getInsetsCallback(v);
         // Skips starting a second animation toward insets already being animated to.
-        if (info != null && Objects.equals(info.insets, windowInsets)) {
+        if (info != null && Objects.equals(info.lastInsets, windowInsets)) {
             // Do not animate if the new insets are the same as the existing animation.
             return InsetsAnimationDispatcher.applyWindowInsetsIfAllowed(v, windowInsets);
         }
@@ -107,13 +108,13 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
             insetsInterpolator = InsetsAnimationDispatcher.DECELERATE_INTERPOLATOR;
         }
 
-        WindowInsetsAnimationInfo animationInfo = new WindowInsetsAnimationInfo(typeMask,
+        InsetsAnimation animationInfo = new InsetsAnimation(typeMask,
                 insetsInterpolator, COMPAT_ANIMATION_DURATION);
         // Starts at fraction 0 so the first frame matches the old insets before the animator runs.
-        animationInfo.compat.setFraction(0f);
+        animationInfo.impl.setFraction(0f);
         ValueAnimator animator =
                 ValueAnimator.ofFloat(0f, 1f).setDuration(
-                        animationInfo.compat.getDurationMillis());
+                        animationInfo.impl.getDurationMillis());
 
         // Now to generate the bound insets
         final Insets lowerBound = Insets.of(
@@ -136,8 +137,8 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
                 Math.max(rootWindowInsets.impl.getInsets(typeMask).bottom,
                         savedInsets.impl.getInsets(typeMask).bottom));
 
-        BoundsCompat boundsCompat =
-                new BoundsCompat(lowerBound, upperBound, 17, false);
+        AnimationBounds boundsCompat =
+                new AnimationBounds(lowerBound, upperBound);
 
         InsetsAnimationDispatcher.dispatchApplyWindowInsets(v, animationInfo, windowInsets, false);
 
@@ -151,7 +152,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
         animator.addListener(new InsetsAnimatorListener(3, animationInfo, v));
 
         // The animation start is deferred to the view's next pre-draw pass.
-        OneShotPreDrawListener.add(v,
+        IU.a(v,
                 new TaskRunnable(v, animationInfo, boundsCompat, animator, 4));
 
         // Set the saved insets for next time.

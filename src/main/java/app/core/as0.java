@@ -38,6 +38,11 @@ public final class as0 {
         return new iG(left, top, right, bottom);
     }
 
+    /** g(typeMask) as the framework's Insets. */
+    public Insets getInsets(int typeMask) {
+        return g(typeMask).d();
+    }
+
     private iG platformInsets(int type) {
         if (this.platform == null) {
             return iG.e;

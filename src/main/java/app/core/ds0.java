@@ -9,14 +9,18 @@ import android.view.WindowInsets;
  */
 public final class ds0 {
     public final as0 a;
+    // a under the name the insets animation listener reads.
+    public final as0 impl;
 
     public ds0(as0 impl) {
         this.a = impl;
+        this.impl = impl;
     }
 
     // A copy of other; later overrides on one do not show in the other.
     public ds0(ds0 other) {
         this.a = new as0(other != null ? other.a.platform : null);
+        this.impl = this.a;
     }
 
     /** Wraps platform insets; view is the view they were dispatched to (may be null). */
