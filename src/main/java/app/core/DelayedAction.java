@@ -34,7 +34,7 @@ public final class DelayedAction implements Runnable {
                 currentBinding.counterBadge.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150L).start();
                 return;
             case 1:
-                ((CoroutineFactory) this.component).applyValue(this.value);
+                ((CoroutineFactory) this.component).dispatch(this.value);
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.component;
