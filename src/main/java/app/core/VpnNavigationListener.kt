@@ -13,9 +13,9 @@ class VpnNavigationListener(
      * Dismisses any shown popup, then moves the snackbar container to the top for
      * enterBackupCodeFragment and to the bottom otherwise.
      */
-    fun onDestinationChanged(controller: NavController, destination: NavigationDestination) {
-        val popupHolder = activity.popupHolder
-        if (popupHolder != null && popupHolder.popup != null) {
+    fun onDestinationChanged(controller: NavController, destination: NavDestination) {
+        val popupHolder = activity.snackbarPresenter
+        if (popupHolder != null && popupHolder.currentItem != null) {
             val dismissMode: DismissMode = DismissMode.Default
             // Both modes dismiss with animation.
             val animated = when (dismissMode) {
