@@ -12,8 +12,8 @@ public final class InitializerFactory extends Lambda<Object> implements Connecti
     @Override
     public final Object invoke(Object receiver) {
         // The receiver must be a non-null InitializerScope. The cast throws for any other type.
-        Checks.checkParameter((InitializerScope) receiver, "$this$initializer");
-        return new InitializerHolder.Builder();
+        Checks.checkParameter((Extras) receiver, "$this$initializer");
+        return new HandlesProvider();
     }
 
     public InitializerFactory(int i) {
