@@ -65,7 +65,7 @@ public final class LifecycleEventAdapter implements StateChangeObserver {
             default:
                 HashMap map = ((CallbackInfo) next).handlersByEvent;
                 List list = (List) map.get(lifecycleEvent);
-                ReflectiveObserver reflectiveObserver = (ReflectiveObserver) this.target;
+                StateObserver reflectiveObserver = (StateObserver) this.target;
                 CallbackInfo.invokeCallbacks(list, lifecycleSource, lifecycleEvent, reflectiveObserver);
                 // Handlers registered for the specific event run before the ON_ANY handlers.
                 CallbackInfo.invokeCallbacks((List) map.get(LifecycleEvent.ON_ANY), lifecycleSource, lifecycleEvent, reflectiveObserver);
@@ -83,7 +83,7 @@ public final class LifecycleEventAdapter implements StateChangeObserver {
         this.next = stateChangeObserver;
     }
 
-    public LifecycleEventAdapter(ReflectiveObserver reflectiveObserver) {
+    public LifecycleEventAdapter(StateObserver reflectiveObserver) {
         this.kind = 2;
         this.target = reflectiveObserver;
         ClassInfoCache cache = ClassInfoCache.INSTANCE;

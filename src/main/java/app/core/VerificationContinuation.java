@@ -20,6 +20,6 @@ public final class VerificationContinuation extends BaseContinuation {
         // Mark the call as resumed before re-entering it.
         this.resultLabel |= Integer.MIN_VALUE;
         // Re-enters verify with this continuation so that it resumes from the stored label.
-        return this.this$0.verify(this);
+        return this.this$0.awaitDeviceId(this);
     }
 }
