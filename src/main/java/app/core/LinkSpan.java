@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class LinkSpan extends ClickableSpan {
-    public final SpanCallback clickAction;
+    public final Object clickAction;
     public final int type;
 
     /**

@@ -3,6 +3,6 @@ package app.core
 /**
  * Suspends until the event finishes delivering to this receiver.
  */
-internal suspend fun ProfileDTO.callSuspendingBlock(event: LiveEvent) {
+internal suspend fun ProfileRequest.callSuspendingBlock(event: LiveEvent<*>) {
     event.collect(this)
 }

@@ -6,6 +6,6 @@ package app.core
 suspend fun UserPropertiesBuilderCoroutine(owner: SubscriptionsObserver): Any? = try {
     owner.dataSource.getUserProperties()
 } catch (e: Exception) {
-    owner.errorHandler.value.reportException(ErrorReport(4, "Cannot build user properties", e))
+    owner.errorHandler.value.reportException(ExceptionEvent(4, "Cannot build user properties", e))
     emptyList<Any?>()
 }
