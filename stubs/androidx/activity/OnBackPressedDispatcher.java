@@ -1,19 +1,22 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher: hands a back press to the most
-// recently added enabled callback, or to the fallback (the activity's own back handling).
+// recently added enabled callback, or to the fallback (the activity's own back handling). The
+// callback list is the app's BackPressedDispatcher; the app's BackPressedCallback is tied to a
+// lifecycle by the app's OnBackPressedRegistration.
 package androidx.activity;
 
-import java.util.ArrayDeque;
 import java.util.Iterator;
 
+import app.core.BackPressedCallback;
+import app.core.BackPressedDispatcher;
 import app.core.Cancellable;
 import app.core.CoroutineContextHolder;
 import app.core.LifecycleEvent;
 import app.core.LifecycleOwner;
 import app.core.LifecycleStateObserver;
+import app.core.OnBackPressedRegistration;
 
-public final class OnBackPressedDispatcher {
+public final class OnBackPressedDispatcher extends BackPressedDispatcher {
     private final Runnable fallbackOnBackPressed;
-    public final ArrayDeque<OnBackPressedCallback> callbacks = new ArrayDeque<>();
 
     public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         this.fallbackOnBackPressed = fallbackOnBackPressed;
@@ -26,6 +29,7 @@ public final class OnBackPressedDispatcher {
     public void addCallback(OnBackPressedCallback callback) {
         callbacks.addLast(callback);
         callback.cancellables.add(new Registration(callback));
+        updateEnabledCallbacks();
     }
 
     /**
@@ -34,6 +38,12 @@ public final class OnBackPressedDispatcher {
      */
     public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         if (owner.getLifecycle().getCurrentState() == CoroutineContextHolder.DESTROYED) {
+            return;
+        }
+        if (callback instanceof BackPressedCallback) {
+            BackPressedCallback own = (BackPressedCallback) callback;
+            own.handles.add(new OnBackPressedRegistration(this, owner.getLifecycle(), own));
+            updateEnabledCallbacks();
             return;
         }
         LifecycleBinding binding = new LifecycleBinding(owner, callback);
@@ -75,6 +85,7 @@ public final class OnBackPressedDispatcher {
         public void cancel() {
             callbacks.remove(callback);
             callback.cancellables.remove(this);
+            updateEnabledCallbacks();
         }
     }
 
@@ -94,6 +105,7 @@ public final class OnBackPressedDispatcher {
                 callbacks.addLast(callback);
                 current = new Registration(callback);
                 callback.cancellables.add(current);
+                updateEnabledCallbacks();
             } else if (event == LifecycleEvent.ON_STOP) {
                 if (current != null) {
                     current.cancel();

@@ -47,7 +47,7 @@ public final class OnBackPressedRegistration implements Cancellable, LifecycleSt
             dispatcher.updateEnabledCallbacks();
             // Changes to the callback's enabled state make the dispatcher recompute its enabled
             // callbacks.
-            callback.enabledChangedCallback = new MethodReference(0, dispatcher, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 6);
+            callback.enabledChangedCallback = new FunctionReference(0, dispatcher, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 6);
             currentHandle = handle;
         } else {
             if (event == LifecycleEvent.ON_STOP) {
