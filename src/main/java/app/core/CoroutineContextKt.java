@@ -1,7 +1,13 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
 public abstract class CoroutineContextKt {
     private static final String DEBUG_THREAD_NAME_SEPARATOR = " @";
@@ -16,7 +22,7 @@ public abstract class CoroutineContextKt {
         if (!contextMatches && !addedMatches) {
             return context.plus(addedContext);
         }
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         CoroutineContext foldedContext = (CoroutineContext) context.fold(emptyContext, new KoinDefinitionFactory(10));
         CoroutineContext foldedAdded = addedContext;
         // addedContext is refolded only when it has matching elements itself. If only context
@@ -27,35 +33,35 @@ public abstract class CoroutineContextKt {
         return foldedContext.plus(foldedAdded);
     }
 
-    public static final CoroutineContext newCoroutineContext(ContextScope scope, CoroutineContext context) {
+    public static final CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {
         CoroutineContext mergedContext = mergeContexts(scope.getCoroutineContext(), context, true);
-        Dispatcher defaultDispatcher = DefaultDispatchers.defaultDispatcher;
+        DispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // The default dispatcher is added only when the merged context carries no dispatcher, so
         // an explicit one is never replaced.
-        return (mergedContext == defaultDispatcher || mergedContext.get(ContextKeys.dispatcherKey) != null) ? mergedContext : mergedContext.plus(defaultDispatcher);
+        return (mergedContext == defaultDispatcher || mergedContext.get(ContinuationInterceptor.Key) != null) ? mergedContext : mergedContext.plus(defaultDispatcher);
     }
 
     /**
      * Returns null when continuation is not a stack frame or the context lacks the undispatched
      * marker. The found frame records context and oldValue.
      */
-    public static final UndispatchedFrame updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
-        if (!(continuation instanceof StackFrame)) {
+    public static final UndispatchedCoroutine updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
         if (context.get(UndispatchedKey.INSTANCE) == null) {
             return null;
         }
-        UndispatchedFrame completion = null;
-        StackFrame frame = (StackFrame) continuation;
+        UndispatchedCoroutine completion = null;
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
         // Walk up the caller frames until an undispatched frame is found; a dispatched frame ends the search.
-        while (!(frame instanceof DispatchedFrame)) {
+        while (!(frame instanceof DispatchedCoroutine)) {
             frame = frame.getCallerFrame();
             if (frame == null) {
                 break;
             }
-            if (frame instanceof UndispatchedFrame) {
-                completion = (UndispatchedFrame) frame;
+            if (frame instanceof UndispatchedCoroutine) {
+                completion = (UndispatchedCoroutine) frame;
                 break;
             }
         }

@@ -24,7 +24,7 @@ public final class TunnelServiceConnection implements ServiceConnection {
                 vpnManager.bypassLogger.info("VPN service disconnected");
                 return;
             default:
-                ServiceContext serviceContext = (ServiceContext) this.target;
+                RemoteServiceConnector serviceContext = (RemoteServiceConnector) this.target;
                 serviceContext.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
                 // Other kinds log here and defer the real work to the context's handler.
                 serviceContext.getHandler().post(new ServiceConnectionTask(this, 1));
@@ -44,7 +44,7 @@ public final class TunnelServiceConnection implements ServiceConnection {
                 VpnTunnelService2 vpnTunnelService2;
                 ZG.m(componentName, "className");
                 ZG.m(iBinder, "binder");
-                int i = VpnConstants.code;
+                int i = ParcelCodec.marker;
                 // A non-null result means the service runs in this process, so the object is used
                 // directly without a proxy.
                 IInterface queryLocalInterface = iBinder.queryLocalInterface("com.caltarex.outline.IVpnTunnelService");
@@ -62,7 +62,7 @@ public final class TunnelServiceConnection implements ServiceConnection {
                 vpnManager.bypassLogger.info("VPN service connected");
                 return;
             default:
-                ServiceContext serviceContext = (ServiceContext) this.target;
+                RemoteServiceConnector serviceContext = (RemoteServiceConnector) this.target;
                 serviceContext.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
                 // The binder is handed to the handler task rather than used on this callback.
                 serviceContext.getHandler().post(new BinderConnectedTask(this, iBinder));

@@ -2,12 +2,9 @@ package app.core;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -22,8 +19,8 @@ import com.caltarex.vpnclient.VpnClientState;
 /**
  * The Outline (Shadowsocks) engine client. It binds the Outline tunnel service, starts one tunnel
  * there for the chosen server and stops it again, and reports the client states the connection
- * manager reads. The service's binder arrives through its service connection, which sets
- * tunnelService (as TunnelServiceConnection kind 0 does); a connect asked before that waits for it.
+ * manager reads. The service's binder arrives through its service connection, TunnelServiceConnection
+ * kind 0, which sets tunnelService; a connect asked before that waits for it.
  */
 public final class VpnManager extends VpnClientController {
     // How often and how long a connect waits for the tunnel service to bind (5 s in all).
@@ -39,32 +36,8 @@ public final class VpnManager extends VpnClientController {
     public final Logger bypassLogger = Logger.logcat("OutlineVpnService");
     public volatile VpnTunnelService2 tunnelService;
 
-    private final ServiceConnection serviceConnection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder binder) {
-            if (binder == null) {
-                bypassLogger.info("VPN service connected without a binder");
-                return;
-            }
-            // A service in this process hands its object directly; a remote one gets a proxy.
-            IInterface local = binder.queryLocalInterface(VpnTunnelService2.DESCRIPTOR);
-            if (local instanceof VpnTunnelService2) {
-                tunnelService = (VpnTunnelService2) local;
-            } else {
-                VpnTunnelServiceProxy proxy = new VpnTunnelServiceProxy();
-                proxy.remote = binder;
-                tunnelService = proxy;
-            }
-            bypassLogger.info("VPN service connected");
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            // Later calls must not go through a dead binder.
-            tunnelService = null;
-            bypassLogger.info("VPN service disconnected");
-        }
-    };
+    // Keeps tunnelService in step with the binding: set on connect, cleared on disconnect.
+    private final ServiceConnection serviceConnection = new TunnelServiceConnection(this, 0);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean bound;
     private boolean destroyed;
