@@ -163,7 +163,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        @Throws(JSONException::class)
         fun toJsonObject(map: Map<*, *>?): JSONObject? {
             if (map == null) {
                 return null

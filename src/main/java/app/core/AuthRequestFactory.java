@@ -19,4 +19,7 @@ public final class AuthRequestFactory {
     // In the media browser callbacks this object is the binder of a MediaBrowserServiceCompat,
     // which they reach through this field.
     public Object service;
+
+    // EventUploader reads its upload options (an UploadConfiguration) from here.
+    public Object configuration;
 }

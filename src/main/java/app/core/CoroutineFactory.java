@@ -80,6 +80,11 @@ public class CoroutineFactory {
     }
 
     /** A scope of its own on context, with a Job added when the context has none. */
+    /** EventUploader's reply from an upload's status code and body text. */
+    public static ConfigMarker create(int status, String body) {
+        return new UploadResponse(status, body);
+    }
+
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

@@ -46,7 +46,7 @@ public class IoUtils {
         }
     }
 
-    public static String readText(BufferedReader reader) {
+    public static String readText(BufferedReader reader) throws IOException {
         return TextStreamsKt.readText(reader);
     }
 

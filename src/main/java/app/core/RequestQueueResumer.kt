@@ -9,6 +9,6 @@ class RequestQueueResumer(private val queue: PageCacheHolder) {
         val ms = queue.retryIntervalMillis * 2
         delay(ms)
         queue.sender.sendingDisabled = false
-        queue.logger?.d("Enable sending requests again.")
+        queue.logger?.debug("Enable sending requests again.")
     }
 }

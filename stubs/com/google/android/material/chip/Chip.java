@@ -2,7 +2,8 @@
 // optionally checkable button with an optional close icon at its end that has its own click
 // listener. R8 names the app's copy of the chip's accessibility helper reads: d() = has a visible
 // close icon, e() = is checkable, a(chip)/b(chip) = close icon bounds, B = empty bounds,
-// l = close icon click listener, r = close icon focused, x = accessibility events enabled.
+// l = close icon click listener, r = close icon focused, x = accessibility events enabled,
+// i = the chip drawable's state, w = the accessibility helper (ChipAccessibilityHelper).
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -19,6 +20,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import app.core.ChipAccessibilityHelper;
+import app.core.ChipVisuals;
+
 import com.google.android.material.R;
 
 public class Chip extends CheckBox {
@@ -30,9 +34,12 @@ public class Chip extends CheckBox {
     public boolean r;
     /** Whether close icon clicks are also reported to accessibility. */
     public boolean x = true;
+    /** chipDrawable. */
+    public final ChipVisuals i = new ChipVisuals();
+    /** touchHelper: exposes the close icon to accessibility as its own node. */
+    public final ChipAccessibilityHelper w;
 
     private boolean checkable;
-    private boolean closeIconVisible;
     private Drawable closeIcon;
     private CharSequence closeIconContentDescription;
     private final int closeIconSize;
@@ -51,24 +58,26 @@ public class Chip extends CheckBox {
         closeIconSize = Math.round(18 * density);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Chip, defStyleAttr, 0);
         checkable = a.getBoolean(R.styleable.Chip_android_checkable, false);
-        closeIconVisible = a.getBoolean(R.styleable.Chip_closeIconVisible, false);
+        i.closeIconVisible = a.getBoolean(R.styleable.Chip_closeIconVisible, false);
         ColorStateList background = a.getColorStateList(R.styleable.Chip_chipBackgroundColor);
         a.recycle();
         setButtonDrawable(null);
         setGravity(Gravity.CENTER_VERTICAL);
         int padding = Math.round(12 * density);
-        setPadding(padding, 0, closeIconVisible ? padding + closeIconSize : padding, 0);
+        setPadding(padding, 0, i.closeIconVisible ? padding + closeIconSize : padding, 0);
         setMinHeight(Math.round(32 * density));
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(8 * density);
         shape.setColor(background != null ? background : ColorStateList.valueOf(0x1F000000));
         setBackground(shape);
         closeIcon = context.getDrawable(android.R.drawable.ic_menu_close_clear_cancel);
+        w = new ChipAccessibilityHelper(this, this);
+        setAccessibilityDelegate(w);
     }
 
     /** hasCloseIcon: a close icon is shown. */
     public boolean d() {
-        return closeIconVisible && closeIcon != null;
+        return i.closeIconVisible && closeIcon != null;
     }
 
     /** isCheckable. */
@@ -120,6 +129,11 @@ public class Chip extends CheckBox {
             closeIcon.setBounds(left, top, left + closeIconSize, top + closeIconSize);
             closeIcon.draw(canvas);
         }
+    }
+
+    @Override
+    public boolean dispatchHoverEvent(MotionEvent event) {
+        return w.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
     }
 
     // A tap on the close icon goes to its listener, not to the chip.
