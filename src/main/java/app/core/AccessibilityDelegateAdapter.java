@@ -52,7 +52,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
 		KeyEvent.Callback currentTarget = this.target;
 		
 		View.AccessibilityDelegate delegate = this.delegate;
-		AccessibilityNodeInfo unwrapped = info.node;
+		AccessibilityNodeInfo unwrapped = info.mInfo;
 		
 		switch(index){
 			case 0:

@@ -12,4 +12,12 @@ public class AccessibilityNodeInfoCompat {
     public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
         this.mInfo = info;
     }
+
+    public void addAction(int action) {
+        mInfo.addAction(action);
+    }
+
+    public void setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo itemInfo) {
+        mInfo.setCollectionItemInfo(itemInfo);
+    }
 }

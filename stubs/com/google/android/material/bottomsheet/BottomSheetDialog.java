@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import app.core.AccessibilityDelegateAdapter;
+
 public class BottomSheetDialog extends AppCompatDialog {
     /** cancelable. */
     public boolean n = true;
@@ -54,6 +56,8 @@ public class BottomSheetDialog extends AppCompatDialog {
         bottomSheet = new FrameLayout(context);
         bottomSheet.setBackgroundColor(Color.WHITE);
         bottomSheet.setClickable(true);
+        // Offers dismiss to accessibility while cancelable.
+        bottomSheet.setAccessibilityDelegate(new AccessibilityDelegateAdapter(this, 0).bridge);
         CoordinatorLayout.LayoutParams sheetParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sheetParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         behavior = new BottomSheetBehavior<>();
