@@ -22,3 +22,8 @@ object FlowUtils {
 suspend fun waitForInternetConnection(s: NetworkInfoProvider) {
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { NetworkInfoUtils.waitForInternetConnection(s, it) }
 }
+
+/** The same wait on the reconnection worker's source (ReconnectionWorkerCoroutine). */
+suspend fun waitForInternetConnection(source: ConnectionSource) {
+    source.isInternetAvailable.first { it }
+}

@@ -7,6 +7,6 @@ class ReconnectionWorkerCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // Suspends until the internet is back, passing the worker's cancel notification.
-        waitForInternetConnection(worker.cancelNotification)
+        waitForInternetConnection(worker.reconnectionManager)
     }
 }

@@ -38,7 +38,7 @@ class SuspendInvokeJob constructor(
                 CommonUtils.throwOnFailure(result)
                 // Set before collecting so a suspended resume lands in branch 1.
                 label = 1
-                if (scope.collect(CollectorDefaults.discard, this) == suspended) {
+                if (scope.collect(NoOpCollector.INSTANCE, this) == suspended) {
                     return suspended
                 }
             }

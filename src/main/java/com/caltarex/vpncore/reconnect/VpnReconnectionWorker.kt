@@ -30,7 +30,7 @@ class VpnReconnectionWorker(appContext: Context, workerParams: WorkerParameters)
     private val appVisibility = VpnServiceHolder
     private val cancelNotification = CancelNotificationUsecase(AppUtils.context)
     private val activityHolder = VpnServiceHolder.vpnConnector
-    private val reconnectionManager = GlobalContext.get().get<ConnectionSource>()
+    val reconnectionManager = GlobalContext.get().get<ConnectionSource>()
 
     override suspend fun doWork(): Result {
         // Work carrying no key, or a key from an earlier process, ends as success so it is not
