@@ -6,7 +6,7 @@ class ReconnectionWorkerCoroutine(
     val worker: VpnReconnectionWorker
 ) {
     suspend fun invokeSuspend() {
-        // Suspends until the internet is back, passing the worker's cancel notification.
+        // Suspends until the internet is back on the worker's network source.
         waitForInternetConnection(worker.reconnectionManager)
     }
 }
