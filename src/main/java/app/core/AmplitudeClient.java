@@ -68,6 +68,11 @@ public final class AmplitudeClient {
         }
     }
 
+    /** Removes a finished event file by its path once its events are sent; a missing one stays so. */
+    public void clear(String path) {
+        new File(path).delete();
+    }
+
     /** Paths of this instance's finished event files, oldest index first. */
     public List<String> eventFiles() {
         String prefix = this.instanceName + "-";

@@ -2,16 +2,19 @@ package app.core;
 
 /**
  * The analytics upload queue's state that RequestQueueResumer reads: the retry interval, the
- * sender whose sending is paused after repeated failures, and the logger it reports to.
+ * sender whose sending is paused after repeated failures, and the logger it reports to; and the
+ * event storage whose sent files ClearPageSuspendLambda clears by path.
  */
 public final class PageCacheHolder {
     public final long retryIntervalMillis;
     public final Sender sender = new Sender();
     public final Logger logger;
+    public final AmplitudeClient store;
 
-    public PageCacheHolder(long retryIntervalMillis, Logger logger) {
+    public PageCacheHolder(long retryIntervalMillis, Logger logger, AmplitudeClient store) {
         this.retryIntervalMillis = retryIntervalMillis;
         this.logger = logger;
+        this.store = store;
     }
 
     /** Whether the queue may send; RequestQueueResumer clears the pause again. */
