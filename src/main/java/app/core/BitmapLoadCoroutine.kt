@@ -6,6 +6,6 @@ import android.graphics.Bitmap
  * Generates the QR bitmap for otpUri with size dpToPx(192) and publishes it through qrCodeBitmap.
  */
 internal suspend fun OtpUriBuilder.loadBitmap() {
-    val bitmap: Bitmap = qrCodeGenerator.generate(otpUri, dpToPx(192), false)
-    qrCodeBitmap.value = bitmap
+    val bitmap: Bitmap = QrCodeGenerator.generate(otpUri, 192.dpToPx(), false)
+    accountState.value = bitmap
 }

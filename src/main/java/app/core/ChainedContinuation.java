@@ -3,7 +3,7 @@ package app.core;
 /**
  * Resume frame for a suspending ProfileRepository.logout call.
  */
-public final class ChainedContinuation extends SuspendContinuation {
+public final class ChainedContinuation extends BaseContinuation {
     public ProfileRepository L$0;
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class ChainedContinuation extends SuspendContinuation {
     }
 
     @Override // app.core.SuspendContinuation
-    public final Object invoke(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, letting logout continue from the state saved in
         // this frame instead of restarting.

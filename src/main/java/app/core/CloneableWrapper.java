@@ -5,7 +5,7 @@ package app.core;
  */
 public final class CloneableWrapper
 extends BuilderBase
-implements OwnerProvider {
+implements MessageOwner {
     public CloneableWrapper(MessageBase owner) {
         super(owner);
     }

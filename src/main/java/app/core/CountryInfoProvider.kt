@@ -5,9 +5,9 @@ import com.caltarex.core.country.CountryInfoSource
 class CountryInfoProvider {
 
     private val applicationContextProvider = ApplicationContextProvider
-    private val countryInfoApi: CountryInfoApi = koin()
-    private val connectivityUtils: NetworkInfoProvider = koin()
-    private val countryPreferences = CountryPreferences
+    private val countryInfoApi: CountryInfoApi = injectDependency()
+    private val connectivityUtils: NetworkInfoProvider = injectDependency()
+    private val countryPreferences = CountryPreferences.INSTANCE
 
     suspend fun fetchCountry(): CountryInfo? {
         return try {
@@ -20,9 +20,9 @@ class CountryInfoProvider {
                 it.countryCode.isNotEmpty() && it.countryName.isNotEmpty()
             }?.let {
                 CountryInfo(
-                    code = it.countryCode.lowercase(),
-                    name = it.countryName,
-                    source = CountryInfoSource.IP
+                    it.countryCode.lowercase(),
+                    it.countryName,
+                    CountryInfoSource.IP
                 )
             }
         } catch (e: Exception) {

@@ -1,12 +1,12 @@
 package app.core
 
 internal class ForwardSessionCall(
-    private val connection: LiveEvent,
+    private val connection: LiveEvent<Any?>,
     private val request: TaskRequest
 ) {
 
     suspend operator fun invoke() {
         // Suspends until dispatch of request returns.
-        connection.dispatch(request)
+        connection.post(request)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * kotlin's lazy under the names the fragments and the HTTP response head call it by, and the
  * markers of the code's StateFlow copy.
  */
-public final class LazyFactory implements Function0 {
+public class LazyFactory implements Function0 {
     // StateFlowHolder's stand-in for a null value and its slot states; only identity counts.
     public static final Object NULL_MARKER = new Marker("NULL");
     public static final Object IDLE = new Marker("NONE");

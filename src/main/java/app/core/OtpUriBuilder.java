@@ -114,6 +114,6 @@ public final class OtpUriBuilder extends ViewModel {
 
         this.otpUri = "otpauth://totp/" + serviceName + ":" + email + "?secret=" + secret + "&issuer=" + serviceName + "&algorithm=SHA1&digits=6&period=30";
 
-        FlowKt2.launch(ResultUtils.viewModelScope(this), null, null, new BitmapLoadCoroutine(this, null), 3);
+        FlowKt2.launch(ResultKt.viewModelScope(this), null, null, new BitmapLoadCoroutine(this, null), 3);
     }
 }
