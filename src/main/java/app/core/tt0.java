@@ -4,11 +4,14 @@ package app.core;
  * Static helpers the code reaches under this short name: system property reads, as
  * kotlinx.coroutines' systemProp does (the default when the property is unset, otherwise its
  * value, which must be a number within min..max), and the one-off event streams of view models
- * (BackupCodeViewModel's messages).
+ * (BackupCodeViewModel's messages). Also the base of the HTTP call's parameter handlers (IV),
+ * which add one argument of a call to the request being built (e).
  */
-public final class tt0 {
-    private tt0() {
+public abstract class tt0 {
+    protected tt0() {
     }
+
+    public abstract void e(I40 builder, Object value);
 
     public static long I(long defaultValue, long min, long max, String name) {
         String value = System.getProperty(name);
