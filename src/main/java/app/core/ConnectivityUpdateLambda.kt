@@ -26,10 +26,9 @@ class ConnectivityUpdateLambda(
         }
         // Link properties are refreshed only when the type changes, and before the new type is
         // published.
-        if (monitor.connectionType.h() != internetConnectionType) {
+        if (monitor.connectionType.value != internetConnectionType) {
             val connectivityManager = monitor.connectivityManager
-            NetworkConnectivityMonitor.updateLinkProperties(
-                monitor,
+            monitor.updateIpv4Address(
                 connectivityManager.getLinkProperties(connectivityManager.activeNetwork)
             )
         }

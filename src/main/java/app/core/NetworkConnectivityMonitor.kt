@@ -40,7 +40,7 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
     var listener: ConnectivityListener? = null
 
     private val appContext: Context = ApplicationContextProvider.context
-    private val connectivityManager: ConnectivityManager =
+    internal val connectivityManager: ConnectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
@@ -83,7 +83,7 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
      */
     override val isHotspotEnabled = MutableStateFlow(isWifiApEnabled())
     override val lanAddress = MutableStateFlow(readLanAddress())
-    override val hotspotAddress = MutableStateFlow<String?>(null)
+    override val hotspotAddress = MutableStateFlow<WifiApInfo?>(null)
 
     private val connectivityEvents = ConnectivityEvents
 
@@ -199,7 +199,7 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
         }
     }
 
-    private fun updateIpv4Address(linkProperties: LinkProperties?) {
+    internal fun updateIpv4Address(linkProperties: LinkProperties?) {
         val address = linkProperties
             ?.linkAddresses
             ?.firstOrNull { it.address?.isLoopbackAddress == false && it.address is Inet4Address }

@@ -14,7 +14,7 @@ interface NetworkInfoProvider {
     val ipv4Address: StateFlow<String?>
     val isHotspotEnabled: StateFlow<Boolean>
     val lanAddress: StateFlow<String?>
-    val hotspotAddress: StateFlow<String?>
+    val hotspotAddress: StateFlow<WifiApInfo?>
 
     /** True while some network (Wi-Fi or cellular) is up; read from connectionType only. */
     val isConnected: Boolean
