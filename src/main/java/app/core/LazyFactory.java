@@ -20,8 +20,12 @@ public class LazyFactory implements Function0 {
     // Which value this initializer makes (a lazy's Function0), for the views that build one by number.
     public final int kind;
 
-    private LazyFactory() {
+    protected LazyFactory() {
         this.kind = -1;
+    }
+
+    // Called when the animation this listens to ends (OverlayTransitionTask); a lazy does nothing.
+    public void onFinished() {
     }
 
     public LazyFactory(int kind) {
