@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,6 +57,8 @@ public class BackupCodeAttemptsTest {
         activity.findViewById(R.id.useBackupCodeButton).performClick();
         VpnTestDevice.settle();
         assertEquals(R.id.enterBackupCodeFragment, navController.getCurrentDestination().id);
+        // The main activity's destination listener moves the snackbars to the top here, above the keyboard.
+        assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) activity.snackbarContainer.getLayoutParams()).gravity);
 
         for (int i = 0; i < 3; i++) {
             ((TextView) activity.findViewById(R.id.backupCodeInput)).setText("WRONGCODE00" + i);
