@@ -2,9 +2,9 @@ package app.core;
 
 public final class StateUpdateTask implements Runnable {
    public final SettableFuture target;
-   public final ListenableFuture value;
+   public final ListenableResult value;
 
-   public StateUpdateTask(SettableFuture target, ListenableFuture value) {
+   public StateUpdateTask(SettableFuture target, ListenableResult value) {
       this.target = target;
       this.value = value;
    }
