@@ -7,6 +7,8 @@ package app.core;
 public final class EmojiMetadata {
     public final int[] codePoints;
     public final int flags;
+    /** The metadata the emoji was read from; its table carries the metadata version. */
+    public Metadata reader;
 
     public EmojiMetadata(int[] codePoints, int flags) {
         this.codePoints = codePoints;
