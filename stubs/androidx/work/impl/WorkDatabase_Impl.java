@@ -5,20 +5,21 @@ package androidx.work.impl;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
 import androidx.room.RoomSQLiteQuery;
 
-public class WorkDatabase_Impl extends SQLiteOpenHelper {
+public class WorkDatabase_Impl extends WorkDatabase {
     public WorkDatabase_Impl(Context context) {
-        super(context, "androidx.work.workdb", null, 1);
+        super(context, "androidx.work.workdb", 1);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL, PRIMARY KEY(work_spec_id, prerequisite_id))");
+        // state: 1 enqueued, 2 running, 3 succeeded, 4 failed, 5 blocked, 6 cancelled.
+        db.execSQL("CREATE TABLE IF NOT EXISTS workspec (id TEXT NOT NULL, state INTEGER NOT NULL, PRIMARY KEY(id))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
     }
 

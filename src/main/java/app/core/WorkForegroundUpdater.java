@@ -6,7 +6,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkForegroundUpdater {
     private static final String TAG = LogTags.create("WMFgUpdater");
-    public final WorkRuntimeConfig clock;
+    public final Processor clock;
     public final TaskExecutor taskExecutor;
     public final WorkSpecDao workSpecDao;
 
@@ -14,7 +14,7 @@ public final class WorkForegroundUpdater {
      * The DAO is obtained once here and reused, and the runtime config is stored under the name
      * clock.
      */
-    public WorkForegroundUpdater(WorkDatabase workDatabase, WorkRuntimeConfig workRuntimeConfig, TaskExecutor taskExecutor) {
+    public WorkForegroundUpdater(WorkDatabase workDatabase, Processor workRuntimeConfig, TaskExecutor taskExecutor) {
         this.clock = workRuntimeConfig;
         this.taskExecutor = taskExecutor;
         this.workSpecDao = workDatabase.workSpecDao();

@@ -1,6 +1,9 @@
 package app.core;
 
+import android.database.sqlite.SQLiteStatement;
+
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -27,10 +30,10 @@ implements Runnable {
             String s = (String)list.remove();
             int g = workSpecDao.getState(s);
             if (g != 3 && g != 4) {
-                RoomDatabase roomDatabase = workSpecDao.database;
+                WorkDatabase_Impl roomDatabase = workSpecDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement = workSpecDao.statementFactory;
-                SupportSQLiteStatement stmt = sharedSQLiteStatement.acquire();
+                SQLiteStatement stmt = sharedSQLiteStatement.acquire();
                 // A null id is bound as SQL NULL.
                 if (s == null) {
                     stmt.bindNull(1);
@@ -54,7 +57,7 @@ implements Runnable {
         // Only the root id is stopped and cancelled on the schedulers; dependents get the database
         // update alone.
         context.processor.stopWork(workSpecId);
-        for (Scheduler scheduler : (List<Scheduler>) context.schedulers) {
+        for (WorkScheduler scheduler : (List<WorkScheduler>) context.schedulers) {
             scheduler.cancel(workSpecId);
         }
     }
