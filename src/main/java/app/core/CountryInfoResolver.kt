@@ -10,7 +10,7 @@ class CountryInfoResolver(private val provider: CountryInfoProvider) {
      */
     private fun fetchCountryFromSim(): CountryInfo? {
         return try {
-            val simCountry = ModuleHandler.getSimCountry()
+            val simCountry = NetworkInfoUtils.getSimCountry()
 
             if (!simCountry.isNullOrEmpty()) {
                 // An unknown code can give back an empty or unchanged name; an empty name falls
@@ -19,9 +19,9 @@ class CountryInfoResolver(private val provider: CountryInfoProvider) {
 
                 if (country.isNotEmpty()) {
                     return CountryInfo(
-                        alpha2 = simCountry.lowercase(),
-                        country = country,
-                        source = CountryInfoSource.SIM
+                        simCountry.lowercase(),
+                        country,
+                        CountryInfoSource.SIM
                     )
                 }
             }
@@ -38,14 +38,14 @@ class CountryInfoResolver(private val provider: CountryInfoProvider) {
      * "United States".
      */
     private fun getCountryFromDeviceLocale(): CountryInfo {
-        val systemLocale = ApplicationContextHolder.getContext().resources.configuration.locales.get(0)
+        val systemLocale = ApplicationContextProvider.context.resources.configuration.locales.get(0)
         val deviceCountry = systemLocale.takeIf {
             it.country.isNotEmpty()
         } ?: Locale.US
         return CountryInfo(
-            alpha2 = deviceCountry.country.lowercase(Locale.ROOT),
-            country = deviceCountry.getDisplayCountry(Locale.US),
-            source = CountryInfoSource.DEVICE_LOCALE
+            deviceCountry.country.lowercase(Locale.ROOT),
+            deviceCountry.getDisplayCountry(Locale.US),
+            CountryInfoSource.DEVICE_LOCALE
         )
     }
 

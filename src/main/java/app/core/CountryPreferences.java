@@ -62,11 +62,17 @@ public final class CountryPreferences {
     }
 
     /**
-     * The country code the VPN configuration is asked for; empty until a country is known, so
-     * the API picks by the caller's address.
+     * The country code the VPN configuration is asked for and the reports send; empty until a
+     * country is resolved and stored.
      */
     public final String getCountry() {
         String code = getCountryCode2();
         return code != null ? code : "";
+    }
+
+    // Keeps the resolved country: its code under "COUNTRY_CODE", its name under "country".
+    public final void saveCountry(CountryInfo info) {
+        countryCode.setValue(this, (CallbackMarker2) delegates[1], info.code);
+        countryName.setValue(this, (CallbackMarker2) delegates[0], info.name);
     }
 }

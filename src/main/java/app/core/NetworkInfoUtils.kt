@@ -63,4 +63,10 @@ object NetworkInfoUtils {
         }
         return operatorName ?: ""
     }
+
+    /** The SIM's country code from the telephony service; empty or null without a SIM. */
+    fun getSimCountry(): String? {
+        val telephonyManager = ApplicationContextProvider.context.getSystemService("phone") as TelephonyManager?
+        return telephonyManager?.simCountryIso
+    }
 }

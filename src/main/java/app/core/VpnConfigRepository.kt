@@ -26,6 +26,10 @@ class VpnConfigRepository : VpnServerListRepository {
      * null or throws; returns null only after both fail.
      */
     suspend fun fetchClientConfiguration(): VpnClientConfiguration? {
+        // The request sends the stored country; until one is stored it is resolved and kept.
+        if (countryPreferences.getCountry().isEmpty()) {
+            countryPreferences.saveCountry(CountryInfoResolver(CountryInfoProvider()).resolve())
+        }
         val configFromApi = fetchConfigurationFromApi()
 
         if (configFromApi != null) {

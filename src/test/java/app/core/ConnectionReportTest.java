@@ -25,6 +25,7 @@ public class ConnectionReportTest {
 
     static VpnMainActivity connect() throws Exception {
         VpnTestDevice.prepare();
+        StandInServer.vpn().setCallerCountry("CA");
         PremiumPreferences.INSTANCE.setPremiumUser(true);
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
@@ -59,7 +60,8 @@ public class ConnectionReportTest {
         assertEquals(reports + 1, records.count("log"));
         Records.Entry log = records.last("log");
         assertEquals("android", log.get("os"));
-        assertEquals(SessionProvider.getCountry(), log.get("countryCode"));
+        // No SIM: the country is the one v1/country answers.
+        assertEquals("ca", log.get("countryCode"));
         assertEquals(Analytics.Companion.getInstance().getDeviceId(), log.get("device_id"));
         assertEquals("198.51.100.11", log.get("vpn_host"));
         assertEquals("WIFI", log.get("connection_type"));

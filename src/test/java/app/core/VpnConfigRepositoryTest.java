@@ -2,6 +2,9 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.telephony.TelephonyManager;
 
 import com.caltarex.standin.Records;
 import com.caltarex.standin.StandInServer;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnConfigRepositoryTest {
@@ -23,19 +27,25 @@ public class VpnConfigRepositoryTest {
         StandInServer.setFailing("api", false);
     }
 
-    // With the primary API down, the server list comes from the reserve one.
+    // With the primary API down, the server list comes from the reserve one, asked for the SIM's
+    // country.
     @Test
     public void failingPrimaryEndpointFallsBackToTheReserve() throws Exception {
         VpnTestDevice.prepare();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSimCountryIso("de");
         StandInServer.setFailing("api", true);
         Robolectric.buildActivity(VpnMainActivity.class).setup();
         VpnTestDevice.settle();
 
         boolean reserveAsked = false;
+        String country = null;
         for (Records.Entry entry : StandInServer.records().all("request")) {
-            reserveAsked |= entry.prefix.equals("reserve") && entry.get("path").endsWith("v1/vpnservers");
+            boolean serverList = entry.prefix.equals("reserve") && entry.get("path").endsWith("v1/vpnservers");
+            reserveAsked |= serverList;
+            country = serverList ? entry.get("countryCode") : country;
         }
         assertTrue(reserveAsked);
+        assertEquals("de", country);
         boolean listed = false;
         for (VpnServer server : VpnServerManager.Companion.getInstance().getServers().getValue()) {
             listed |= server.getId().equals("us");
