@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The telemetry of the VPN connection manager's sessions: a new connection runs the speed test of
  * the server configuration (SpeedTestDownloadJob, then speedTestUpload; results kept in
  * SpeedTestManager), and a finished one raises the success counter and goes to analytics (ConnectionReportCoroutine)
- * and is reported to v1/log (ConnectionStatsReportCoroutine).
+ * and is reported to v1/log (ConnectionStatsReportCoroutine), as is an attempt that failed.
  */
 object ConnectionReports {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -37,9 +37,21 @@ object ConnectionReports {
         } else if (state == VpnClientState.DISCONNECTED && sessionConnected) {
             sessionConnected = false
             scope.launch { ConnectionReportCoroutine(manager.vpnAnalyticsManager, System.currentTimeMillis(), null).invokeSuspend(Unit) }
-            val configuration = manager.vpnConfig.get() ?: return
-            val reporter = ConnectionManager(NetworkConnectivityMonitor.instance, GlobalContext.get().get(), manager.networkMonitor)
-            scope.launch { ConnectionStatsReportCoroutine(reporter, null, configuration.serverId, configuration.address).invokeSuspend() }
+            report(manager, null)
         }
+    }
+
+    // An attempt that ends in an engine error before it connected is reported with that error as
+    // its event name (the report's error field).
+    @JvmStatic
+    @Synchronized
+    fun onError(manager: VpnConnectionManager, message: String) {
+        if (!sessionConnected) report(manager, message)
+    }
+
+    private fun report(manager: VpnConnectionManager, eventName: String?) {
+        val configuration = manager.vpnConfig.get() ?: return
+        val reporter = ConnectionManager(NetworkConnectivityMonitor.instance, GlobalContext.get().get(), manager.networkMonitor)
+        scope.launch { ConnectionStatsReportCoroutine(reporter, eventName, configuration.serverId, configuration.address).invokeSuspend() }
     }
 }

@@ -223,6 +223,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
     public final void reportError(VpnClientError error, String errorMessage) {
         RuntimeChecks.requireParameter(error, "error");
         RuntimeChecks.requireParameter(errorMessage, "errorMessage");
+        ConnectionReports.onError(this, errorMessage);
         CoroutineHelpers.launch(this, null, null, new ErrorReportJob(this, error, errorMessage, null), 3);
     }
 

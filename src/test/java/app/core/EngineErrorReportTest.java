@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.view.View;
 
+import com.caltarex.standin.Records;
 import com.caltarex.standin.StandInServer;
 import com.caltarex.standin.VpnCatalog;
 import com.caltarex.vpn.R;
@@ -30,7 +31,7 @@ public class EngineErrorReportTest {
     }
 
     // The IPsec engine refuses a gateway that is not a host; the failure is reported to the app
-    // (ReportVpnErrorJob), which shows the error dialog and stays disconnected.
+    // (ReportVpnErrorJob), which shows the error dialog, stays disconnected and reports the attempt.
     @Test
     public void ipsecEngineErrorReachesTheScreen() throws Exception {
         VpnTestDevice.prepare();
@@ -52,5 +53,12 @@ public class EngineErrorReportTest {
         }
         assertNotNull(retry);
         assertEquals(VpnClientState.DISCONNECTED, VpnServiceHolder.getInstance().getClientState().getValue());
+        // The failed attempt is reported once to v1/log, with the error the dialog shows.
+        Records records = StandInServer.records();
+        for (int i = 0; i < 10 && records.count("log") == 0; i++) {
+            VpnTestDevice.settle();
+        }
+        assertEquals(1, records.count("log"));
+        assertNotNull(VpnTestDevice.findText(retry.getRootView(), records.last("log").get("error")));
     }
 }
