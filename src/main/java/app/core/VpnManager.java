@@ -102,9 +102,10 @@ public final class VpnManager extends VpnClientController {
     }
 
     private void startTunnel(VpnTunnelService2 service, VpnConfiguration configuration) {
-        // The tunnel is named after the server; the configuration carries no separate secret, so
-        // the server id is also what the tunnel authenticates with.
-        TunnelConfig tunnel = new TunnelConfig(configuration.serverId, configuration.address, configuration.port,
+        // The tunnel runs under the one id the service proxy sends to stopTunnel and isRunning; the
+        // configuration carries no separate secret, so the server id is what the tunnel
+        // authenticates with.
+        TunnelConfig tunnel = new TunnelConfig("aloha-outline-tunnel-default", configuration.address, configuration.port,
                 configuration.serverId, configuration.cipher, configuration.enableUdpForwarding);
         int code;
         try {

@@ -1,6 +1,7 @@
 package com.caltarex.vpn.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.PremiumPreferences;
 import app.core.ServiceLocator;
+import app.core.VpnManager;
+import app.core.VpnServiceHolder;
+import app.core.VpnTunnelService2;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnFragmentTest {
@@ -53,6 +57,9 @@ public class VpnFragmentTest {
         VpnTestDevice.settle();
 
         assertEquals("Protected", status(activity));
+        // The app's tunnel service proxy asks about the tunnel it started, and it stops with the disconnect.
+        VpnTunnelService2 tunnels = ((VpnManager) VpnServiceHolder.INSTANCE.vpnClient()).tunnelService;
+        assertTrue(tunnels.isRunning(null));
         assertNotNull(VpnTestDevice.findText(activity.getWindow().getDecorView(), "198.51.100.11"));
         View disconnect = activity.findViewById(R.id.disconnectButton);
         assertTrue(disconnect.isShown());
@@ -67,5 +74,6 @@ public class VpnFragmentTest {
         assertEquals("Not protected", status(activity));
         assertTrue(activity.findViewById(R.id.connectButton).isShown());
         assertNull(shadowOf(notifications).getNotification(100254));
+        assertFalse(tunnels.isRunning(null));
     }
 }
