@@ -57,6 +57,8 @@ public class VpnFragmentTest {
         VpnTestDevice.settle();
 
         assertEquals("Protected", status(activity));
+        // The label's background is what its status tint colours.
+        assertNotNull(activity.findViewById(R.id.connectionStatusTextView).getBackground());
         // The app's tunnel service proxy asks about the tunnel it started, and it stops with the disconnect.
         VpnTunnelService2 tunnels = ((VpnManager) VpnServiceHolder.INSTANCE.vpnClient()).tunnelService;
         assertTrue(tunnels.isRunning(null));
