@@ -2,7 +2,6 @@ package com.caltarex.vpn.selectserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import app.core.PremiumPreferences;
 import app.core.ServiceLocator;
 import app.core.VpnPreferences;
 import app.core.VpnServerManager;
+import app.core.VpnServiceHolder;
 import com.caltarex.vpncore.data.VpnServer;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class SelectVpnServerFragmentTest {
     }
 
     // The main screen's location control lists the stand-in server's servers; picking one while
-    // connected saves it and reconnects (the tunnel runs under its id); the main screen shows it.
+    // connected saves it and reconnects with its configuration; the main screen shows it.
     @Test
     public void pickingAServerWhileConnectedReconnectsToIt() throws Exception {
         VpnTestDevice.prepare();
@@ -57,7 +57,7 @@ public class SelectVpnServerFragmentTest {
         assertEquals("nl", VpnPreferences.INSTANCE.getSelectedVpnServerId());
         assertEquals("Netherlands", ((TextView) activity.findViewById(R.id.serverTitleTextView)).getText().toString());
         assertEquals("Protected", ((TextView) activity.findViewById(R.id.connectionStatusTextView)).getText().toString());
-        assertTrue(VpnTestDevice.tunnels.isRunning("nl"));
+        assertEquals("nl", VpnServiceHolder.getInstance().vpnConfig.get().serverId);
     }
 
     // A saved server that the list no longer has gives way to the fastest server, which becomes
