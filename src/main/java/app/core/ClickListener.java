@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
+import com.caltarex.profile.auth.presentation.fragment.LoginFragment;
 import com.caltarex.vpn.subscription.BuySubscriptionFragment;
 import com.caltarex.vpn.subscription.RestoreSubscriptionBottomSheet;
 
@@ -12,8 +15,9 @@ import kotlin.Unit;
 /**
  * Clicks of the paywall, by kind: 0 loads the products again after an error, 1 opens the store's
  * page of the user's subscriptions, 2 starts buying the offered plan, 3 (the footer's restore
- * control) opens the restore sheet, whose restore asks the store (its login item has no screen to
- * open yet: the account screens are not in the build).
+ * control) opens the restore sheet, whose restore asks the store and whose login item is the
+ * paywall's login action: it leaves the paywall for the profile login, which shows the premium
+ * status once logged in (ProfileEntryPoint.VPN_APP_BUY_SUBSCRIPTION_SCREEN).
  */
 public final class ClickListener implements View.OnClickListener {
     public final BuySubscriptionFragment fragment;
@@ -47,6 +51,16 @@ public final class ClickListener implements View.OnClickListener {
                     @Override
                     public Object invoke() {
                         PremiumProductsViewModel.instance.restore();
+                        return Unit.INSTANCE;
+                    }
+                };
+                sheet.loginListener = new LoginListener() {
+                    @Override
+                    public Object invoke() {
+                        NavController navController = CoroutineLaunchersKt.findNavController(fragment);
+                        navController.popBackStack();
+                        AnimationUtils.navigateSafely(navController, ProfileNavDirections.Companion.actionGlobalNavGraphProfileLogin(
+                                false, LoginFragment.SuccessfulLoginAction.SHOW_PREMIUM_STATUS_FOR_VPN));
                         return Unit.INSTANCE;
                     }
                 };
