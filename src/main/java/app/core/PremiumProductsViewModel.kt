@@ -44,9 +44,11 @@ class PremiumProductsViewModel private constructor() : CoroutineScope by MainSco
             RestorePurchasesAction(this@PremiumProductsViewModel, true)()
             val result = eventChannel.tryReceive().getOrNull() ?: return@launch
             Toast.makeText(Intrinsics.appContext(), result.stringResId, Toast.LENGTH_SHORT).show()
-            // A restored subscription lets the paywall through.
+            // A restored subscription lets the paywall through, and reaches the billing state and
+            // its status as a bought one does.
             if (result == RestorePurchaseResult.SUCCESS) {
                 SubscriptionsManager.instance.loadPurchases()
+                purchasesUpdater.refreshPurchases()
             }
         }
     }
