@@ -3,8 +3,10 @@ package com.caltarex.vpn.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.caltarex.vpn.R;
 import com.caltarex.vpn.VpnMainActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.BillingManager;
 import app.core.PremiumPreferences;
@@ -39,7 +42,8 @@ public class BuySubscriptionFragmentTest {
 
     // A new user's connect opens the paywall with its advantages and the stand-in server's offer
     // (a product line only the server names) priced by the store; subscribing starts the store's
-    // purchase flow, which the user cancels.
+    // purchase flow, which the user cancels. The restore sheet's login then leaves the paywall for
+    // the login, and once logged in the account's premium status shows.
     @Test
     public void paywallOffersTheServersBundleAndACancelledPurchaseGivesNoPremium() throws Exception {
         VpnTestDevice.prepare();
@@ -52,6 +56,7 @@ public class BuySubscriptionFragmentTest {
         VpnTestDevice.settle();
 
         View screen = activity.getWindow().getDecorView();
+        assertNotNull(VpnTestDevice.findText(screen, "Try Premium"));
         assertNotNull(VpnTestDevice.findText(screen, "Access any website"));
         assertNotNull(VpnTestDevice.findText(screen, "Unlimited access"));
         assertNotNull(VpnTestDevice.findText(screen, "$9.99 monthly"));
@@ -69,5 +74,19 @@ public class BuySubscriptionFragmentTest {
         assertEquals(1, ((Pair<?, ?>) outcomes.get(0)).getFirst());
         assertNotNull(activity.findViewById(R.id.subscribeButton));
         assertFalse(PremiumPreferences.INSTANCE.isPremiumUser());
+
+        StandInServer.accounts().create("buyer@example.com", "Secret123");
+        activity.findViewById(com.caltarex.component.R.id.restorePurchasesButton).performClick();
+        VpnTestDevice.settle();
+        VpnTestDevice.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(com.caltarex.resources.R.string.action_login_aloha_profile)).performClick();
+        VpnTestDevice.settle();
+        assertNotNull(VpnTestDevice.findText(screen, "Account"));
+        ((EditText) activity.findViewById(R.id.inputEmail)).setText("buyer@example.com");
+        ((EditText) activity.findViewById(R.id.inputPassword)).setText("Secret123");
+        activity.findViewById(R.id.loginWithEmailButton).performClick();
+        VpnTestDevice.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
+                VpnTestDevice.findText(dialog.getWindow().getDecorView(), "Basic account") != null));
     }
 }
