@@ -4,9 +4,10 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * One factory per definition, selected by kind; kind 0 to 28 picks a branch, and any other value
- * falls to the default branch. Most branches take a DependencyScope and InjectionParameters and
- * fail with a ClassCastException or NullPointerException if either is of the wrong type or null.
+ * One factory per definition, selected by kind; kind 0 to 28 and 30 pick a branch, and any other
+ * value (29 among them) falls to the default branch. Most branches take a DependencyScope and
+ * InjectionParameters and fail with a ClassCastException or NullPointerException if either is of
+ * the wrong type or null.
  */
 public final class KoinDefinitionFactory implements BinaryFunction {
     public final int kind;
@@ -159,6 +160,10 @@ public final class KoinDefinitionFactory implements BinaryFunction {
                 ((DependencyScope) obj).getClass();
                 ((InjectionParameters) obj2).getClass();
                 return new SyncController();
+            case 30:
+                ((DependencyScope) obj).getClass();
+                ((InjectionParameters) obj2).getClass();
+                return new LoginDialogFactory();
             default:
                 ((DependencyScope) obj).getClass();
                 ((InjectionParameters) obj2).getClass();
