@@ -51,6 +51,7 @@ import app.core.EmailValidator;
 import app.core.EventKeys;
 import kotlin.enums.EnumEntries;
 import app.core.EventFlow;
+import app.core.FacebookAuthListener;
 import app.core.FragmentEventCollector;
 import app.core.FragmentFunctionReference;
 import app.core.FragmentProfileLoginBinding;
@@ -501,6 +502,14 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 }
             }
         }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The Facebook page's result, as BaseAuthFragment receives it: the OAuth login it runs
+        // reports to this screen (OAuthLoginCoroutine), like Google sign-in from here.
+        getParentFragmentManager().setFragmentResultListener(BaseAuthFragment.REQUEST_KEY_FACEBOOK_AUTH, this, new FacebookAuthListener(this, 16));
     }
 
     /**
