@@ -104,14 +104,14 @@ abstract class BaseProfileViewModel(
         hideButtons.value = premium
         // Only a verified account can buy; the paywall opens for it alone.
         buttonState.value = ProfileButtonState(context.getString(R.string.profile_subscription_status_upgrade), user.isVerified)
-        // The account settings (reset password, log out) show for a signed-in account and work
-        // once its email is verified.
+        // The account settings (reset password, log out) show for any signed-in account: their
+        // clicks (ProfileSettingsClickListener 2, 3) ask for nothing more, unlike the paywall's.
         headerState.value = ProfileSettingsState(
             user.email,
             status,
             if (premium) com.caltarex.vpn.R.drawable.ic_profile_avatar_premium else com.caltarex.vpn.R.drawable.ic_profile_avatar,
             true,
-            user.isVerified,
+            true,
         )
     }
 }
