@@ -29,6 +29,9 @@ object AppDefinitions {
         // The profile module registers ProfileRepository only as UserRepository; the sign-in
         // screens, the login handler and the profile screen look it up by its own class.
         single { ProfileRepository() }
+        // What the session store reports lost premium to (PremiumLossHandlers): ComponentDelegate's
+        // analytics role, kind 12.
+        single<PremiumLossHandler> { ComponentDelegate(12) }
         // What LoginSuccessHandler looks up: where to go, the paywall offer, the session's settings.
         single { AuthFlowHelper() }
         single<Marker> { object : Marker {} }
