@@ -3,8 +3,11 @@ package com.caltarex.profile.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -23,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import app.core.ProfilePreferences;
 import app.core.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +43,8 @@ public class AccountTest {
 
     // The Welcome screen, opened as the profile screen's sign-in button opens it.
     private void openWelcome() throws Exception {
+        // The stored account outlives a test in this process: each test starts signed out.
+        ProfilePreferences.INSTANCE.setProfileUserSerialized("");
         VpnTestDevice.prepare();
         activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
@@ -113,6 +122,23 @@ public class AccountTest {
 
         type(R.id.inputPassword, "Secret123");
         click(R.id.loginWithEmailButton);
+        assertEquals(com.caltarex.vpn.R.id.profileSettingsFragment, navController().getCurrentDestination().id);
+    }
+
+    // Continue with Facebook on Login opens the stand-in's Facebook page; an email typed there
+    // comes back in the page's redirect, which signs in to the profile.
+    @Test
+    public void facebookOnLoginSignsIn() throws Exception {
+        openWelcome();
+        click(R.id.loginButton);
+        click(R.id.loginWithFacebookButton);
+        WebView page = (WebView) ((ViewGroup) activity.findViewById(com.caltarex.modal.R.id.progressBar).getParent()).getChildAt(0);
+        String dialog = shadowOf(page).getLastLoadedUrl();
+        HttpURLConnection confirm = (HttpURLConnection) new URL(dialog.replace("/dialog/oauth?", "/dialog/oauth/confirm?") + "&email=fb@example.com").openConnection();
+        confirm.setInstanceFollowRedirects(false);
+        shadowOf(page).getWebViewClient().onPageStarted(page, confirm.getHeaderField("Location"), null);
+        VpnTestDevice.settle();
+
         assertEquals(com.caltarex.vpn.R.id.profileSettingsFragment, navController().getCurrentDestination().id);
     }
 

@@ -3,6 +3,7 @@ package com.caltarex.vpn.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -109,15 +110,18 @@ public class ProfileSettingsFragmentTest {
         assertEquals("new@example.com", header());
     }
 
-    // Log out asks first, signs out and closes the screen; the account row then logs in again.
+    // Log out shows for a new account with premium, asks first, signs out and closes the screen;
+    // the account row then logs in again.
     @Test
     public void logOutThenLogInAgain() throws Exception {
         StandInServer.start();
         StandInServer.accounts().create("known@example.com", "Secret123");
+        StandInServer.accounts().grantPremium("known@example.com", 3600, "manual");
         openAccount();
         logIn("known@example.com", "Secret123");
         assertEquals("known@example.com", header());
 
+        assertTrue(activity.findViewById(R.id.tertiaryActionButton).isShown());
         click(R.id.tertiaryActionButton);
         assertEquals("known@example.com", UserSessionStore.INSTANCE.currentUser().getEmail());
         confirm();
