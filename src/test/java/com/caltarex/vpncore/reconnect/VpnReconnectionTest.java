@@ -3,12 +3,10 @@ package com.caltarex.vpncore.reconnect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -50,9 +48,7 @@ public class VpnReconnectionTest {
     private void connect() throws Exception {
         VpnTestDevice.prepare();
         StandInServer.vpn().setProtocol("ipsec");
-        Intent intent = new Intent(app, VpnStateService.class);
-        engine = Robolectric.setupService(VpnStateService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), engine.onBind(intent));
+        engine = VpnTestDevice.engine;
         PremiumPreferences.INSTANCE.setPremiumUser(true);
         activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         VpnTestDevice.settle();
