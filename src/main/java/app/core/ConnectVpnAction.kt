@@ -30,7 +30,7 @@ class ConnectVpnAction(private val provider: StrongSwanVpnProvider) {
 
         // Load certificate
         val certLoaded = withContext(Dispatchers.IO) {
-            LoadCertificateAction(provider.certificateManager, provider.applicationContext)()
+            CaCertificateInstaller(provider.certificateManager, provider.applicationContext)()
         }
         if (!certLoaded) {
             provider.processClientError(VpnClientError.GENERIC_ERROR, "Cannot load certificate")

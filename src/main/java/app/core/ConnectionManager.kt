@@ -13,6 +13,14 @@ class ConnectionManager(
 ) {
     val deviceIdProvider = DeviceIdProvider()
 
+    // The connection step last applied (ConnectVpnAction applies CONNECT before it connects).
+    var flag: FlagResolver? = null
+        private set
+
+    fun applyFlag(flag: FlagResolver) {
+        this.flag = flag
+    }
+
     /**
      * The report's "reserve" value: 1 when the connection went to the server's reserve address
      * rather than its own, else 0.

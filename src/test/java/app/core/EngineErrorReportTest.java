@@ -51,6 +51,8 @@ public class EngineErrorReportTest {
             retry = found != null ? found : retry;
         }
         assertNotNull(retry);
+        // The error is the engine's own check of the gateway (its lookup), not a missing engine.
+        assertNotNull(VpnTestDevice.findText(retry.getRootView(), "LOOKUP_FAILED"));
         assertEquals(VpnClientState.DISCONNECTED, VpnServiceHolder.getInstance().getClientState().getValue());
     }
 }

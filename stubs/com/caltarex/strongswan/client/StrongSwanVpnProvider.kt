@@ -1,7 +1,8 @@
 // Stand-in for the strongSwan client library's com.caltarex.strongswan.client.StrongSwanVpnProvider:
-// the IPsec VPN client. It saves the server as a strongSwan profile, binds strongSwan's
-// VpnStateService (the stand-in in org.strongswan.android.logic), asks it to connect, and passes
-// every state and error the service reports to the app's listener.
+// the IPsec VPN client. It binds strongSwan's VpnStateService (the stand-in in
+// org.strongswan.android.logic) when created, asks for the user's VPN consent, runs the app's
+// ConnectVpnAction (profile, certificate, connect), and passes every state and error the service
+// reports to the app's listener.
 package com.caltarex.strongswan.client
 
 import android.content.ComponentName
@@ -12,8 +13,12 @@ import android.net.VpnService
 import android.os.Bundle
 import android.os.IBinder
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import app.core.ConnectVpnAction
 import app.core.ConnectionHelper
+import app.core.ConnectionManager
+import app.core.DefaultNetworkMonitor
+import app.core.NetworkConnectivityMonitor
+import app.core.ObjectHolder
 import app.core.ReportVpnErrorJob
 import app.core.UserSessionRepository
 import app.core.VpnClientController
@@ -22,10 +27,11 @@ import app.core.VpnNotificationDelegate
 import app.core.VpnNotificationManager
 import app.core.VpnStateForwarder
 import app.core.VpnStateListener
+import app.core.injectDependency
+import app.core.observeNetworkAvailability
 import com.caltarex.vpnclient.VpnClientError
 import com.caltarex.vpnclient.VpnClientState
 import java.util.UUID
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -33,14 +39,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
 import org.strongswan.android.StrongSwanDelegate
 import org.strongswan.android.data.VpnProfile
 import org.strongswan.android.data.VpnProfileSource
 import org.strongswan.android.data.VpnType
-import org.strongswan.android.logic.TrustedCertificateManager
 import org.strongswan.android.logic.VpnStateService
 
 class StrongSwanVpnProvider(
@@ -53,8 +55,9 @@ class StrongSwanVpnProvider(
     @JvmField val vpnProviderLog: ConnectionHelper,
 ) : VpnClientController() {
 
+    // What the certificate installer (CaCertificateInstaller) loads the trusted CA store through.
     @JvmField
-    val certificateManager: TrustedCertificateManager = certificateSource.invoke() as TrustedCertificateManager
+    val certificateManager: ObjectHolder = certificateSource.invoke() as ObjectHolder
 
     @JvmField
     var vpnStateService: VpnStateService? = null
@@ -68,13 +71,30 @@ class StrongSwanVpnProvider(
     @JvmField
     var vpnProfileInfoBundle: Bundle? = null
 
-    // The engine's log service, when the engine binds one; this stand-in binds none.
+    // The connection log the engine writes to: the app's ConnectionManager over the container's
+    // report API.
     @JvmField
-    var vpnLogService: Any? = null
+    var vpnLogService: Any? = ConnectionManager(NetworkConnectivityMonitor.instance, injectDependency(), DefaultNetworkMonitor())
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val stateForwarder = VpnStateForwarder(this)
-    private var serviceConnection: ServiceConnection? = null
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            val service = (binder as? VpnStateService.LocalBinder)?.service ?: return
+            service.registerListener(stateForwarder)
+            vpnStateService = service
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            vpnStateService = null
+        }
+    }
+
+    init {
+        // The state service is bound once, for the provider's life; ConnectVpnAction waits for it.
+        applicationContext.bindService(Intent(applicationContext, VpnStateService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        scope.launch { observeNetworkAvailability() }
+    }
 
     val currentState: VpnClientState
         get() = state.value as VpnClientState
@@ -95,8 +115,7 @@ class StrongSwanVpnProvider(
     override fun destroy() {
         vpnStateService?.unregisterListener(stateForwarder)
         vpnStateService = null
-        serviceConnection?.let { runCatching { applicationContext.unbindService(it) } }
-        serviceConnection = null
+        runCatching { applicationContext.unbindService(serviceConnection) }
         scope.cancel()
     }
 
@@ -106,69 +125,11 @@ class StrongSwanVpnProvider(
         val consent = VpnService.prepare(activity)
         if (consent != null) {
             runCatching { activity.startActivity(consent) }
-            fail(VpnClientError.SDK_ERROR, "VPN permission is not granted")
+            processClientError(VpnClientError.SDK_ERROR, "VPN permission is not granted")
+            updateVpnClientState(VpnClientState.DISCONNECTED)
             return
         }
-        val profile = createStrongSwanProfile(currentVpnConfiguration)
-        currentVpnProfile = profile
-        if (!saveVpnProfile(profile)) {
-            fail(VpnClientError.GENERIC_ERROR, "Cannot save VPN profile")
-            return
-        }
-        val certificatesLoaded = withContext(Dispatchers.IO) {
-            runCatching { certificateManager.load() }.isSuccess
-        }
-        if (!certificatesLoaded) {
-            fail(VpnClientError.GENERIC_ERROR, "Cannot load certificate")
-            return
-        }
-        val service = vpnStateService ?: withTimeoutOrNull(10000) { bindStateService() }
-        if (service == null) {
-            fail(VpnClientError.GENERIC_ERROR, "VPN service is not available")
-            return
-        }
-        val infoBundle = bundleOf(
-            VpnStateService.KEY_UUID to profile.uuid.toString(),
-            VpnStateService.KEY_USERNAME to profile.username,
-            VpnStateService.KEY_PASSWORD to profile.password,
-            VpnStateService.KEY_REQUIRES_PASSWORD to profile.vpnType.has(VpnType.VpnTypeFeature.USER_PASS),
-            VpnStateService.KEY_PROFILE_NAME to profile.name,
-        )
-        vpnProfileInfoBundle = infoBundle
-        try {
-            service.connect(infoBundle, true)
-        } catch (e: Exception) {
-            fail(VpnClientError.GENERIC_ERROR, "Failed to connect to VPN: ${e.message}")
-        }
-    }
-
-    private suspend fun bindStateService(): VpnStateService? = suspendCancellableCoroutine { continuation ->
-        val connection = object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-                val service = (binder as? VpnStateService.LocalBinder)?.service
-                if (service != null) {
-                    vpnStateService = service
-                    service.registerListener(stateForwarder)
-                }
-                if (continuation.isActive) continuation.resume(service)
-            }
-
-            override fun onServiceDisconnected(name: ComponentName?) {
-                vpnStateService = null
-            }
-        }
-        serviceConnection = connection
-        val bound = applicationContext.bindService(
-            Intent(applicationContext, VpnStateService::class.java),
-            connection,
-            Context.BIND_AUTO_CREATE,
-        )
-        if (!bound && continuation.isActive) continuation.resume(null)
-    }
-
-    private fun fail(error: VpnClientError, message: String) {
-        processClientError(error, message)
-        updateVpnClientState(VpnClientState.DISCONNECTED)
+        ConnectVpnAction(this)()
     }
 
     // The server as an IKEv2 profile authenticated by the server's certificate.
