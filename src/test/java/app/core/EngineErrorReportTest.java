@@ -52,6 +52,8 @@ public class EngineErrorReportTest {
             retry = found != null ? found : retry;
         }
         assertNotNull(retry);
+        // The error is the engine's own check of the gateway (its lookup), not a missing engine.
+        assertNotNull(VpnTestDevice.findText(retry.getRootView(), "LOOKUP_FAILED"));
         assertEquals(VpnClientState.DISCONNECTED, VpnServiceHolder.getInstance().getClientState().getValue());
         // The failed attempt is reported once to v1/log, with the error the dialog shows.
         Records records = StandInServer.records();
