@@ -8,11 +8,14 @@
 //     or a port outside 1..65535 (0 included)                           -> SERVER_UNREACHABLE
 //   - an empty password                                                 -> INVALID_SERVER_CREDENTIALS
 //   - otherwise the tunnel runs under its id                            -> NO_ERROR
+// While a tunnel runs, the local stand-in server answers IP lookups as seen through its host.
 package com.caltarex.outline;
 
 import android.content.Intent;
 import android.net.VpnService;
 import android.os.IBinder;
+
+import com.caltarex.standin.StandInServer;
 
 import java.util.Locale;
 import java.util.Map;
@@ -48,7 +51,11 @@ public class VpnTunnelService extends VpnService {
 
         @Override
         public int stopTunnel(String tunnelId) {
-            return tunnelId != null && tunnels.remove(tunnelId) != null ? ErrorCode.NO_ERROR : ErrorCode.UNEXPECTED;
+            if (tunnelId == null || tunnels.remove(tunnelId) == null) {
+                return ErrorCode.UNEXPECTED;
+            }
+            StandInServer.vpn().setTunnel(null);
+            return ErrorCode.NO_ERROR;
         }
 
         @Override
@@ -69,12 +76,14 @@ public class VpnTunnelService extends VpnService {
     @Override
     public void onRevoke() {
         tunnels.clear();
+        StandInServer.vpn().setTunnel(null);
         super.onRevoke();
     }
 
     @Override
     public void onDestroy() {
         tunnels.clear();
+        StandInServer.vpn().setTunnel(null);
         super.onDestroy();
     }
 
@@ -102,6 +111,7 @@ public class VpnTunnelService extends VpnService {
         }
         // One tunnel per id; a second start replaces the first.
         tunnels.put(config.id, config);
+        StandInServer.vpn().setTunnel(host);
         return ErrorCode.NO_ERROR;
     }
 

@@ -150,14 +150,17 @@ public final class VpnCatalog {
     }
 
     /**
-     * Marks the caller as tunnelled through a server, so IP lookups answer with that server's
-     * address and country, as they would through a real VPN; null ends it.
+     * Marks the caller as tunnelled to a server address (main or reserve), as the VPN engines
+     * report it, so IP lookups answer with that server's address and country, as they would
+     * through a real VPN; null, or an address no server has, ends it.
      */
-    public synchronized void setTunnel(String serverId) {
-        if (serverId != null && !servers.containsKey(serverId)) {
-            throw new IllegalArgumentException("No server " + serverId);
+    public synchronized void setTunnel(String address) {
+        tunnelServerId = null;
+        for (Server server : servers.values()) {
+            if (server.address.equals(address) || server.reserveAddress.equals(address)) {
+                tunnelServerId = server.id;
+            }
         }
-        tunnelServerId = serverId;
     }
 
     public synchronized void setSpeedTest(boolean enabled, int downloadBytes, int uploadBytes) {

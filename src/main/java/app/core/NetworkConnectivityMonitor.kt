@@ -19,7 +19,9 @@ import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
 
@@ -37,15 +39,20 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    var listener: ConnectivityListener? = null
+    var listener: Job? = null
+
+    // Each network change re-reads the connection flows; a newer change replaces one still pending.
+    private fun update(capabilities: NetworkCapabilities?) {
+        listener?.cancel()
+        listener = launch { ConnectivityUpdateLambda(capabilities, this@NetworkConnectivityMonitor)(this) }
+    }
 
     private val appContext: Context = ApplicationContextProvider.context
     internal val connectivityManager: ConnectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
-     * The flows below are seeded once at construction. The network callback only updates
-     * ipv4Address later.
+     * The flows below are seeded once at construction; the network callback updates them later.
      */
     override val connectionType: MutableStateFlow<InternetConnectionType> = run {
         val caps = findValidCapabilities()
@@ -95,16 +102,16 @@ class NetworkConnectivityMonitor : NetworkInfoProvider, CoroutineScope {
             .build()
 
         val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) = Unit
+            override fun onAvailable(network: Network) =
+                update(connectivityManager.getNetworkCapabilities(network))
 
-            override fun onLost(network: Network) = Unit
+            // Another validated network may still be up.
+            override fun onLost(network: Network) = update(findValidCapabilities())
 
             override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) =
-                Unit
+                update(caps)
 
             override fun onLinkPropertiesChanged(network: Network, linkProps: LinkProperties) {
-                // Link property changes are the only events acted on; the other callbacks do
-                // nothing.
                 updateIpv4Address(linkProps)
             }
         }

@@ -6,12 +6,12 @@ import androidx.navigation.NavController
 import com.caltarex.vpn.ActionGlobalToNavGraphModal
 import com.caltarex.vpn.R
 import com.caltarex.vpn.main.VpnConnectButtonState
-import com.caltarex.vpncore.data.FlagDrawableType
 import com.caltarex.vpncore.data.VpnServer
 import com.caltarex.vpnclient.VpnClientState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -72,28 +72,32 @@ class VpnViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            combine(manager.vpnStateFlow, manager.currentServer) { state, server ->
-                state as VpnClientState to server as VpnServer?
-            }.collect { (state, server) ->
-                connectionStatus.value = statusOf(state, server)
+            combine(manager.vpnStateFlow, manager.networkMonitor.hasInternet) { state, online ->
+                state as VpnClientState to online
+            }.collectLatest { (state, online) ->
+                // A later change cancels an IP lookup still running for the earlier one.
+                connectionStatus.value = statusOf(state, online)
                 buttonState.value = when (state) {
                     VpnClientState.CONNECTED -> VpnConnectButtonState.DISCONNECT
                     VpnClientState.CONNECTING, VpnClientState.DISCONNECTING -> VpnConnectButtonState.LOADING
                     else -> VpnConnectButtonState.CONNECT
                 }
+                if (state == VpnClientState.CONNECTED) {
+                    // The address seen through the tunnel, once it differs from the one read while
+                    // disconnected; a failed lookup keeps the row without an IP.
+                    IpInfoLoader().fetchIpInfo(useCache = true)?.let {
+                        connectionStatus.value = ProtectedState(it.ip, it.flag)
+                    }
+                }
             }
         }
     }
 
-    // Through the tunnel the device's address is the server's, with the server's country flag.
-    private fun statusOf(state: VpnClientState, server: VpnServer?): IndeterminateBase = when (state) {
-        VpnClientState.CONNECTED -> ProtectedState(
-            server?.address.orEmpty(),
-            ActivityHolder.getFlagResId(server?.id, FlagDrawableType.DEFAULT),
-        )
+    private fun statusOf(state: VpnClientState, online: Boolean): IndeterminateBase = when (state) {
+        VpnClientState.CONNECTED -> ProtectedState(null, null)
         VpnClientState.CONNECTING -> ConnectingViewState.INSTANCE
         VpnClientState.DISCONNECTING -> IndeterminateState(R.string.vpn_status_disconnecting)
-        else -> IndeterminateState(R.string.vpn_status_not_protected)
+        else -> if (online) IndeterminateState(R.string.vpn_status_not_protected) else NoInternetConnection.INSTANCE
     }
 
     // The toolbar's and the location row's taps open the server list.

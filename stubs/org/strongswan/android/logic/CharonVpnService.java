@@ -1,6 +1,7 @@
 // Stand-in for strongSwan's org.strongswan.android.logic.CharonVpnService: the VpnService that
 // owns the tunnel. Here it holds no tunnel; it keeps the ongoing VPN notification (built by the
-// app's StrongSwanDelegate) in step with VpnStateService and ends itself on disconnect.
+// app's StrongSwanDelegate) in step with VpnStateService and ends itself on disconnect. While
+// connected, the local stand-in server answers IP lookups as seen through the profile's gateway.
 package org.strongswan.android.logic;
 
 import android.app.Notification;
@@ -13,6 +14,8 @@ import android.content.ServiceConnection;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.os.IBinder;
+
+import com.caltarex.standin.StandInServer;
 
 import org.strongswan.android.StrongSwanDelegate;
 
@@ -42,6 +45,7 @@ public class CharonVpnService extends VpnService implements VpnStateService.VpnS
                 stateService.connect(info, true);
             }
             updateNotification();
+            updateTunnel();
         }
 
         @Override
@@ -92,6 +96,7 @@ public class CharonVpnService extends VpnService implements VpnStateService.VpnS
 
     @Override
     public void onDestroy() {
+        StandInServer.vpn().setTunnel(null);
         if (stateService != null) {
             stateService.unregisterListener(this);
             stateService = null;
@@ -106,6 +111,14 @@ public class CharonVpnService extends VpnService implements VpnStateService.VpnS
     @Override
     public void stateChanged() {
         updateNotification();
+        updateTunnel();
+    }
+
+    private void updateTunnel() {
+        VpnStateService service = stateService;
+        boolean up = service != null && service.getState() == VpnStateService.State.CONNECTED
+                && service.getProfile() != null;
+        StandInServer.vpn().setTunnel(up ? service.getProfile().getGateway() : null);
     }
 
     @Override

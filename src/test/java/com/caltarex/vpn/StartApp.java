@@ -30,6 +30,7 @@ public class StartApp {
     public void start() throws Exception {
         // The app's HTTP APIs answer from the local stand-in server, as its endpoint strings say.
         StandInServer.start();
+        VpnTestDevice.setOnline(true);
         VpnTestDevice.bindServices();
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,12 @@ public class VpnMainActivityTest {
     @After
     public void stopContainer() {
         ServiceLocator.executorHolder = null;
+    }
+
+    // The device is online: a validated network.
+    @Before
+    public void goOnline() {
+        VpnTestDevice.setOnline(true);
     }
 
     @Test

@@ -49,8 +49,11 @@ public class VpnFragmentIpsecTest {
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
+            // The label is drawn again once the IP lookup answers; a repeat is no new label.
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                shown.add(text.toString());
+                if (shown.isEmpty() || !shown.get(shown.size() - 1).equals(text.toString())) {
+                    shown.add(text.toString());
+                }
             }
 
             public void afterTextChanged(Editable text) {

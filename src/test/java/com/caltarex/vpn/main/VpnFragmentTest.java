@@ -62,7 +62,13 @@ public class VpnFragmentTest {
         // The app's tunnel service proxy asks about the tunnel it started, and it stops with the disconnect.
         VpnTunnelService2 tunnels = ((VpnManager) VpnServiceHolder.INSTANCE.vpnClient()).tunnelService;
         assertTrue(tunnels.isRunning(null));
-        assertNotNull(VpnTestDevice.findText(activity.getWindow().getDecorView(), "198.51.100.11"));
+        // The address is what the IP lookup answers through the tunnel.
+        View ip = null;
+        for (int i = 0; i < 10 && ip == null; i++) {
+            VpnTestDevice.settle();
+            ip = VpnTestDevice.findText(activity.getWindow().getDecorView(), "198.51.100.11");
+        }
+        assertNotNull(ip);
         View disconnect = activity.findViewById(R.id.disconnectButton);
         assertTrue(disconnect.isShown());
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
