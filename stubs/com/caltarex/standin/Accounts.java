@@ -515,18 +515,15 @@ public final class Accounts {
         return auth;
     }
 
-    /** Records a reset link for an existing account; any valid email succeeds, so none leaks. */
+    /** Records a reset link for an existing account. 400 invalid email, 404 unknown. */
     synchronized Outcome requestPasswordReset(String email) {
-        if (!validEmail(email)) {
-            return Outcome.error(BAD_REQUEST, "invalid_email");
-        }
-        Account account = find(email);
-        if (account != null) {
+        Outcome o = lookup(email);
+        if (!o.failed()) {
             String token = newToken();
-            resetTokens.put(token, account.id);
-            mail("password_reset", account, "web/reset_password?token=" + token, token);
+            resetTokens.put(token, o.account.id);
+            mail("password_reset", o.account, "web/reset_password?token=" + token, token);
         }
-        return Outcome.ok(null, null, null, false);
+        return o;
     }
 
     /** Sets a new password from a reset link and ends every session. 400 bad link or password. */

@@ -58,7 +58,8 @@ final class ProfileApi {
                 return true;
             }
             case "v1/profile/by_email": {
-                x.sendJson(200, profile(accounts.lookup(x.text("email")), false));
+                // The app's password recovery request.
+                x.sendJson(200, profile(accounts.requestPasswordReset(x.text("email")), false));
                 return true;
             }
             case "v1/profile/email": {
@@ -124,13 +125,6 @@ final class ProfileApi {
                 Accounts.Outcome o = accounts.disableTwoFactor(userId, token, x.param("authenticator_code"),
                         x.param("recovery_code"), x.param("password"));
                 x.sendJson(200, profile(o, false));
-                return true;
-            }
-            case "v1/profile/password/reset": {
-                if (!post(x)) {
-                    return true;
-                }
-                x.sendJson(200, profile(accounts.requestPasswordReset(x.text("email")), false));
                 return true;
             }
             case "v1/profile/password": {

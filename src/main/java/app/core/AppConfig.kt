@@ -9,10 +9,9 @@ import java.util.UUID
  * What the app is and how it talks to its backends. Every member has a default for this VPN
  * build, so an implementation (DefaultVpnPreferences) may declare nothing of its own.
  */
-interface AppConfig {
+interface AppConfig : BuildConfigInfoProvider {
 
-    val applicationType: ApplicationType
-        get() = ApplicationType.VPN
+    override fun getApplicationType(): ApplicationType = ApplicationType.VPN
 
     /**
      * Asks the server list API for the client configuration of the country.

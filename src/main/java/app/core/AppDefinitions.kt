@@ -40,6 +40,10 @@ object AppDefinitions {
         single { AnalyticsHost() }
         single { SessionRepository() }
         single<AppNavigator> { AppNavigatorImpl() }
+        // What the profile header's status line (ProfileUserDescriptionLabelProvider) reports
+        // with: the app's type, which AppConfig holds, and the crash reporter, registered as p40.
+        single<BuildConfigInfoProvider> { DependencyContainer.started().get(AppConfig::class.java) as AppConfig }
+        single<RemoteExceptionsLogger> { DependencyContainer.started().get(p40::class.java) as BugsnagStarter }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {

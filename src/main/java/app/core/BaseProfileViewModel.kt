@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import com.caltarex.profile.core.data.entity.ProfileUser
+import com.caltarex.profile.settings.ProfileUserDescriptionLabelProvider
 import com.caltarex.resources.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,8 +17,8 @@ abstract class BaseProfileViewModel(
     @JvmField val preferenceSlot: Int,
 ) : ProfileSettingsViewModel() {
     private val repository: ProfileRepository by inject()
-    private val profileService: ProfileService by inject()
     private val subscriptions = SubscriptionRepository()
+    private val labelProvider = ProfileUserDescriptionLabelProvider()
 
     private val hideButtons = MutableStateFlow(true)
     private val buttonState = MutableStateFlow(ProfileButtonState("", false))
@@ -74,7 +75,7 @@ abstract class BaseProfileViewModel(
     /** Asks the profile API to mail a password reset link to the account's email. */
     suspend fun resetPassword() {
         val email = UserSessionStore.currentUser()?.email ?: return
-        val response = failSafe { profileService.requestPasswordReset(email) }
+        val response = repository.fetchProfileByEmail(email)
         if (response == null || response.error != null) {
             messageEvents.post(R.string.message_request_failed_with_retry)
         } else {
@@ -96,11 +97,7 @@ abstract class BaseProfileViewModel(
             return
         }
         val premium = user.hasActivePremium() || subscriptions.isPremium()
-        val status = when {
-            !user.isVerified -> context.getString(R.string.profile_subscription_status_not_verified)
-            premium -> context.getString(R.string.profile_subscription_status_active)
-            else -> context.getString(R.string.profile_subscription_status_no_subscription)
-        }
+        val status = labelProvider.getUserDescriptionSpannable(getThemedContext(), user)
         hideButtons.value = premium
         // Only a verified account can buy; the paywall opens for it alone.
         buttonState.value = ProfileButtonState(context.getString(R.string.profile_subscription_status_upgrade), user.isVerified)

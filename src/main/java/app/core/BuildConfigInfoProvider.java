@@ -1,8 +1,11 @@
 package app.core;
 
+import com.caltarex.core.application.ApplicationType;
+
 /**
- * The build's facts that reports name: which kind of build runs (its application type).
+ * The build's facts that reports name: which kind of build runs (its application type). AppConfig
+ * is one.
  */
 public interface BuildConfigInfoProvider {
-    String getApplicationType();
+    ApplicationType getApplicationType();
 }

@@ -1,16 +1,15 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
-import com.caltarex.resources.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The password recovery screen: checks the email, asks the profile API to mail a recovery link,
- * and reports the email the link went to.
+ * The password recovery screen: checks the email, then has the recovery request
+ * (ProfileUpdateViewModel) mail a recovery link, and reports its outcome.
  */
 class ProfilePasswordRecoveryViewModel : ViewModel() {
-    private val profileService: ProfileService by inject()
+    private val recovery = ProfileUpdateViewModel()
 
     private val _state = MutableStateFlow(ErrorState(null, false))
 
@@ -20,7 +19,7 @@ class ProfilePasswordRecoveryViewModel : ViewModel() {
 
     private val linkSent = EventChannel<Any?>()
 
-    /** The email a recovery link was sent to. */
+    /** The request's outcome: EmailSuccess with the email the link went to, or RecoveryRequestFailed. */
     @JvmField
     val linkSentEvents = EventFlow(linkSent)
 
@@ -35,13 +34,8 @@ class ProfilePasswordRecoveryViewModel : ViewModel() {
             return
         }
         _state.value = ErrorState(null, true)
-        val response = failSafe { profileService.requestPasswordReset(email.trim()) }
+        val result = recovery.updateProfile(email.trim())
         _state.value = ErrorState(null, false)
-        when {
-            // The screen shows only its field, so a failed request is reported there.
-            response == null -> _state.value = ErrorState(R.string.message_request_failed_with_retry, false)
-            response.error != null -> _state.value = ErrorState(R.string.profile_error_email_invalid, false)
-            else -> linkSent.post(email.trim())
-        }
+        linkSent.post(result)
     }
 }

@@ -162,9 +162,4 @@ interface ProfileService {
         @Field("version") version: String,
         @Field("client") userAction: String,
     ): ProfileResponse
-
-    /** Mails a password recovery link to the account of the email, if there is one. */
-    @FormUrlEncoded
-    @POST("v1/profile/password/reset")
-    suspend fun requestPasswordReset(@Field("email") email: String): ProfileResponse
 }

@@ -151,8 +151,10 @@ public class AccountTest {
         click(R.id.loginButton);
         click(R.id.forgotPasswordButton);
         type(R.id.inputEmail, "lost@example.com");
+        int mails = StandInServer.records().count("password_reset");
         click(R.id.recoverButton);
 
+        assertEquals(mails + 1, StandInServer.records().count("password_reset"));
         assertEquals(R.id.loginFragment, navController().getCurrentDestination().id);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(VpnTestDevice.findText(dialog, activity.getString(com.caltarex.resources.R.string.profile_password_recovery_email_sent, "lost@example.com")));

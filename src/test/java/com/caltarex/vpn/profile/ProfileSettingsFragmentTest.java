@@ -20,6 +20,10 @@ import com.caltarex.vpn.VpnMainActivity;
 import com.caltarex.vpn.VpnTestDevice;
 import com.caltarex.vpn.subscription.PlayStore;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +149,22 @@ public class ProfileSettingsFragmentTest {
 
         click(R.id.primaryActionButton);
         assertEquals(R.id.buySubscriptionFragment, screen());
+    }
+
+    // A premium account's status line says until when, the date in the locale's words.
+    @Test
+    public void premiumStatusShowsItsEndDate() throws Exception {
+        StandInServer.start();
+        StandInServer.accounts().create("until@example.com", "Secret123");
+        StandInServer.accounts().verify("until@example.com");
+        StandInServer.accounts().grantPremium("until@example.com", 30 * 86400, "manual");
+        openAccount();
+        logIn("until@example.com", "Secret123");
+
+        long end = UserSessionStore.INSTANCE.currentUser().getPremiumEndTimeMillis();
+        String date = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(new Date(end));
+        assertEquals(activity.getString(com.caltarex.resources.R.string.profile_subscription_status_active_until, date),
+                ((TextView) activity.findViewById(R.id.subtitleText)).getText().toString());
     }
 
     // Reset password asks first, mails the link and shows the sent dialog.

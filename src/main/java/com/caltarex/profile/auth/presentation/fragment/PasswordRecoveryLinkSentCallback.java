@@ -1,14 +1,10 @@
 package com.caltarex.profile.auth.presentation.fragment;
 
-import com.caltarex.component.button.ProgressButton;
-
-import app.core.CommonExtensions;
-import app.core.CoroutineLaunchersKt;
 import app.core.ValueCallback;
 
 /**
- * Once the recovery link is sent, goes back to login with the link-sent dialog and the email filled
- * in; after that login the profile settings open.
+ * Hands the recovery request's outcome to the screen's result handler: login with the link-sent
+ * dialog, or the retry toast.
  */
 public final class PasswordRecoveryLinkSentCallback implements ValueCallback {
     public final ProfilePasswordRecoveryFragment fragment;
@@ -18,11 +14,7 @@ public final class PasswordRecoveryLinkSentCallback implements ValueCallback {
     }
 
     @Override
-    public final void accept(Object email) {
-        // No second request while the navigation runs.
-        this.fragment.getBinding().recoverButton.setState(ProgressButton.State.DISABLED);
-        CommonExtensions.navigateSafely(CoroutineLaunchersKt.findNavController(this.fragment),
-                new ActionProfilePasswordRecoveryFragmentToLoginFragment(true, false, (String) email,
-                        LoginFragment.SuccessfulLoginAction.OPEN_PROFILE_SETTINGS));
+    public final void accept(Object result) {
+        new PasswordRecoveryCallback(this.fragment).transform(result, null);
     }
 }
