@@ -17,7 +17,7 @@ class ActivePurchasesQuery(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val active = queryCompletedPurchases(repository, params, purchaseType)
+        val active = (PurchasesQuery(repository, params, purchaseType, null)(scope) as List<Purchase2>)
             .filter { it.state == CompletedPurchaseState.PURCHASED }
         active.forEach { repository.acknowledgePurchase(it) }
         return active

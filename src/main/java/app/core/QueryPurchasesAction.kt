@@ -11,7 +11,10 @@ internal class QueryPurchasesAction(
 ) {
     suspend operator fun invoke(): List<Purchase2> {
         // Every returned purchase is mapped, whatever its state; filtering is left to callers.
-        val purchases = repository.billingClient.queryPurchasesAsync(params).purchasesList
+        val answer = repository.billingClient.queryPurchasesAsync(params)
+        // A failed query throws, which RestorePurchasesAction catches, instead of passing for none.
+        check(answer.billingResult.responseCode == 0) { "Purchases query failed: ${answer.billingResult.debugMessage}" }
+        val purchases = answer.purchasesList
         // Each purchase is tagged with the given productType, so params and productType must
         // describe the same kind.
         return purchases.map { purchase ->

@@ -166,16 +166,7 @@ public final class StoreBillingClient extends BillingClient {
         try {
             Future<?> future = executor.submit(task);
             // The guard cancels a task still running at the deadline, then runs the timeout action.
-            handler.postDelayed(() -> {
-                if (future.isDone() || future.isCancelled()) {
-                    return;
-                }
-                future.cancel(true);
-                zzb.zzk("BillingClient", "Async task is taking too long, cancel it!");
-                if (onTimeout != null) {
-                    onTimeout.run();
-                }
-            }, (long) (timeoutMillis * 0.95d));
+            handler.postDelayed(new BillingCallbackTask(0, future, onTimeout), (long) (timeoutMillis * 0.95d));
             return future;
         } catch (Exception e) {
             zzb.zzl("BillingClient", "Async task throws exception!", e);
