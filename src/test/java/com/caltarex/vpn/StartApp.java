@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +32,8 @@ public class StartApp {
         VpnTestDevice.setOnline(true);
         VpnTestDevice.bindServices();
         VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The server list and the other HTTP answers come back before the screen is drawn.
+        VpnTestDevice.settle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2340);
