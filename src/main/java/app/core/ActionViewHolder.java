@@ -108,7 +108,7 @@ public final class ActionViewHolder implements MenuItem {
     @Override public MenuItem setActionProvider(ActionProvider provider) { this.actionProvider = provider; this.actionView = null; return changed(true); }
     @Override public ActionProvider getActionProvider() { return this.actionProvider; }
     @Override public boolean expandActionView() {
-        if (this.actionView == null || this.expanded) return false;
+        if (getActionView() == null || this.expanded) return false;
         if (this.expandListener == null || this.expandListener.onMenuItemActionExpand(this)) this.expanded = true;
         return this.expanded;
     }
