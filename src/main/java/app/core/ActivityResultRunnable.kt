@@ -29,8 +29,8 @@ public class ActivityResultRunnable(
                     val holder = self.records.get(key)
                     if (holder?.callback == null) {
                         // No callback registered: keep the result for later delivery
-                        self.parsedPendingResults.remove(key)
-                        self.pendingResults.put(key, resultValue.value)
+                        self.pendingResults.remove(key)
+                        self.parsedPendingResults.put(key, resultValue.value)
                     } else {
                         val callback = holder.callback as ResultCallback<Any?>
                         // The callback fires only while the key is still marked launched, so a
