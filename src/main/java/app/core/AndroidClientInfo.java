@@ -43,8 +43,8 @@ public final class AndroidClientInfo extends ClientInfo {
         if (obj == this) {
             return true;
         }
-        // Any ClientInfo passes this check, and the next line casts it to AndroidClientInfo.
-        if (obj instanceof ClientInfo) {
+        // Only an AndroidClientInfo passes this check, and the next line casts it to AndroidClientInfo.
+        if (obj instanceof AndroidClientInfo) {
             AndroidClientInfo androidClientInfo = (AndroidClientInfo) ((ClientInfo) obj);
             Integer num = this.sdkVersion;
             Integer num2 = androidClientInfo.sdkVersion;
