@@ -65,6 +65,7 @@ public final class AppStartTracer implements Handler.Callback {
             startSpan.metadata.addMetadata("bugsnag.phase", "FrameworkLoad");
             suspendFunction.putEntry(obj, appStartPhase, startSpan);
         }
+        this.handler.sendEmptyMessage(MSG_APP_CLASS_COMPLETE);
         this.started = true;
     }
 
