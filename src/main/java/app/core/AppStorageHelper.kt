@@ -446,12 +446,12 @@ open class AppStorageHelper : ResponseAdapter, AnalyticsEvent {
 	/**
 	 * Email login again with a backup code (VerifyCodeContinuation); secondStepSigningData is an
 	 * authenticator code sent with it, if any; the code comes from the screen's untyped state. A
-	 * success here is LoginSuccess, as in the other performLogin.
+	 * success here is LoginResult.Success, as in the other performLogin.
 	 */
 	suspend fun performLogin(signInData: EmailAuthState, secondStepSigningData: String?, codeFromInput: Any?): LoginResult {
 		val response = (mSecondary as ProfileApiService).loginWithCredentials(signInData.email, signInData.secretKey, secondStepSigningData, codeFromInput as String)
 		val result = when {
-			response?.user != null && response.error == null -> LoginSuccess
+			response?.user != null && response.error == null -> LoginResult.Success
 			response?.error?.code == 403 -> LoginResult.InvalidOtpError
 			else -> LoginResult.UnknownError
 		}
