@@ -43,7 +43,7 @@ public final class ComplexColor {
         }
         String name = parser.getName();
         if ("selector".equals(name)) {
-            ColorStateList list = ColorStateList.createFromXml(res, parser, theme);
+            ColorStateList list = ColorStateList.createFromXml(res, res.getXml(id), theme);
             return new ComplexColor(null, list, list.getDefaultColor());
         }
         if (!"gradient".equals(name)) {
