@@ -69,9 +69,10 @@ abstract class ConfigurationSource(private val assets: AssetManager, private val
     }
 
     protected fun AssetManager.readAsset(fileName: String): String? {
-        // Only top-level asset names are listed, so fileName is looked up against the root listing
-        // as a whole string.
-        return list("")?.contains(fileName).takeIf { it == true }?.let {
+        // Asset listings hold only direct children, so the last path segment of fileName is looked up
+        // in the listing of its parent folder.
+        return list(fileName.substringBeforeLast('/', ""))?.contains(fileName.substringAfterLast('/'))
+            .takeIf { it == true }?.let {
             try {
                 open(fileName).use { inputStream ->
                     inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
