@@ -18,10 +18,10 @@ class CustomTrustRootIndex(
 
     override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         return try {
-            // The cast throws if the method returns null or a non-TrustAnchor value; only the two
-            // exceptions below are caught.
-            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor
-            trustAnchor.trustedCert
+            // The cast throws if the method returns a non-TrustAnchor value, and a null result means
+            // not found; only the two exceptions below are caught.
+            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor?
+            trustAnchor?.trustedCert
         } catch (e: IllegalAccessException) {
             // An access failure means the reflected method cannot be used at all, so it is raised
             // as an assertion rather than reported as not found.
