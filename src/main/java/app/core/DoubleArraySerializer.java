@@ -49,11 +49,9 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(dArr, "content");
         for (int i2 = 0; i2 < i; i2++) {
             double d = dArr[i2];
-            kotlinx.serialization.encoding.AbstractEncoder jsonEncoder = (kotlinx.serialization.encoding.AbstractEncoder) encoder2;
             SerialDescriptor serialDescriptor = this.descriptor;
             Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
-            jsonEncoder.encodeElement(serialDescriptor, i2);
-            jsonEncoder.encodeDouble(d);
+            encoder2.encodeDoubleElement(serialDescriptor, i2, d);
         }
     }
 
