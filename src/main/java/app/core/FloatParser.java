@@ -187,9 +187,9 @@ public final class FloatParser
 			if (exponent > 0) {
 				value *= POSITIVE_POWERS[exponent];
 			} else if (exponent < 0) {
-				// Exponents below -38 are first scaled by 1e-20 so the table index stays within
-				// bounds.
-				if (exponent < -38) {
+				// Exponents below -38 are first scaled by 1e-20 as often as needed so the table
+				// index stays within bounds.
+				while (exponent < -38) {
 					value = (float)(value * 1e-20);
 					exponent += 20;
 				}
