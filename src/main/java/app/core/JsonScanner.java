@@ -106,9 +106,22 @@ public final class JsonScanner {
                         position = i;
                         throw error("Invalid \\u escape");
                     }
-                    byte[] utf8 = String.valueOf((char) code).getBytes(StandardCharsets.UTF_8);
-                    out.write(utf8, 0, utf8.length);
+                    String text = String.valueOf((char) code);
                     i += 4;
+                    if (Character.isHighSurrogate((char) code) && i + 6 <= data.length
+                            && data[i] == '\\' && data[i + 1] == 'u') {
+                        try {
+                            char low = (char) Integer.parseInt(new String(data, i + 2, 4, StandardCharsets.US_ASCII), 16);
+                            if (Character.isLowSurrogate(low)) {
+                                text += low;
+                                i += 6;
+                            }
+                        } catch (NumberFormatException e) {
+                            // Left for the next escape, which reports it.
+                        }
+                    }
+                    byte[] utf8 = text.getBytes(StandardCharsets.UTF_8);
+                    out.write(utf8, 0, utf8.length);
                     break;
                 }
                 default:
