@@ -203,7 +203,7 @@ class JsonStreamReader {
                 val element = if (++counter != 200) {
                     readJsonObjectInline(lexer)
                 } else {
-                    DeepRecursiveFunction<Unit, JsonElement> { readJsonObject() }.invoke(Unit)
+                    DeepRecursiveFunction<Unit, JsonElement> { if (lexer.peekNextToken() == TC_BEGIN_OBJ) readJsonObject() else readJsonElement() }.invoke(Unit)
                 }
                 // Restores the depth after the object is read, so its siblings are counted at the
                 // same level.
