@@ -22,7 +22,7 @@ class NetworkCapabilitiesCoroutine(
         }.getOrNull()
 
         // Replace any previous capabilities job with a new one.
-        monitor.scope?.cancel(null)
-        monitor.scope = monitor.launch { CapabilitiesChangeCoroutine(capabilities, monitor).invokeSuspend() }
+        monitor.listener?.cancel(null)
+        monitor.listener = monitor.launch { CapabilitiesChangeCoroutine(capabilities, monitor).invokeSuspend() }
     }
 }
