@@ -17,8 +17,8 @@ class ScheduleVpnReconnection(
 ) : (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
 
     suspend operator fun invoke() {
-        // Clears every queued job in this WorkManager, not only reconnection work.
-        holder.workManager.cancelAllWork()
+        // Clears queued reconnection work in this WorkManager.
+        holder.workManager.cancelAllWorkByTag("vpn_reconnection_work")
 
         // Suspends until hasInternet emits once.
         holder.connectionSource.hasInternet.first()
