@@ -7,7 +7,7 @@ package app.core;
 public final class SingletonProvider implements Provider2 {
 
     public static final Object UNINITIALIZED = new Object();
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
     public volatile ValueDispatcher factory;
 
 
