@@ -361,7 +361,7 @@ public final class StateFlowHolder2 implements ReadableSource {
 
     /**
      * The first call after the view exists creates and caches the binding. Later calls return the
-     * cache without checking the lifecycle again.
+     * cache until that view is destroyed; the next view gets a new binding.
      */
     public Binding getBinding(androidx.fragment.app.Fragment thisRef, CallbackMarker2 property) {
         RuntimeChecks.checkNotNullParameter(thisRef, "thisRef");
@@ -378,6 +378,11 @@ public final class StateFlowHolder2 implements ReadableSource {
         RuntimeChecks.checkNotNullExpressionValue(requireView, "requireView(...)");
         Binding binding2 = (Binding) ((CheckedChangeListener) this.secondary).invoke(requireView);
         this.quaternary = binding2;
+        ((androidx.fragment.app.Fragment) this.primary).getViewLifecycleOwner().getLifecycle().addObserver((StateChangeObserver) (source, event) -> {
+            if (event == LifecycleEvent.ON_DESTROY) {
+                this.quaternary = null;
+            }
+        });
         return binding2;
     }
 
