@@ -31,9 +31,9 @@ public final class SuccessResult implements ProfileResult {
 
     @Override // java.lang.Object
     public int hashCode() {
-        // Throws if profileUser is null, even though equals handles null through
+        // A null profileUser hashes as 0, matching equals, which handles null through
         // CommonUtils.areEqual.
-        return (this.profileUser.hashCode() * 31) + Boolean.hashCode(this.isNewUser);
+        return ((this.profileUser == null ? 0 : this.profileUser.hashCode()) * 31) + Boolean.hashCode(this.isNewUser);
     }
 
     @Override // java.lang.Object
