@@ -42,13 +42,13 @@ public final class ValueStreamer {
             } else if (value instanceof Collection) {
                 stream.beginArray();
                 for (Object item : (Collection) value) {
-                    writeObject(item, stream, false);
+                    writeObject(item, stream, redactKeys);
                 }
                 stream.endArray();
             } else if (value instanceof Object[]) {
                 stream.beginArray();
                 for (Object item : (Object[]) value) {
-                    writeObject(item, stream, false);
+                    writeObject(item, stream, redactKeys);
                 }
                 stream.endArray();
             } else {
