@@ -63,8 +63,8 @@ public final class Zip64ExtraParser extends Lambda<Object> implements TwoArgFunc
             // 4294967295 (0xFFFFFFFF) is the zip64 marker. Only fields carrying it are read from
             // the extra, in the order size, compressed size, offset.
             this.$size.element = this.$size.element == 4294967295L ? this.$this_readEntry.readLongLe() : this.$size.element;
-            this.$compressedSize.element = this.$compressedSize.element == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
-            this.$offset.element = this.$offset.element == 4294967295L ? this.$this_readEntry.readLongLe() : 0L;
+            this.$compressedSize.element = this.$compressedSize.element == 4294967295L ? this.$this_readEntry.readLongLe() : this.$compressedSize.element;
+            this.$offset.element = this.$offset.element == 4294967295L ? this.$this_readEntry.readLongLe() : this.$offset.element;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
