@@ -51,8 +51,8 @@ class l60(context: Context, @JvmField val h: D8) : SQLiteOpenHelper(context, "te
     fun f(db: SQLiteDatabase, context: V8, limit: Int): MutableList<M8> {
         val events = ArrayList<M8>()
         val selection = if (context.b == null) "backend_name = ? AND priority = ? AND extras IS NULL" else "backend_name = ? AND priority = ?"
-        db.query("events", arrayOf("_id", "extras", "name"), selection, arrayOf(context.a, context.c.ordinal.toString()), null, null, "_id", limit.toString()).use { cursor ->
-            while (cursor.moveToNext()) {
+        db.query("events", arrayOf("_id", "extras", "name"), selection, arrayOf(context.a, context.c.ordinal.toString()), null, null, "_id", if (context.b == null) limit.toString() else null).use { cursor ->
+            while (events.size != limit && cursor.moveToNext()) {
                 val extras = if (cursor.isNull(1)) null else cursor.getBlob(1)
                 // Rows with other extras belong to another context of the same backend.
                 if (context.b != null && !context.b.contentEquals(extras)) continue
