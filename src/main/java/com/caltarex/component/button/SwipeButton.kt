@@ -342,7 +342,10 @@ class SwipeButton @JvmOverloads constructor(
     override fun setEnabled(isEnabled: Boolean) {
         val newState = if (isEnabled) ButtonState.IDLE else ButtonState.DISABLED
 
-        if (newState == state) return
+        if (newState == state) {
+            pendingState = null
+            return
+        }
         setState(newState)
     }
 
