@@ -14,11 +14,6 @@ public final class PrivacyItemClickListener implements View.OnClickListener {
     public final PrivacySettingsFragment fragment;
     public final SettingsViewHolder binding;
     public final int kind;
-    // The switch state after the row's last click. A row also reports a click when the screen
-    // sets its switch to the stored value; that click finds the switch changed and must not flip
-    // the setting, while a tap finds it as it was (the row puts the switch back until the setting
-    // changes).
-    private boolean shown;
 
     public PrivacyItemClickListener(PrivacySettingsFragment fragment, SettingsViewHolder binding, int kind) {
         this.fragment = fragment;
@@ -28,15 +23,14 @@ public final class PrivacyItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Checkable settingSwitch = view.findViewById(R.id.settingSwitch);
-        if (settingSwitch.isChecked() == this.shown) {
-            PrivacySettingsViewModel viewModel = this.fragment.getViewModel();
-            if (this.kind == 0) {
-                viewModel.setUxImprovementEnabled(!settingSwitch.isChecked());
-            } else {
-                viewModel.setCrashReportingEnabled(!settingSwitch.isChecked());
-            }
+        // The row reports a tap after its switch moved, and also when the screen sets the switch
+        // to the stored value: either way the setting follows the switch.
+        boolean checked = ((Checkable) view.findViewById(R.id.settingSwitch)).isChecked();
+        PrivacySettingsViewModel viewModel = this.fragment.getViewModel();
+        if (this.kind == 0) {
+            viewModel.setUxImprovementEnabled(checked);
+        } else {
+            viewModel.setCrashReportingEnabled(checked);
         }
-        this.shown = settingSwitch.isChecked();
     }
 }

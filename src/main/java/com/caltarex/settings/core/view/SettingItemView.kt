@@ -106,11 +106,13 @@ class SettingItemView @JvmOverloads constructor(
 
         binding.settingSwitch.isVisible = showSwitch
         if (showSwitch) {
-            // Unlike the callback in setSwitchVisibility, this one ignores the new state and
-            // always syncs back to checked, so the switch shows the stored value until setChecked
-            // or the provider changes it.
-            binding.settingSwitch.setOnCheckedChangeListener { _, _ ->
-                syncSwitch()
+            // Same as the callback in setSwitchVisibility: with switchAutomatic the new state is
+            // stored in checked; otherwise checked stays until setChecked or the provider changes it.
+            binding.settingSwitch.setOnCheckedChangeListener { _, isChecked ->
+                if (switchAutomatic) {
+                    checked = isChecked
+                    syncSwitch()
+                }
                 clickListener?.onClick(this)
             }
         }
