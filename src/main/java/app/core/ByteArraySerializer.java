@@ -58,11 +58,9 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
         // preceded by its element index.
         for (int i2 = 0; i2 < i; i2++) {
             byte b = bArr[i2];
-            kotlinx.serialization.encoding.AbstractEncoder streamingEncoder = (kotlinx.serialization.encoding.AbstractEncoder) encoder2;
             ArrayTypeDescriptor arrayDescriptor = this.descriptor;
             ViewDragCallback.checkParameterNotNull(arrayDescriptor, "descriptor");
-            streamingEncoder.encodeElement(arrayDescriptor, i2);
-            streamingEncoder.encodeByte(b);
+            encoder2.encodeByteElement(arrayDescriptor, i2, b);
         }
     }
 }

@@ -34,9 +34,7 @@ public abstract class CollectionSerializer extends AbstractCollectionSerializer
 		int size = this.collectionSize(collection);
 		SerialDescriptor serialDescriptor = this.getDescriptor();
 		
-		// encoder must be a StreamEncoder; any other Encoder throws ClassCastException.
-		kotlinx.serialization.encoding.AbstractEncoder fmt = (kotlinx.serialization.encoding.AbstractEncoder) encoder;
-		kotlinx.serialization.encoding.CompositeEncoder encodeSequence = fmt.beginCollection(serialDescriptor, size);
+		kotlinx.serialization.encoding.CompositeEncoder encodeSequence = encoder.beginCollection(serialDescriptor, size);
 		
 		Iterator iterator = this.collectionIterator(collection);
 
@@ -49,7 +47,7 @@ public abstract class CollectionSerializer extends AbstractCollectionSerializer
 
 			KSerializer valueName = this.elementSerializer;
 
-			((kotlinx.serialization.encoding.AbstractEncoder) encodeSequence).encodeSerializableElement(descriptor, index, valueName, value);
+			encodeSequence.encodeSerializableElement(descriptor, index, valueName, value);
 		}
 		
 		encodeSequence.endStructure(serialDescriptor);

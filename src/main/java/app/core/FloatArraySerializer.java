@@ -52,15 +52,12 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer {
         float[] content = (float[]) contentObject;
         Checks.checkParameter(encoder, "encoder");
         Checks.checkParameter(content, "content");
-        // Only the first size elements are written, each tagged with its index; the encoder must
-        // be a StreamingEncoder or the cast throws.
+        // Only the first size elements are written, each tagged with its index.
         for (int index = 0; index < size; index++) {
             float f = content[index];
-            kotlinx.serialization.encoding.AbstractEncoder streamingEncoder = (kotlinx.serialization.encoding.AbstractEncoder) encoder;
             SerialDescriptor descriptor = this.descriptor;
             Checks.checkParameter(descriptor, "descriptor");
-            streamingEncoder.encodeElement(descriptor, index);
-            streamingEncoder.encodeFloat(f);
+            encoder.encodeFloatElement(descriptor, index, f);
         }
     }
 
