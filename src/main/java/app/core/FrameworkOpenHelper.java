@@ -13,14 +13,14 @@ public final class FrameworkOpenHelper extends SQLiteOpenHelper {
     public final DatabaseRefHolder dbRef;
     public final DatabaseCallback callback;
     // Whether the database lives in the no-backup directory; the path given already says where.
-    public final boolean useNoBackupDir;
+    public final boolean allowDataLossOnRecovery;
 
-    public FrameworkOpenHelper(Context context, String name, DatabaseRefHolder dbRef, DatabaseCallback callback, boolean useNoBackupDir) {
+    public FrameworkOpenHelper(Context context, String name, DatabaseRefHolder dbRef, DatabaseCallback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version);
         this.context = context;
         this.dbRef = dbRef;
         this.callback = callback;
-        this.useNoBackupDir = useNoBackupDir;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 
     /**

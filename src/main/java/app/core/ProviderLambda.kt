@@ -114,19 +114,19 @@ class ProviderLambda(
             20 -> {
                 val openHelper = source as SupportSqliteOpenHelper
                 val helper: SQLiteOpenHelper =
-                    if (openHelper.databaseName != null && openHelper.readOnly) {
+                    if (openHelper.databaseName != null && openHelper.useNoBackupDirectory) {
                         val context = openHelper.context
                         val noBackupFilesDir = context.noBackupFilesDir
                         val absolutePath = File(noBackupFilesDir, openHelper.databaseName).absolutePath
                         val factory = DatabaseRefHolder()
                         val callback = openHelper.callback
-                        val useNoBackupDir = openHelper.useNoBackupDir
-                        FrameworkOpenHelper(openHelper.context, absolutePath, factory, callback, useNoBackupDir)
+                        val allowDataLossOnRecovery = openHelper.allowDataLossOnRecovery
+                        FrameworkOpenHelper(openHelper.context, absolutePath, factory, callback, allowDataLossOnRecovery)
                     } else {
                         val factory = DatabaseRefHolder()
                         val callback = openHelper.callback
-                        val useNoBackupDir = openHelper.useNoBackupDir
-                        FrameworkOpenHelper(openHelper.context, openHelper.databaseName, factory, callback, useNoBackupDir)
+                        val allowDataLossOnRecovery = openHelper.allowDataLossOnRecovery
+                        FrameworkOpenHelper(openHelper.context, openHelper.databaseName, factory, callback, allowDataLossOnRecovery)
                     }
                 // Write-ahead logging is applied before the helper is returned, so it is set
                 // before any database is opened through it.

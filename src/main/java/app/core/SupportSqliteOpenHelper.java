@@ -8,19 +8,19 @@ public final class SupportSqliteOpenHelper implements DatabaseOpenHelper {
     public final Context context;
     public final String databaseName;
     public final DatabaseCallback callback;
-    public final boolean readOnly;
-    public final boolean useNoBackupDir;
+    public final boolean useNoBackupDirectory;
+    public final boolean allowDataLossOnRecovery;
     public final LazyValue openHelperLazy;
     public boolean writeAheadLoggingEnabled;
 
-    public SupportSqliteOpenHelper(Context context, String databaseName, DatabaseCallback callback, boolean readOnly, boolean useNoBackupDir) {
+    public SupportSqliteOpenHelper(Context context, String databaseName, DatabaseCallback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.databaseName = databaseName;
         this.callback = callback;
-        this.readOnly = readOnly;
-        this.useNoBackupDir = useNoBackupDir;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
         // The framework helper is created on the first getValue call, not in the constructor.
         this.openHelperLazy = new LazyValue(new ProviderLambda(this, 20));
     }
