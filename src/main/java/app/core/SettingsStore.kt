@@ -7,6 +7,6 @@ package app.core
 class SettingsStore {
     fun handleSessionStart() {
         val preferences = ProfilePreferences
-        preferences.shouldUse2FAPromo.setValue(preferences, preferences.delegatedProperties[7], false)
+        preferences.shouldUse2FAPromo.setValue(preferences, preferences.delegatedProperties[6], false)
     }
 }
