@@ -1,5 +1,7 @@
 package r8;
 
+import com.google.zxing.common.BitMatrix;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * every call to b, so calls on one instance must not overlap.
  */
 public final class c3 {
-    public final va a;
+    public final BitMatrix a;
     public final ArrayList b;
     public final int c;
     public final int d;
@@ -16,7 +18,7 @@ public final class c3 {
     public final float g;
     public final int[] h;
 
-    public c3(va a, int c, int d, int e, int f, float g) {
+    public c3(BitMatrix a, int c, int d, int e, int f, float g) {
         this.a = a;
         this.b = new ArrayList(5);
         this.c = c;
@@ -54,8 +56,8 @@ public final class c3 {
         int column = (int) centerX;
         // A vertical run longer than twice the horizontal middle run ends the scan with no center.
         int maxCount = middle * 2;
-        va image = this.a;
-        int rowCount = image.f;
+        BitMatrix image = this.a;
+        int rowCount = image.getHeight();
         int[] stateCount = this.h;
         // Cleared because h still holds counts from the previous call.
         stateCount[0] = 0;
@@ -63,7 +65,7 @@ public final class c3 {
         stateCount[2] = 0;
         int y;
         // Walks up from row inclusive, so row itself counts toward the middle run.
-        for (y = row; y >= 0 && image.b(column, y); --y) {
+        for (y = row; y >= 0 && image.get(column, y); --y) {
             if (stateCount[1] > maxCount) {
                 break;
             }
@@ -72,7 +74,7 @@ public final class c3 {
 
         float centerY = Float.NaN;
         if (y >= 0 && stateCount[1] <= maxCount) {
-            while (y >= 0 && !image.b(column, y)) {
+            while (y >= 0 && !image.get(column, y)) {
                 if (stateCount[0] > maxCount) {
                     break;
                 }
@@ -82,7 +84,7 @@ public final class c3 {
 
             if (stateCount[0] <= maxCount) {
                 // Starts at row+1 so row is not counted twice.
-                for (y = row + 1; y < rowCount && image.b(column, y); ++y) {
+                for (y = row + 1; y < rowCount && image.get(column, y); ++y) {
                     if (stateCount[1] > maxCount) {
                         break;
                     }
@@ -92,7 +94,7 @@ public final class c3 {
                 // Reaching the bottom edge leaves no room for the closing run, so the candidate is
                 // dropped.
                 if (y != rowCount && stateCount[1] <= maxCount) {
-                    while (y < rowCount && !image.b(column, y)) {
+                    while (y < rowCount && !image.get(column, y)) {
                         if (stateCount[2] > maxCount) {
                             break;
                         }
