@@ -28,7 +28,7 @@ public final class AuthCodeClickListener implements View.OnClickListener {
                 VerificationCodeHandler viewModel = codeFragment.getViewModel();
                 NavController navController = CoroutineLaunchersKt.findNavController(codeFragment);
                 NullChecks.checkParameter(navController, "navController");
-                String str = (String) viewModel.code.getValue();
+                String str = viewModel.code.getValue();
                 // Only a complete six-character code is submitted.
                 if (str.length() == 6) {
                     // Submission runs as a coroutine in the view model's scope with the code and

@@ -97,8 +97,8 @@ public final class BackgroundTintHelper {
    public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
       View view = this.view;
       ca0 tintArray = ca0.r(view.getContext(), attrs, R.styleable.ViewBackgroundHelper, defStyleAttr);
-      TypedArray typedArray = (TypedArray)tintArray.f;
-      ViewCompatConstants.saveAttributeData(view, view.getContext(), R.styleable.ViewBackgroundHelper, attrs, (TypedArray)tintArray.f, defStyleAttr);
+      TypedArray typedArray = tintArray.f;
+      ViewCompatConstants.saveAttributeData(view, view.getContext(), R.styleable.ViewBackgroundHelper, attrs, tintArray.f, defStyleAttr);
 
       try {
          if(typedArray.hasValue(R.styleable.ViewBackgroundHelper_android_background)) {

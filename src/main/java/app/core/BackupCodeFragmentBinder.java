@@ -112,7 +112,7 @@ public final class BackupCodeFragmentBinder implements Transformer, FunctionAdap
                                     break;
                                 } else {
                                     snackbarManager.dismiss(false);
-                                    FrameLayout frameLayout = (FrameLayout) snackbarManager.container;
+                                    FrameLayout frameLayout = snackbarManager.container;
                                     Context context = frameLayout.getContext();
                                     RichSnackbarView richSnackbarView2 = (RichSnackbarView) ((RichSnackbarFactory) snackbarManager.viewFactory).create(context, snackbarData);
                                     frameLayout.addView(richSnackbarView2);

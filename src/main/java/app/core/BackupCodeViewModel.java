@@ -35,7 +35,7 @@ public final class BackupCodeViewModel extends an0 {
       SessionRepository sessionRepository = (SessionRepository)((DependencyContainer)ByteString3.instance().container).rootScope.get(L30.a(SessionRepository.class), null);
       PermissionStrings dispatcher = PermissionStrings.INSTANCE;
       x4.Companion.getClass();
-      x4 antiBruteForceManager = (x4)x4.j.getValue();
+      x4 antiBruteForceManager = x4.j.getValue();
       // antiBruteForceManager is checked non-null before any field is assigned.
       CoreUtils.checkNotNull(antiBruteForceManager, "antiBruteForceManager");
       this.router = router;

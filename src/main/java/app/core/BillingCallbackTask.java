@@ -41,7 +41,7 @@ public final class BillingCallbackTask implements Runnable {
             default:
                 StoreBillingClient billingClient = (StoreBillingClient) this.first;
                 ResponseInfo responseInfo = (ResponseInfo) this.second;
-                PurchaseRepository purchaseRepository = (PurchaseRepository) billingClient.listener;
+                PurchaseRepository purchaseRepository = billingClient.listener;
                 if (purchaseRepository != null) {
                     // The purchase list is passed as null.
                     purchaseRepository.onPurchasesUpdated(responseInfo, null);

@@ -22,7 +22,7 @@ public final class CallTask implements Runnable {
         try {
             // The worker thread is renamed after the request URL while it runs and restored in
             // finally.
-            String stringBuilder = "OkHttp ".concat(((Request3) this.call.originalRequest.url).url());
+            String stringBuilder = "OkHttp ".concat(this.call.originalRequest.url.url());
             HttpCall httpCall = this.call;
             Thread currentThread = Thread.currentThread();
             String name = currentThread.getName();

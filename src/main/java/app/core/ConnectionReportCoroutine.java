@@ -70,7 +70,7 @@ public final class ConnectionReportCoroutine extends SuspendLambda implements Fu
         // The duration is end minus start, e.g. 5000 - 2000 = 3000 ms.
         long duration = endTime - startTimeMs;
         VpnConfiguration vpnConfiguration = sessionInfo.configuration;
-        InternetConnectionType internetConnectionType = (InternetConnectionType) ((NetworkConnectivityMonitor) sessionState.connectivityMonitor).getConnectionType().getValue();
+        InternetConnectionType internetConnectionType = ((NetworkConnectivityMonitor) sessionState.connectivityMonitor).getConnectionType().getValue();
         TypedClock typedClock = new TypedClock(13);
         boolean wasReconnect = sessionState.wasReconnect;
         long accumulatedMs = sessionState.accumulatedMs;

@@ -31,7 +31,7 @@ public final class DependencyFactory implements BinaryFunction {
                 // Kinds 2 and 6 return one lazily created shared instance rather than a new object
                 // per call.
                 AnalyticsModule.Companion.getClass();
-                return (Analytics) AnalyticsModule.instance$delegate.getValue();
+                return AnalyticsModule.instance$delegate.getValue();
             case 3:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
@@ -48,7 +48,7 @@ public final class DependencyFactory implements BinaryFunction {
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");
                 PurchaseModule.Companion.getClass();
-                return (PurchaseHandler) PurchaseModule.sharedLazy$delegate.getValue();
+                return PurchaseModule.sharedLazy$delegate.getValue();
             case 7:
                 RuntimeHelpers.checkNotNullParameter(scope, "$this$factory");
                 RuntimeHelpers.checkNotNullParameter(parametersHolder, "it");

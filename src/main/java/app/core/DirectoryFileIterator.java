@@ -19,12 +19,12 @@ public final class DirectoryFileIterator extends WalkState {
     @Override
     public final File step() {
         if (!this.rootVisited) {
-            ((FileWalk) this.owner.walk).getClass();
+            this.owner.walk.getClass();
             this.rootVisited = true;
             return this.root;
         }
         if (this.children != null && this.index >= this.children.length) {
-            ((FileWalk) this.owner.walk).getClass();
+            this.owner.walk.getClass();
             return null;
         }
         if (this.children == null) {
@@ -32,10 +32,10 @@ public final class DirectoryFileIterator extends WalkState {
             // an empty directory.
             this.children = this.root.listFiles();
             if (this.children == null) {
-                ((FileWalk) this.owner.walk).getClass();
+                this.owner.walk.getClass();
             }
             if (this.children == null || this.children.length == 0) {
-                ((FileWalk) this.owner.walk).getClass();
+                this.owner.walk.getClass();
                 return null;
             }
         }

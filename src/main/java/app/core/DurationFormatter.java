@@ -67,18 +67,18 @@ public abstract class DurationFormatter {
         // The strict greater-than means exactly 86400 s leaves days at 0 and goes on to the hours
         // step, which prints "+24h0m0s0ms".
         if (remaining > SECONDS_PER_DAY) {
-            days = ((int) remaining / SECONDS_PER_DAY);
+            days = remaining / SECONDS_PER_DAY;
             remaining = remaining - (days * SECONDS_PER_DAY);
         }
         if (remaining > SECONDS_PER_HOUR) {
-            hours = ((int) remaining / SECONDS_PER_HOUR);
+            hours = remaining / SECONDS_PER_HOUR;
             remaining = remaining - (hours * SECONDS_PER_HOUR);
         }
         if (remaining > SECONDS_PER_MINUTE) {
-            minutes = ((int) remaining / SECONDS_PER_MINUTE);
+            minutes = remaining / SECONDS_PER_MINUTE;
             remaining = remaining - (minutes * SECONDS_PER_MINUTE);
         }
-        seconds = (int) remaining;
+        seconds = remaining;
 
         buf[start] = ((char) ret);
         int pos = 1;
@@ -128,7 +128,7 @@ public abstract class DurationFormatter {
         // single
         buf[pos] = ((char) ('0' + value));
         pos++;
-        buf[pos] = ((char) unit);
+        buf[pos] = unit;
         pos++;
         return pos;
     }

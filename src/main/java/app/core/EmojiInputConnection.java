@@ -32,11 +32,11 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
             Metadata metadata = emojiMetadata.reader;
             MetadataTable metadataTable = metadata.table;
             int __offset = metadataTable.__offset(4);
-            int i = __offset != 0 ? ((ByteBuffer) metadataTable.buffer).getInt(__offset + metadataTable.bb_pos) : 0;
+            int i = __offset != 0 ? metadataTable.buffer.getInt(__offset + metadataTable.bb_pos) : 0;
             BaseBundle baseBundle = editorInfo.extras;
-            ((BaseBundle) baseBundle).putInt("android.support.text.emoji.emojiCompat_metadataVersion", i);
+            baseBundle.putInt("android.support.text.emoji.emojiCompat_metadataVersion", i);
             BaseBundle baseBundle2 = editorInfo.extras;
-            ((BaseBundle) baseBundle2).putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
+            baseBundle2.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
         }
     }
 

@@ -21,7 +21,7 @@ public final class EventDispatcher {
      */
     public EventDispatcher() {
         Analytics analytics = AnalyticsFactory.create();
-        VpnIpInfoUpdater vpnIpInfoUpdater = (VpnIpInfoUpdater) VpnIpInfoUpdater.sharedLazy.getValue();
+        VpnIpInfoUpdater vpnIpInfoUpdater = VpnIpInfoUpdater.sharedLazy.getValue();
         this.analytics = analytics;
         this.ipAddressProvider = vpnIpInfoUpdater;
     }
@@ -108,7 +108,7 @@ public final class EventDispatcher {
             default:
                 throw new CancellationException2();
         }
-        IpInfo ipInfo = (IpInfo) ipAddressProvider.getIpInfo().getValue();
+        IpInfo ipInfo = ipAddressProvider.getIpInfo().getValue();
         String countryCode = ipInfo != null ? ipInfo.getCountryCode() : null;
         // Missing IP info or a missing country becomes not_set, which is sent as NOT_SET after
         // uppercasing.

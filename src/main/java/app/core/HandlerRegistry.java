@@ -14,9 +14,9 @@ public final class HandlerRegistry {
     public HandlerRegistry(PreferenceDelegate module) {
         // Each map is copied, so later changes to the module's maps do not show here; all four
         // must be HashMaps or the cast throws.
-        registrations = new HashMap((HashMap) module.registrations);
-        factories = new HashMap((HashMap) module.factories);
-        handlers = new HashMap((HashMap) module.handlers);
-        interceptors = new HashMap((HashMap) module.interceptors);
+        registrations = new HashMap(module.registrations);
+        factories = new HashMap(module.factories);
+        handlers = new HashMap(module.handlers);
+        interceptors = new HashMap(module.interceptors);
     }
 }

@@ -27,7 +27,7 @@ public final class LoginTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        LoginState state = (LoginState) this.fragment.getViewModel().state.getValue();
+        LoginState state = this.fragment.getViewModel().state.getValue();
         if (this.kind == 0 && state.emailError != null) {
             this.fragment.getViewModel().clearEmailError();
         } else if (this.kind == 1 && state.passwordError != null) {

@@ -41,7 +41,7 @@ public final class NotificationPermissionCallback implements CheckedChangeListen
       VpnServerManager vpnConfigurationManager = VpnServerManager.Companion.getInstance();
       VpnProviderType vpnProviderType = vpnConfigurationManager.getProviderType();
       String notificationActivityClassName = connector.notificationActivityClassName;
-      String encryptionMethod = ((VpnClientConfiguration) vpnConfigurationManager.clientConfiguration.getValue()).getEncryptionMethod();
+      String encryptionMethod = vpnConfigurationManager.clientConfiguration.getValue().getEncryptionMethod();
       Intrinsics.checkNotNullParameter(vpnProviderType, "mainVpnLibraryProvider");
       Intrinsics.checkNotNullParameter(notificationActivityClassName, "notificationContentActivityClassName");
       ConnectionRepository connectionRepository = connector.connectionRepository;

@@ -379,7 +379,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                 case 9:
                     {
                         F80 scope = (F80) target;
-                        ProviderFactory logger = (ProviderFactory) scope.d.h;
+                        ProviderFactory logger = scope.d.h;
                         String scopeId = scope.b;
                         // Logs the scope being closed.
                         logger.debug("|- (-) Scope - id:'" + scopeId + "'");

@@ -33,7 +33,7 @@ public final class PermissionRequest implements RequestHandle {
         // Exactly one permission takes this branch; an empty array goes to the multiple branch.
         if (permissions.length == 1) {
             PermissionBuilder builder = new PermissionBuilder(activity, lifecycleOwner);
-            builder.permissions = ViewSetup.listOf((String) ArrayUtils.first(permissions));
+            builder.permissions = ViewSetup.listOf(ArrayUtils.first(permissions));
             // The final argument, 0 here and 1 below, tells the listener which callback shape it
             // is wrapping.
             PermissionResultListener listener = new PermissionResultListener(lifecycleOwner, callback, rationale, message, activity, tag, 0);

@@ -20,7 +20,7 @@ public final class PrimitiveKeysetWrapper implements KeyTypeInfo {
       throw new GeneralSecurityException("no primary in primitive set");
     }
 
-    Iterator iterator = ((ConcurrentHashMap) primitiveSet.primitives).values().iterator();
+    Iterator iterator = primitiveSet.primitives.values().iterator();
     while (iterator.hasNext()) {
       // The cast throws ClassCastException on the first entry whose primitive has another type.
       for (PrimitiveEntry entry : (List<PrimitiveEntry>) iterator.next()) {

@@ -67,7 +67,7 @@ public final class ProfileRequest implements Transformer {
                     ProfileSettingsState profileSettings = (ProfileSettingsState) p1;
                     CallbackMarker2[] properties = ProfileSettingsFragment.delegatedProperties;
                     fragment.getBinding18().titleText.setText(profileSettings.title);
-                    fragment.getBinding18().subtitleText.setText((CharSequence) profileSettings.subtitle);
+                    fragment.getBinding18().subtitleText.setText(profileSettings.subtitle);
                     // The extra content is shown only when it is both available and enabled.
                     // Otherwise it is gone.
                     fragment.getBinding18().contentContainer.setVisibility(

@@ -50,7 +50,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 getPremiumPromotionPagesUseCase.analytics.sendEvents(eventKeys, false);
                 // The premium screen opens only for a user who is not premium yet and whose
                 // profile is verified; otherwise the click only logs.
-                if (!((PremiumChecker_Factory) viewModel2.networkMonitor).isPremium()) {
+                if (!viewModel2.networkMonitor.isPremium()) {
                     ProfileUser user = ((UserSessionStore) viewModel2.userSessionStore).getUser();
                     ZG.j(user);
                     if (user.isVerified()) {

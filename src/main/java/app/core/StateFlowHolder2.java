@@ -81,7 +81,7 @@ public final class StateFlowHolder2 implements ReadableSource {
                 Analytics analytics = AnalyticsCompanion.getInstance();
                 PrivacyPreferences privacyPreferences = PrivacyPreferences.INSTANCE;
                 UserPropertiesUpdater.Companion.getClass();
-                UserPropertiesUpdater userPropertiesUpdater = (UserPropertiesUpdater) UserPropertiesUpdater.instanceLazy.getValue();
+                UserPropertiesUpdater userPropertiesUpdater = UserPropertiesUpdater.instanceLazy.getValue();
                 ServiceLookup serviceLookup = (ServiceLookup) DependencyContainer.started().get(ServiceLookup.class);
                 RuntimeChecks.checkNotNullParameter(analytics, "analytics");
                 RuntimeChecks.checkNotNullParameter(privacyPreferences, "privacyPreferences");

@@ -23,7 +23,7 @@ public abstract class StyledAttributeUtils {
     }
 
     public static ColorStateList getColorStateList(Context context, TintedAttributes styledAttributes, int index) {
-        TypedArray ta = (TypedArray) styledAttributes.array;
+        TypedArray ta = styledAttributes.array;
         if (ta.hasValue(index)) {
             int resId = ta.getResourceId(index, 0);
             if (resId != 0) {

@@ -20,7 +20,7 @@ public final class SvgDocument {
             return element;
         }
         if (element instanceof ParentNode) {
-            for (Object child : (List) ((ParentNode) element).getChildren()) {
+            for (Object child : ((ParentNode) element).getChildren()) {
                 if (child instanceof Event) {
                     Event found = find((Event) child, id);
                     if (found != null) {

@@ -113,7 +113,7 @@ public final class TextStyle implements Cloneable {
         TextStyle textStyle = (TextStyle) super.clone();
         GradientStop[] gradientStopArr = this.outlinePattern;
         if (gradientStopArr != null) {
-            textStyle.outlinePattern = (GradientStop[]) gradientStopArr.clone();
+            textStyle.outlinePattern = gradientStopArr.clone();
         }
         return textStyle;
     }

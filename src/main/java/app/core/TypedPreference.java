@@ -54,14 +54,14 @@ public final class TypedPreference extends PreferenceAdapter {
                 preferenceStore2.getClass();
                 // Booleans go through PreferenceStore.getBoolean with the mode itself, unlike the
                 // other types which fetch the SharedPreferences first.
-                return PreferenceStore.getBoolean((Preferences.EncryptionMode) this.mode, str, bool != null ? bool.booleanValue() : false);
+                return PreferenceStore.getBoolean(this.mode, str, bool != null ? bool.booleanValue() : false);
             case 1:
                 Float f = (Float) obj;
                 Intrinsics.checkNotNullParameter(preferenceStore, "preferences");
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore3 = PreferenceStore.INSTANCE;
                 preferenceStore3.getClass();
-                Preferences.EncryptionMode encryptionMode = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode, "encryptionMode");
                 return PreferenceStore.getPreferences(encryptionMode).getFloat(str, f != null ? f.floatValue() : 0.0f);
             case 2:
@@ -70,7 +70,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore4 = PreferenceStore.INSTANCE;
                 preferenceStore4.getClass();
-                Preferences.EncryptionMode encryptionMode2 = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode2 = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode2, "encryptionMode");
                 return PreferenceStore.getPreferences(encryptionMode2).getInt(str, num != null ? num.intValue() : 0);
             case 3:
@@ -79,7 +79,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore5 = PreferenceStore.INSTANCE;
                 preferenceStore5.getClass();
-                Preferences.EncryptionMode encryptionMode3 = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode3 = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode3, "encryptionMode");
                 return PreferenceStore.getPreferences(encryptionMode3).getLong(str, l != null ? l.longValue() : 0L);
             default:
@@ -88,7 +88,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore6 = PreferenceStore.INSTANCE;
                 preferenceStore6.getClass();
-                Preferences.EncryptionMode encryptionMode4 = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode4 = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode4, "encryptionMode");
                 // A null default is replaced by "" before the lookup, and a null result is mapped
                 // to "" too, so the string branch never returns null.
@@ -109,7 +109,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore2 = PreferenceStore.INSTANCE;
                 preferenceStore2.getClass();
-                PreferenceStore.putBoolean((Preferences.EncryptionMode) this.mode, str, booleanValue);
+                PreferenceStore.putBoolean(this.mode, str, booleanValue);
                 return;
             case 1:
                 float floatValue = ((Number) obj).floatValue();
@@ -117,7 +117,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore3 = PreferenceStore.INSTANCE;
                 preferenceStore3.getClass();
-                Preferences.EncryptionMode encryptionMode = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode, "encryptionMode");
                 SharedPreferences preferences = PreferenceStore.getPreferences(encryptionMode);
                 // If edit() gives null, nothing is stored, yet onValueWritten is still called
@@ -137,7 +137,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore4 = PreferenceStore.INSTANCE;
                 preferenceStore4.getClass();
-                Preferences.EncryptionMode encryptionMode2 = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode2 = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode2, "encryptionMode");
                 SharedPreferences preferences2 = PreferenceStore.getPreferences(encryptionMode2);
                 SharedPreferences.Editor edit2 = preferences2.edit();
@@ -153,7 +153,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str, "key");
                 PreferenceStore preferenceStore5 = PreferenceStore.INSTANCE;
                 preferenceStore5.getClass();
-                Preferences.EncryptionMode encryptionMode3 = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode3 = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode3, "encryptionMode");
                 SharedPreferences preferences3 = PreferenceStore.getPreferences(encryptionMode3);
                 SharedPreferences.Editor edit3 = preferences3.edit();
@@ -171,7 +171,7 @@ public final class TypedPreference extends PreferenceAdapter {
                 Intrinsics.checkNotNullParameter(str2, "value");
                 PreferenceStore preferenceStore6 = PreferenceStore.INSTANCE;
                 preferenceStore6.getClass();
-                Preferences.EncryptionMode encryptionMode4 = (Preferences.EncryptionMode) this.mode;
+                Preferences.EncryptionMode encryptionMode4 = this.mode;
                 Intrinsics.checkNotNullParameter(encryptionMode4, "encryptionMode");
                 SharedPreferences preferences4 = PreferenceStore.getPreferences(encryptionMode4);
                 SharedPreferences.Editor edit4 = preferences4.edit();

@@ -274,8 +274,8 @@ public final class UrlCodec implements ProgressCallback, ReadyMapListener, Engin
                         // An escape that ends exactly at endIndex falls through and is copied
                         // literally, as does '%' with bad hex digits.
                         if (codePoint == 37 && pos + 2 < endIndex) {
-                            d1 = HexUtils.parseHexDigit((char)encoded.charAt(pos + 1));
-                            d2 = HexUtils.parseHexDigit((char)encoded.charAt(pos + 2));
+                            d1 = HexUtils.parseHexDigit(encoded.charAt(pos + 1));
+                            d2 = HexUtils.parseHexDigit(encoded.charAt(pos + 2));
                             if (d1 != -1 && d2 != -1) {
                                 // The two hex digits form one byte. For example "%2F" gives 0x2F;
                                 // multi-byte sequences are put back together by readUtf8.

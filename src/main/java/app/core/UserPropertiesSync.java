@@ -11,7 +11,7 @@ public final class UserPropertiesSync {
     public final UserPropertiesUpdater userProperties;
 
     public UserPropertiesSync() {
-        this.userProperties = (UserPropertiesUpdater) UserPropertiesUpdater.instance.getValue();
+        this.userProperties = UserPropertiesUpdater.instance.getValue();
     }
 
     /**

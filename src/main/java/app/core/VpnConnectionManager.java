@@ -55,7 +55,7 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         VpnSettingsStore settingsStore = (VpnSettingsStore) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(VpnSettingsStore.class), null);
         VpnIpInfoUpdater.Companion.getClass();
-        VpnIpInfoUpdater ipAddressProvider = (VpnIpInfoUpdater) VpnIpInfoUpdater.instance.getValue();
+        VpnIpInfoUpdater ipAddressProvider = VpnIpInfoUpdater.instance.getValue();
         VpnServerListRepository serverListRepository = (VpnServerListRepository) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(VpnServerListRepository.class), null);
         VpnStateLogger stateLogger = new VpnStateLogger();
         VpnNotificationManager notificationManager = (VpnNotificationManager) ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(VpnNotificationManager.class), null);
@@ -210,10 +210,10 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
             return;
         }
         vpnIpInfoUpdater.isChecking = true;
-        MutableStateHolder connectionTypeFlow = ((NetworkConnectivityMonitor) vpnIpInfoUpdater.vpnService).connectionTypeFlow;
+        MutableStateHolder connectionTypeFlow = vpnIpInfoUpdater.vpnService.connectionTypeFlow;
         IpInfoUpdateCollector connectionTypeCollector = new IpInfoUpdateCollector(vpnIpInfoUpdater, 0);
         CoroutineHelpers.launch(vpnIpInfoUpdater, null, null, new DelegatedSuspendLambda(connectionTypeFlow, connectionTypeCollector, null), 3);
-        VpnConnectionManager vpnStateManager = (VpnConnectionManager) vpnIpInfoUpdater.vpnStateLazy.getValue();
+        VpnConnectionManager vpnStateManager = vpnIpInfoUpdater.vpnStateLazy.getValue();
         MutableStateHolder sharedState = vpnStateManager.vpnStateFlow;
         StateCollector stateCollector = new StateCollector(sharedState, 1);
         IpInfoUpdateCollector vpnStateCollector = new IpInfoUpdateCollector(vpnIpInfoUpdater, 1);

@@ -58,7 +58,7 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
                     analyticsLogger.analytics.log(event, false);
                     // Premium users connect at once, tagged with the "vpnAppMainScreenButton"
                     // source.
-                    if (((PremiumChecker) viewModel.premiumChecker).isPremium()) {
+                    if (viewModel.premiumChecker.isPremium()) {
                         viewModel.vpnServiceHolder.getClass();
                         VpnServiceHolder.getInstance().connect(appCompatActivity2, "vpnAppMainScreenButton");
                         break;

@@ -46,6 +46,6 @@ public final class WeakBinding extends WeakReference {
     public final String toString() {
         Object obj = get();
         // token prints null once the bound object has been collected.
-        return "Binding[" + this.registry + ", token=" + ((Object) obj) + ", subToken=" + this.subToken + "]";
+        return "Binding[" + this.registry + ", token=" + obj + ", subToken=" + this.subToken + "]";
     }
 }

@@ -77,7 +77,7 @@ public final class WeakBitmapCache implements ImageMemoryCache {
         // Returns the first live entry, which is the largest one.
         for (int i = 0; i < size; ++i) {
             WeakBitmapEntry entry = (WeakBitmapEntry) entries.get(i);
-            Bitmap bitmap = (Bitmap) entry.reference.get();
+            Bitmap bitmap = entry.reference.get();
             CacheValue value;
             if (bitmap != null) {
                 value = new CacheValue(bitmap, entry.extras);

@@ -20,7 +20,7 @@ public final class WorkTimerRunnable implements Runnable {
          if((WorkTimerRunnable)this.timers.timers.remove(this.workId) != null) {
             TimeLimitListener listener = (TimeLimitListener)this.timers.timerListeners.remove(this.workId);
             if(listener != null) {
-               ((TimeLimitListener)listener).onTimeLimitExceeded(this.workId);
+               listener.onTimeLimitExceeded(this.workId);
             }
          } else {
             StringBuilder message = new StringBuilder();

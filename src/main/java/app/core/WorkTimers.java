@@ -27,7 +27,7 @@ public final class WorkTimers {
             WorkTimerRunnable workTimeoutRunnable = new WorkTimerRunnable(this, id);
             this.timers.put(id, workTimeoutRunnable);
             this.timerListeners.put(id, timeLimitListener);
-            ((Handler) this.taskExecutor.handler).postDelayed(workTimeoutRunnable, 600000L);
+            this.taskExecutor.handler.postDelayed(workTimeoutRunnable, 600000L);
         }
     }
 

@@ -57,7 +57,7 @@ implements Runnable {
         // Only the root id is stopped and cancelled on the schedulers; dependents get the database
         // update alone.
         context.processor.stopWork(workSpecId);
-        for (WorkScheduler scheduler : (List<WorkScheduler>) context.schedulers) {
+        for (WorkScheduler scheduler : context.schedulers) {
             scheduler.cancel(workSpecId);
         }
     }

@@ -188,7 +188,7 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
         BackStack backStack = navController.g;
         if (!backStack.isEmpty()) {
             // Notify the new listener about the destination that is already shown.
-            NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStack.last();
+            NavBackStackEntry navBackStackEntry = backStack.last();
             NavDestination destination = navBackStackEntry.destination;
             navBackStackEntry.getArguments();
             navDestinationListener.onDestinationChanged(navController, destination);
@@ -250,7 +250,7 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
         SnackbarPresenter snackbarPresenter = this.snackbarPresenter;
         if (snackbarPresenter != null) {
             snackbarPresenter.dismiss(false);
-            Extensions.cancel((CoroutineScopeHolder) snackbarPresenter.scopeHolder);
+            Extensions.cancel(snackbarPresenter.scopeHolder);
             ConnectivityListener connectivityListener = (ConnectivityListener) snackbarPresenter.connectivityListener;
             if (connectivityListener != null) {
                 Extensions.cancel(connectivityListener);

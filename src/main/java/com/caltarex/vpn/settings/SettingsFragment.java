@@ -99,8 +99,8 @@ public final class SettingsFragment extends FragmentHost {
     public final void onResume() {
         super.onResume();
         // Location and connection items show only while the network monitor reports no connection.
-        getBinding().locationItem.setVisibility(!((NetworkMonitor) getViewModel().networkMonitor).isConnected() ? 0 : 8);
-        getBinding().connectionItem.setVisibility(!((NetworkMonitor) getViewModel().networkMonitor).isConnected() ? 0 : 8);
+        getBinding().locationItem.setVisibility(!getViewModel().networkMonitor.isConnected() ? 0 : 8);
+        getBinding().connectionItem.setVisibility(!getViewModel().networkMonitor.isConnected() ? 0 : 8);
     }
 
     /**

@@ -468,7 +468,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 }
                 CoreUtils.checkNotNullParameter(navController, "navController");
                 // Clicks during an ongoing login are ignored to avoid parallel requests.
-                if (!((LoginState) viewModel.state.getValue()).isLoading) {
+                if (!viewModel.state.getValue().isLoading) {
                     viewModel.emailValidator.getClass();
                     Outcome validationResult = EmailValidator.validate(email);
                     boolean isInvalid = validationResult instanceof ValidationFailure;
