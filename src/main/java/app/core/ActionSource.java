@@ -7,7 +7,6 @@ import com.google.android.gms.internal.play_billing.zzhe;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharingCommand;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -32,7 +31,6 @@ public final class ActionSource implements ExtendedMarker, ScreenEventSource, Se
 
     @Override
     public final Flow command(StateFlow flowContext) {
-        SharingCommand flowPhase = SharingCommand.START;
         // Every kind gets a new StatefulFlow, and the flow context is not read.
         switch (this.kind) {
             default:

@@ -9,7 +9,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Each instance behaves according to its kind number. Several interface methods switch on kind;
@@ -142,7 +141,6 @@ public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEv
      * sentinel head node.
      */
     public static final void scheduleTimeout(WatchdogTimeout timeout, long timeoutNanos, boolean hasDeadline) {
-        ReentrantLock lock = WatchdogTimeout.lock;
         // The first call creates the sentinel and starts a single daemon watchdog thread, which
         // never keeps the process alive.
         if (WatchdogTimeout.head == null) {

@@ -292,7 +292,6 @@ public abstract class AnimationUtils {
             for(ViewParent viewParent = objectA.getParent();
                 viewParent instanceof View;
                 viewParent = viewParent.getParent()) {
-                int overScrollMode = ViewSupport.OVER_SCROLL_ALWAYS;
                 parentAbsoluteElevation += ViewElevationApi.getElevation((View) viewParent);
             }
 

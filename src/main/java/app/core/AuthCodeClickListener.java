@@ -47,7 +47,6 @@ public final class AuthCodeClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger = handler.analytics;
                 analyticsLogger.getClass();
                 ActionSource actionSource = new ActionSource(8);
-                AnalyticsCompanion companion = Analytics.Companion;
                 // The action is logged before navigation happens.
                 analyticsLogger.analytics.logEvent(actionSource, false);
                 handler.uiState.getClass();

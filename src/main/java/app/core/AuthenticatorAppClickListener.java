@@ -6,7 +6,6 @@ import androidx.navigation.NavController;
 
 import com.caltarex.profile.auth.twofactor.data.AuthenticatorApp;
 import com.caltarex.profile.auth.twofactor.presentation.enable.AuthenticatorAppsFragment;
-import kotlin.reflect.KProperty;
 
 /**
  * kind 0 to 3 opens one authenticator app each; any other value handles submit.
@@ -25,25 +24,21 @@ public final class AuthenticatorAppClickListener implements View.OnClickListener
         switch (this.kind) {
             // The view is checked non-null before haptic feedback, so a null view fails here.
             case 0:
-                KProperty[] googleProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
                 this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.GOOGLE_AUTHENTICATOR);
                 return;
             case 1:
-                KProperty[] authyProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
                 this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.AUTHY);
                 return;
             case 2:
-                KProperty[] microsoftProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
                 this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.MICROSOFT_AUTHENTICATOR);
                 return;
             case 3:
-                KProperty[] duoProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNull(view);
                 HapticFeedback.perform(view);
                 this.fragment.getViewModel().openAuthenticatorApp(AuthenticatorApp.DUO_MOBILE);
@@ -52,7 +47,6 @@ public final class AuthenticatorAppClickListener implements View.OnClickListener
             // NavController, so the work is tied to the view model's lifetime rather than this
             // click.
             default:
-                KProperty[] submitProperties = AuthenticatorAppsFragment.$$delegatedProperties;
                 TwoFactorAppViewModel enableViewModel = this.fragment.getViewModel();
                 NavController navController = CoroutineLaunchersKt.findNavController(this.fragment);
                 Intrinsics.checkNotNullParameter(navController, "navController");

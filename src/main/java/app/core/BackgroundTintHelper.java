@@ -46,7 +46,6 @@ public final class BackgroundTintHelper {
             tempTint.b = false;
             tempTint.d = null;
             tempTint.a = false;
-            int overScrollMode = ViewCompatConstants.OVER_SCROLL_ALWAYS;
             ColorStateList tintList = Bm0.c(view);
             if(tintList != null) {
                tempTint.b = true;

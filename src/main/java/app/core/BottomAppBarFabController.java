@@ -19,7 +19,6 @@ public final class BottomAppBarFabController extends CallbackBase {
     @Override
     public final void alignFabCenter() {
         BottomAppBar bottomAppBar = host.bottomAppBar;
-        int alignment = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
         // Fails when the host has no bar attached.
         bottomAppBar.getClass();
     }

@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.caltarex.core.application.ApplicationType;
 import com.caltarex.vpn.DefaultVpnPreferences;
 import com.bugsnag.android.Client;
 
@@ -77,7 +76,6 @@ public final class BugsnagStarter implements p40, RemoteExceptionsLogger {
         boolean booleanValue = ((Boolean) AppPreferences.reportAnrs.getValue(appPreferences, property)).booleanValue();
         DefaultVpnPreferences appConfig = (DefaultVpnPreferences) this.userProvider;
         appConfig.getClass();
-        ApplicationType type = ApplicationType.BROWSER;
         BooleanOptions options = new BooleanOptions(12, booleanValue, true);
         InternalConfig internalConfig = config.internal;
         internalConfig.errorTypes = options;

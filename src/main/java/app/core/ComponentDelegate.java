@@ -268,7 +268,6 @@ public final class ComponentDelegate implements Callback, Vd, InsetsCallback, Pr
             uuid = UUID.randomUUID();
         }
         long jB = parentContext != null ? parentContext.getSpanId() : 0L;
-        Object companion = TraceSpan.Companion;
         Intrinsics.checkNotNullExpressionValue(uuid, "parentContext?.traceId ?: UUID.randomUUID()");
         TraceSpan span = new TraceSpan(str, i, jElapsedRealtimeNanos, uuid, jB, spanProcessor, options.isFirstClass);
         ((ActionDispatcher) this.secondary).invoke(span);

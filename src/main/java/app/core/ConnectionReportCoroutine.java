@@ -3,7 +3,6 @@ package app.core;
 import com.caltarex.core.network.InternetConnectionType;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,6 @@ public final class ConnectionReportCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SessionState sessionState = this.sessionState;
         VpnPreferences vpnPreferences = sessionState.vpnPreferences;

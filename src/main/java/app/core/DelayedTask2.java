@@ -2,8 +2,6 @@ package app.core;
 
 import kotlinx.coroutines.DisposableHandle;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 /**
  * Delayed task ordered by deadlineNanos. A heapIndex of -1 means it is not in a heap.
  */
@@ -40,7 +38,6 @@ public abstract class DelayedTask2 implements Runnable, Comparable, DisposableHa
         } else {
           firstElement = null;
         }
-        AtomicReferenceFieldUpdater referenceUpdater = DelayedQueue.referenceUpdater;
         eventLoop.getClass();
         int closedUpdater = DelayedQueue.closedUpdater.get(eventLoop);
         if (closedUpdater != 0) {

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltarex.component.dialog.MaterialDialog;
 
 import java.lang.ref.WeakReference;
-import java.util.LinkedHashMap;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final MaterialDialog dialog;
@@ -19,7 +18,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        LinkedHashMap linkedHashMap = DialogRegistry.dialogs;
         MaterialDialog materialDialog = this.dialog;
         DialogRegistry.dialogs.put(materialDialog.hashCode(), new WeakReference<>(materialDialog));
         ZG.j(dialogInterface);

@@ -4,9 +4,7 @@ import com.caltarex.modal.ModalWindowFragment;
 import com.caltarex.profile.auth.presentation.fragment.FacebookAuthFragment;
 import com.caltarex.purchase.manager.data.SubscriptionBundleType;
 import com.caltarex.vpn.VpnApplication;
-import com.caltarex.vpn.selectserver.SelectVpnServerFragment;
 import com.caltarex.vpn.settings.PrivacySettingsFragment;
-import com.caltarex.vpn.subscription.BuySubscriptionFragment;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -97,7 +95,6 @@ public final class DispatchLambda implements CheckedChangeListener {
             case 5:
                 {
                     FragmentBuySubscriptionBinding binding = (FragmentBuySubscriptionBinding) arg;
-                    BuySubscriptionFragmentCompanion companion = BuySubscriptionFragment.Companion;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     // Clearing the adapter drops the list's reference to it when the binding is
                     // released.
@@ -246,7 +243,6 @@ public final class DispatchLambda implements CheckedChangeListener {
             case 21:
                 {
                     SelectVpnServerBinding binding = (SelectVpnServerBinding) arg;
-                    DelegatedProperty[] properties = SelectVpnServerFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     binding.recyclerView.setAdapter(null);
                     return unit;

@@ -59,7 +59,6 @@ public final class DispatchingRunnable implements Runnable {
                 ((TextView) obj).setTypeface((Typeface) target, i);
                 return;
             case 1:
-                int i2 = BottomSheetBehavior.STATE_DRAGGING;
                 ((BottomSheetBehavior) target).startSettling((View) obj, i, false);
                 return;
             case 2:

@@ -37,7 +37,6 @@ public abstract class DrawableBitmaps {
             }
         }
         Drawable mutate = drawable.mutate();
-        Bitmap.Config defaultConfig = ProductIds.defaultBitmapConfig;
         boolean isBitmapDrawable = mutate instanceof BitmapDrawable;
         BitmapDrawable heightSource = null;
         BitmapDrawable widthSource = isBitmapDrawable ? (BitmapDrawable) mutate : null;

@@ -1,6 +1,5 @@
 package app.core;
 
-import java.util.logging.Logger;
 
 public final class FailedFuture2 {
     public final Throwable cause;
@@ -10,7 +9,6 @@ public final class FailedFuture2 {
     }
 
     public FailedFuture2(Throwable th) {
-        Logger logger = FutureSupport.log;
         // getClass() makes a null cause fail here with a NullPointerException.
         th.getClass();
         this.cause = th;

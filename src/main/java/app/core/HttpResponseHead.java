@@ -1,6 +1,5 @@
 package app.core;
 
-import android.graphics.Bitmap;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -38,7 +37,6 @@ public final class HttpResponseHead {
         HeadersBuilder ad = new HeadersBuilder(1);
         for (int i = 0; i < headerCount; i++) {
             String line = bufferHolder.readLine(Long.MAX_VALUE);
-            Bitmap.Config config = UriUtils.defaultConfig;
             // A header line without a colon is rejected.
             int colonIndex = StringUtils.indexOfChar(line, ':', 0, false, 6);
             if (colonIndex == -1) {

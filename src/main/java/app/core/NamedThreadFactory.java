@@ -2,7 +2,6 @@ package app.core;
 
 import android.os.StrictMode;
 
-import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
@@ -33,7 +32,6 @@ public final class NamedThreadFactory implements ThreadFactory
         // Each runnable is wrapped together with this factory before the thread is made.
         TaskRunnable wrapper = new TaskRunnable(15, this, runnable);
         Thread thread = defaultFactory.newThread(wrapper);
-        Locale locale = Locale.ROOT;
         // getAndIncrement keeps numbers unique under concurrent calls: first "#0", then "#1".
         long andIncrement = threadCounter.getAndIncrement();
         thread.setName(namePrefix + " Thread #" + andIncrement);

@@ -45,7 +45,6 @@ public final class NotificationTriggerAction implements Computation {
             default: {
                 permissionHelper.getClass();
                 String key = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
-                PreferenceStore defaultStore = PreferenceStore.instance;
                 Preferences.EncryptionMode mode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
                 ((PreferenceStore) permissionHelper.primary).getClass();
                 PreferenceStore.putBoolean(mode, key, true);

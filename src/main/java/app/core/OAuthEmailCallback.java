@@ -84,7 +84,6 @@ public final class OAuthEmailCallback implements Transformer {
             // mode.
             default: {
                 EmailFormState state = (EmailFormState) obj;
-                PropertyReference[] properties = OAuthEmailRequestFragment.delegatedProperties;
                 TextInputLayout emailInputLayout = oAuthEmailRequestFragment.getBinding().emailInputLayout;
                 Number emailError = state.emailError;
                 // A null error code clears the field error; otherwise it is turned into a string.

@@ -6,7 +6,6 @@ import com.caltarex.profile.auth.presentation.fragment.BaseAuthFragment;
 import com.caltarex.profile.auth.presentation.fragment.ProfilePasswordRecoveryFragment;
 import com.caltarex.profile.auth.presentation.fragment.SignUpFragment;
 import com.caltarex.strongswan.client.StrongSwanVpnProvider;
-import com.caltarex.vpn.VpnApplication;
 import com.caltarex.vpn.main.VpnFragment;
 import com.caltarex.vpn.selectserver.SelectVpnServerFragment;
 import com.caltarex.vpn.settings.SettingsFragment;
@@ -119,7 +118,6 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                 if (StringsKt.startsWith(urlString, "jar:file:", false)) {
                                     int separatorIndex = urlString.lastIndexOf("!");
                                     if (separatorIndex != -1) {
-                                        String separator = Path.DIRECTORY_SEPARATOR;
                                         // Drops the leading "jar:" and everything from "!" on,
                                         // leaving the file URI of the jar.
                                         String jarPath = urlString.substring(4, separatorIndex);
@@ -303,7 +301,6 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                                 if (entry.h >= record.b) {
                                                                     throw new IOException("bad zip: local file header offset >= central directory offset");
                                                                 }
-                                                                Path resourceRoot = W40.e;
                                                                 // Only entries accepted by NX.a are kept for the zip
                                                                 // file system.
                                                                 if (NX.a(entry.a)) {

@@ -347,7 +347,6 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         int top = padding.b;
         int end = padding.c;
         int bottom = padding.d;
-        int overScrollMode = Km0.OVER_SCROLL_ALWAYS;
         view.setPaddingRelative(start, top, end, bottom);
         return windowInsets;
     }

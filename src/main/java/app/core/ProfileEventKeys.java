@@ -101,7 +101,6 @@ public final class ProfileEventKeys implements NamedKey, NamedOption, ValueMarke
 
     // Takes the last segment of the path and checks that it is not a .class file
     public static final boolean isNotClassFile(FilePath path) {
-        FilePath root = FilePaths.ROOT;
         path.getClass();
         ByteSequence slash = PathSeparators.SLASH;
         ByteSequence n = path.bytes;

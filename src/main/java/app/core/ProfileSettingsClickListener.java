@@ -44,7 +44,6 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 AnalyticsLogger_Factory getPremiumPromotionPagesUseCase = viewModel2.analyticsLogger;
                 getPremiumPromotionPagesUseCase.getClass();
                 EventKeys eventKeys = new EventKeys(18);
-                AnalyticsCompanion analyticsCompanion = Analytics.Companion;
                 // The analytics event is sent before the checks below, so it is recorded even when
                 // no premium screen opens.
                 getPremiumPromotionPagesUseCase.analytics.sendEvents(eventKeys, false);
@@ -70,7 +69,6 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 AnalyticsLogger_Factory getPremiumPromotionPagesUseCase2 = viewModel3.analyticsLogger;
                 getPremiumPromotionPagesUseCase2.getClass();
                 EventKeys dialogEventKeys = new EventKeys(17);
-                AnalyticsCompanion analyticsCompanion2 = Analytics.Companion;
                 getPremiumPromotionPagesUseCase2.analytics.sendEvents(dialogEventKeys, false);
                 // The reset itself runs only from the dialog button; this click just asks for
                 // confirmation.
@@ -96,7 +94,6 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 AnalyticsLogger_Factory getPremiumPromotionPagesUseCase3 = viewModel4.analyticsLogger;
                 getPremiumPromotionPagesUseCase3.getClass();
                 EventKeys dialogEventKeys2 = new EventKeys(16);
-                AnalyticsCompanion analyticsCompanion3 = Analytics.Companion;
                 getPremiumPromotionPagesUseCase3.analytics.sendEvents(dialogEventKeys2, false);
                 // Same confirm-first flow as password reset, with action 0 run only from the
                 // dialog button.
@@ -135,7 +132,6 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
             case 6:
                 CallbackMarker2[] callbackMarker2Arr7 = ProfileSettingsFragment.properties;
                 ProfileSettingsViewModel viewModel7 = profileSettingsFragment.getViewModel();
-                UrlOpener urlOpener = UrlOpener.INSTANCE;
                 // The store link is read from string resources through the app context, so it does
                 // not depend on the fragment still being attached.
                 String string = ZG.getAppContext().getString(R.string.turbo_market_link);

@@ -2,8 +2,6 @@ package app.core;
 
 import android.animation.ValueAnimator;
 
-import com.caltarex.component.view.ToolbarProgressView;
-
 /**
  * Forwards each animation frame's animator to the target.
  */
@@ -23,12 +21,10 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         // Both type values take the same path.
         switch(type) {
             case 0:
-                ToolbarProgressCompanion companion = ToolbarProgressView.Companion;
                 RuntimeChecks.checkNotNullParameter(va, "p0");
                 l.invoke(va);
                 break;
             default:
-                ToolbarProgressCompanion companion2 = ToolbarProgressView.Companion;
                 RuntimeChecks.checkNotNullParameter(va, "p0");
                 l.invoke(va);
                 break;

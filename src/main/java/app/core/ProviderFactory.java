@@ -12,7 +12,6 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
 import okio.Buffer;
-import okio.ByteString;
 import okio.Path;
 
 /**
@@ -30,7 +29,6 @@ public final class ProviderFactory implements AlgorithmFactory, Provider2, Ident
      */
     public static Path pathOf(String path, boolean normalize) {
         Intrinsics.checkNotNullParameter(path, "<this>");
-        ByteString slash = PathSupport.SLASH;
         Buffer buffer = new Buffer();
         buffer.writeUtf8(path);
         return PathSupport.toPath(buffer, normalize);
@@ -40,7 +38,6 @@ public final class ProviderFactory implements AlgorithmFactory, Provider2, Ident
      * Converts the file's own path string without normalizing.
      */
     public static Path pathOf(File file) {
-        String separator = Path.DIRECTORY_SEPARATOR;
         String path = file.toString();
         Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
         return pathOf(path, false);

@@ -4,7 +4,6 @@ import com.caltarex.strongswan.client.StrongSwanVpnProvider;
 import com.caltarex.vpnclient.VpnClientError;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +39,6 @@ public final class ReportVpnErrorJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ((VpnConnectionManager) this.provider.vpnConsumer).reportError(this.error, this.errorMessage);
         return Unit.INSTANCE;

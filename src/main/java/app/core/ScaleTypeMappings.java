@@ -20,7 +20,6 @@ public abstract class ScaleTypeMappings {
             dataSourceMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ImageDataSource source = ImageDataSource.MEMORY_CACHE;
             dataSourceMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         int[] scaleTypeMap = new int[ImageView.ScaleType.values().length];
@@ -42,7 +41,6 @@ public abstract class ScaleTypeMappings {
             scaleMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ImageScale scale = ImageScale.FILL;
             scaleMap[1] = 2;
         } catch (NoSuchFieldError e) {}
     }

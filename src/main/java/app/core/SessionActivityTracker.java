@@ -33,7 +33,6 @@ public final class SessionActivityTracker extends ActivityCallbacks {
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof AppCompatActivity) {
-            NetworkUtils networkUtils = NetworkUtils.INSTANCE;
             AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
             VpnConnectionManager vpnStatus = NetworkUtils.getConnectionManager();
             vpnStatus.getClass();

@@ -95,7 +95,6 @@ public final class SortComparator implements Comparator {
             case 3:
                 View view = (View) a;
                 View view2 = (View) b;
-                int i7 = ViewCompatConstants.OVER_SCROLL_ALWAYS;
                 float z2 = ViewCompatApi21.getZ(view);
                 float z3 = ViewCompatApi21.getZ(view2);
                 // Higher elevation first; equal Z compares as 0.

@@ -7,7 +7,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +33,6 @@ public final class SpeedTestDownloadJob extends SuspendLambda implements Functio
 
     @Override // app.core.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SpeedTestConfig speedTestConfig = this.config;
         // A size below 1 means no test and yields the unspecified result.

@@ -27,14 +27,12 @@ public final class SwipeProgressListener implements ValueAnimator.AnimatorUpdate
         // Both kinds behave the same; the kind only tells instances apart.
         switch (i) {
             case 0:
-                SwipeButton.Companion swipeButtonCompanion = SwipeButton.Companion;
                 NullChecks.requireParameter(animation, "it");
                 // Progress comes from the thumb's current translationX, not from the animator's
                 // value.
                 swipeButton.onSwipeProgress(swipeButton.binding.thumb.getTranslationX(), f);
                 break;
             default:
-                SwipeButton.Companion swipeButtonCompanion2 = SwipeButton.Companion;
                 NullChecks.requireParameter(animation, "it");
                 swipeButton.onSwipeProgress(swipeButton.binding.thumb.getTranslationX(), f);
                 break;

@@ -198,7 +198,6 @@ public final class TabIndicatorView extends LinearLayout {
         } else {
             tabLayout.M.b(tabLayout, view, view2, f, tabLayout.s);
         }
-        int i = ViewCompatConstants.OVER_SCROLL_ALWAYS;
         // The redraw is scheduled for the next animation frame.
         postInvalidateOnAnimation();
     }

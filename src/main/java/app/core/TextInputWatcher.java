@@ -39,7 +39,6 @@ public final class TextInputWatcher implements TextWatcher {
     if (lineCount != i) {
       // Restore the original minimum height once the text shrinks by lines.
       if (lineCount < i) {
-        int overScrollMode = ViewCompatConstants.OVER_SCROLL_ALWAYS;
         int minimumHeight = editText.getMinimumHeight();
         int originalMinimumHeight = textInputLayout.x0;
         if (minimumHeight != originalMinimumHeight) {

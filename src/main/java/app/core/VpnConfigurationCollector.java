@@ -3,7 +3,6 @@ package app.core;
 import com.caltarex.vpncore.data.VpnClientConfiguration;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 
 public final class VpnConfigurationCollector extends SuspendLambda
@@ -32,10 +31,8 @@ public final class VpnConfigurationCollector extends SuspendLambda
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
       VpnClientConfiguration configuration = this.configuration;
-      VpnServerManager.Companion companion = VpnServerManager.Companion;
       // Returns the server list directly; this never suspends.
       return vpnManager.buildServerList(configuration);
    }

@@ -133,7 +133,6 @@ public final class VpnConnectionManager implements VpnStateListener, CoroutineOw
                     canRequest = true;
                 } else {
                     String str = "notificationTriggerUsed_" + notificationPermissionRequestTrigger.name();
-                    PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     Preferences.EncryptionMode preferences$EncryptionMode = Preferences.EncryptionMode.ENCRYPTION_DISABLED;
                     ((PreferenceStore) permissionHelper.primary).getClass();
                     canRequest = !PreferenceStore.getBoolean(preferences$EncryptionMode, str, false);

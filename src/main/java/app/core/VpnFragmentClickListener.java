@@ -10,7 +10,6 @@ import com.caltarex.purchases.core.data.PremiumEntryPoint;
 import com.caltarex.resources.R;
 import com.caltarex.vpn.main.VpnConnectButtonState;
 import com.caltarex.vpn.main.VpnFragment;
-import kotlin.reflect.KProperty;
 
 /**
  * clickAction picks the behaviour: 0 and 1 navigate, 2 connects, 3 disconnects, and any other
@@ -54,7 +53,6 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
                     AnalyticsLogger analyticsLogger = viewModel.analyticsLogger;
                     analyticsLogger.getClass();
                     OptionalAdapter event = new OptionalAdapter(new IndexedScreenEventSource(12), 28);
-                    AnalyticsEventCompanion companion = AnalyticsEvent.Companion;
                     analyticsLogger.analytics.log(event, false);
                     // Premium users connect at once, tagged with the "vpnAppMainScreenButton"
                     // source.
@@ -80,7 +78,6 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger2 = viewModel2.analyticsLogger;
                 analyticsLogger2.getClass();
                 ActionSource disconnectEvent = new ActionSource(14);
-                AnalyticsEventCompanion companion2 = AnalyticsEvent.Companion;
                 analyticsLogger2.analytics.log(disconnectEvent, false);
                 viewModel2.vpnServiceHolder.getClass();
                 // The status and button switch to disconnecting and LOADING right away, without
@@ -98,7 +95,6 @@ public final class VpnFragmentClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger3 = viewModel3.analyticsLogger;
                 analyticsLogger3.getClass();
                 EventKeys settingsEvent = new EventKeys(25);
-                AnalyticsEventCompanion companion3 = AnalyticsEvent.Companion;
                 analyticsLogger3.analytics.log(settingsEvent, false);
                 viewModel3.navigator.getClass();
                 SettingsNavigator.Companion.getClass();

@@ -4,7 +4,6 @@ import com.caltarex.strongswan.client.StrongSwanVpnProvider;
 import com.caltarex.vpnclient.VpnClientState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,7 +31,6 @@ public final class VpnStateSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before doing any work.
         rm.p0(obj);
         VpnConnectionManager consumer = (VpnConnectionManager) this.provider.vpnConsumer;

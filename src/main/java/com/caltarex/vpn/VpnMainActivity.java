@@ -34,7 +34,6 @@ import app.core.ContextOwner;
 import kotlin.coroutines.CoroutineContext;
 import app.core.CoroutineLaunchersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.CoroutineScopeHolder;
 import app.core.EventBus;
 import app.core.EventDispatcher;
 import app.core.EventWrapper;
@@ -42,7 +41,6 @@ import app.core.Extensions;
 import app.core.FlowWrapper;
 import app.core.FragmentNavigation;
 import app.core.Intrinsics;
-import kotlin.reflect.KProperty;
 import app.core.KoinInstance;
 import app.core.LifecycleScope;
 import app.core.LiveEvent;
@@ -77,7 +75,6 @@ import app.core.SyncStateHolder;
 import app.core.TimestampFlow;
 import app.core.VersionMigrationEvent;
 import app.core.ViewCompat;
-import app.core.ViewCompatConstants;
 import app.core.VpnConnectionManager;
 
 /**
@@ -240,7 +237,6 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         MultiTaskCallback insetsListener = new MultiTaskCallback(10, this, decorView);
-        int overScrollMode = ViewCompatConstants.OVER_SCROLL_ALWAYS;
         ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
     }
 
@@ -278,7 +274,6 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
             EventDispatcher eventDispatcher = this.notificationEvents;
             eventDispatcher.getClass();
             NamedEvent namedEvent = new NamedEvent(14);
-            AnalyticsCompanion analyticsCompanion = Analytics.Companion;
             eventDispatcher.analytics.post(namedEvent, false);
         }
     }
@@ -286,7 +281,6 @@ public final class VpnMainActivity extends AppCompatActivity implements Coroutin
     @Override
     public final void onResume() {
         super.onResume();
-        NetworkUtils networkUtils = NetworkUtils.instance;
         VpnConnectionManager connectionManager = NetworkUtils.getConnectionManager();
         connectionManager.getClass();
         connectionManager.activityRef = new WeakReference<>(this);

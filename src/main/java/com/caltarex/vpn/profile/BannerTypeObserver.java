@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.core.CallbackMarker2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.FragmentProfileSettingsBinding;
 import app.core.Intrinsics;
 import app.core.Transformer;
@@ -57,7 +56,6 @@ public final class BannerTypeObserver implements Transformer, FunctionAdapter {
         View headerConstraintLayout = binding.headerConstraintLayout;
         Intrinsics.checkNotNullExpressionValue(headerConstraintLayout, "headerConstraintLayout");
         headerConstraintLayout.setPadding(headerConstraintLayout.getPaddingLeft(), headerConstraintLayout.getPaddingTop(), headerConstraintLayout.getPaddingRight(), bottomPadding);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This returns at once and never suspends.
         return Unit.INSTANCE;
     }

@@ -13,10 +13,8 @@ import app.core.AuthViewModel;
 import app.core.BaseAuthFragmentCompanion;
 import app.core.ComponentHolder;
 import app.core.ComponentStartContinuation;
-import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.CoroutineFactory;
 import app.core.DelegateInitializer;
-import app.core.Dispatchers;
 import app.core.EmailContinuation;
 import app.core.ErrorContinuation;
 import app.core.FacebookAuthListener;
@@ -69,7 +67,6 @@ public abstract class BaseAuthFragment extends FragmentHost {
         super.setupViews(view, bundle);
         AuthComponentDelegate authComponentDelegate = getViewModel().authComponent;
         ((ComponentHolder) authComponentDelegate.secondary).getClass();
-        CoroutineDispatcher dispatcher = Dispatchers.io;
         // The auth component is started in an application-wide scope, so it is not cancelled when
         // this fragment goes away.
         ThemeUtils.launch(CoroutineFactory.createScope(AppScopes.context), null, null, new ComponentStartContinuation(authComponentDelegate, null), 3);

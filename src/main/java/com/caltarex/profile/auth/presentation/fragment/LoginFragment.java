@@ -26,8 +26,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import app.core.Action;
-import app.core.Analytics;
-import app.core.AnalyticsCompanion;
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
 import app.core.ArrayUtils;
@@ -383,7 +381,6 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                         // the current screen.
                         NavNode destination = NavController.d(firstDestId, navController.h(), false);
                         if (destination instanceof NavGraphNode) {
-                            int stable = NavGraphNode.stable;
                             firstDestId = NavGraphs.findStartDestination((NavGraphNode) destination).id;
                         }
                         NavNode currentDestination = navController.f();
@@ -444,7 +441,6 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             } else if (id == R.id.forgotPasswordButton) {
                 authLogger.getClass();
                 AnalyticsEvent event = new EventKeys(13);
-                AnalyticsCompanion analyticsCompanion = Analytics.Companion;
                 authLogger.analytics.logEvent(event, false);
                 NavController navController = NavigationExtensions.findNavController(this);
                 LoginFragmentDirections.Companion.getClass();
