@@ -96,7 +96,7 @@ class ActionDispatcher(
                 return Unit
             }
             5 -> {
-                (this.state as ke).h(Unit)
+                (this.state as SingleValueReceiver).h(Unit)
                 return Unit
             }
             else -> {

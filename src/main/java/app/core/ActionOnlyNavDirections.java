@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation directions with an action id and an argument bundle that stays empty unless callers
  * fill it.
  */
-public final class ActionOnlyNavDirections implements pR {
+public final class ActionOnlyNavDirections implements ShortNamedNavDirections {
     public final int actionId;
     public final Bundle arguments = new Bundle();
 

@@ -156,7 +156,7 @@ class Analytics {
     fun getUserId(): String? = deviceId
 
     /** The crash reporter; DeviceIdPollCoroutine tags its reports with the device id. */
-    val bugsnag: p40
+    val bugsnag: CrashReporter
         get() = GlobalContext.get().get()
 
     /** A device id that appeared after start goes where initialize puts a stored one. */

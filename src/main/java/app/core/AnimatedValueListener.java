@@ -29,7 +29,7 @@ public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdate
         switch (this.id) {
             case 0: {
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                dO fieldValue = ((BottomSheetBehavior) this.target).m;
+                InterpolatedShapeDrawable fieldValue = ((BottomSheetBehavior) this.target).m;
                 if (fieldValue != null) {
                     fieldValue.o(floatValue);
                 }

@@ -41,9 +41,9 @@ object AppDefinitions {
         single { SessionRepository() }
         single<AppNavigator> { AppNavigatorImpl() }
         // What the profile header's status line (ProfileUserDescriptionLabelProvider) reports
-        // with: the app's type, which AppConfig holds, and the crash reporter, registered as p40.
+        // with: the app's type, which AppConfig holds, and the crash reporter, registered as CrashReporter.
         single<BuildConfigInfoProvider> { DependencyContainer.started().get(AppConfig::class.java) as AppConfig }
-        single<RemoteExceptionsLogger> { DependencyContainer.started().get(p40::class.java) as BugsnagStarter }
+        single<RemoteExceptionsLogger> { DependencyContainer.started().get(CrashReporter::class.java) as BugsnagStarter }
     }
 
     private inline fun <reified T : Any> ModuleDefinition.single(noinline create: () -> T) {

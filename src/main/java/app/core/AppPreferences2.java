@@ -2,7 +2,7 @@ package app.core;
 
 import com.caltarex.core.preferences.Preferences;
 
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 
 /**
  * Static setup throws CancellationException2 if a type constant matches none of the store's
@@ -34,31 +34,31 @@ public final class AppPreferences2 {
         store.getClass();
         // Each block checks that the preference type is supported.
         if (344809556 == store.getBooleanHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else if (344809556 == store.getStringHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else if (344809556 == store.getIntegerHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else if (344809556 == store.getLongHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else {
             if (344809556 != store.getFloatHashCode())
                 throw new CancellationException2(CodeUtils.appendClassName(Boolean.class, new StringBuilder("Preferences for type "), " not found"));
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         }
 
         if (-2056817302 == store.getBooleanHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else if (-2056817302 == store.getStringHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else if (-2056817302 == store.getIntegerHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else if (-2056817302 == store.getLongHashCode()) {
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         } else {
             if (-2056817302 != store.getFloatHashCode())
                 throw new CancellationException2(CodeUtils.appendClassName(Integer.class, new StringBuilder("Preferences for type "), " not found"));
-            ZG.m(encryption, "mode");
+            IntrinsicsShortcuts.m(encryption, "mode");
         }
 
         Float defaultDiagonalInches = 4.5F;

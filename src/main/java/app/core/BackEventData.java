@@ -3,12 +3,12 @@ package app.core;
 import android.window.BackEvent;
 
 /**
- * A platform predictive back event as the app's back event (W8): touch point, progress and edge.
+ * A platform predictive back event as the app's back event (BackGestureEvent): touch point, progress and edge.
  */
 public final class BackEventData {
-    public final W8 event;
+    public final BackGestureEvent event;
 
     public BackEventData(BackEvent backEvent) {
-        this.event = new W8(backEvent.getTouchX(), backEvent.getTouchY(), backEvent.getProgress(), backEvent.getSwipeEdge());
+        this.event = new BackGestureEvent(backEvent.getTouchX(), backEvent.getTouchY(), backEvent.getProgress(), backEvent.getSwipeEdge());
     }
 }

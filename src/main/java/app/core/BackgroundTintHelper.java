@@ -15,15 +15,15 @@ import androidx.appcompat.R;
  * through the setters. When both exist, the explicit tint wins.
  */
 public final class BackgroundTintHelper {
-   public Pi backgroundTintInfo;
+   public TintInfo backgroundTintInfo;
    /**
     * -1 means the background did not come from a resource id.
     */
    public int backgroundResId = -1;
    public final DrawableManager drawableManager;
-   public Pi internalBackgroundTintInfo;
+   public TintInfo internalBackgroundTintInfo;
    public final View view;
-   public Pi tempTintInfo;
+   public TintInfo tempTintInfo;
 
    public BackgroundTintHelper(View view) {
       this.view = view;
@@ -38,21 +38,21 @@ public final class BackgroundTintHelper {
          // scratch record is cleared each time so nothing carries over from the previous call.
          if(this.backgroundTintInfo != null) {
             if(this.tempTintInfo == null) {
-               this.tempTintInfo = new Pi(0);
+               this.tempTintInfo = new TintInfo(0);
             }
 
-            Pi tempTint = this.tempTintInfo;
+            TintInfo tempTint = this.tempTintInfo;
             tempTint.c = null;
             tempTint.b = false;
             tempTint.d = null;
             tempTint.a = false;
-            ColorStateList tintList = Bm0.c(view);
+            ColorStateList tintList = ViewBackgroundTintApi21.c(view);
             if(tintList != null) {
                tempTint.b = true;
                tempTint.c = tintList;
             }
 
-            PorterDuff.Mode tintMode = Bm0.d(view);
+            PorterDuff.Mode tintMode = ViewBackgroundTintApi21.d(view);
             if(tintMode != null) {
                tempTint.a = true;
                tempTint.d = tintMode;
@@ -67,7 +67,7 @@ public final class BackgroundTintHelper {
          }
 
          // The explicit tint has priority; the default tint applies only when none is set.
-         Pi tint = this.internalBackgroundTintInfo;
+         TintInfo tint = this.internalBackgroundTintInfo;
          if(tint != null) {
             DrawableManager.tintDrawable(background, tint, view.getDrawableState());
          } else {
@@ -84,18 +84,18 @@ public final class BackgroundTintHelper {
     * Returns only the explicit list, and null when none was set, even if a default tint is active.
     */
    public final ColorStateList getBackgroundTintList() {
-      Pi tint = this.internalBackgroundTintInfo;
+      TintInfo tint = this.internalBackgroundTintInfo;
       return tint != null ? (ColorStateList)tint.c : null;
    }
 
    public final PorterDuff.Mode getBackgroundTintMode() {
-      Pi tint = this.internalBackgroundTintInfo;
+      TintInfo tint = this.internalBackgroundTintInfo;
       return tint != null ? (PorterDuff.Mode)tint.d : null;
    }
 
    public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
       View view = this.view;
-      ca0 tintArray = ca0.r(view.getContext(), attrs, R.styleable.ViewBackgroundHelper, defStyleAttr);
+      TintTypedArray tintArray = TintTypedArray.r(view.getContext(), attrs, R.styleable.ViewBackgroundHelper, defStyleAttr);
       TypedArray typedArray = tintArray.f;
       ViewCompatConstants.saveAttributeData(view, view.getContext(), R.styleable.ViewBackgroundHelper, attrs, tintArray.f, defStyleAttr);
 
@@ -120,11 +120,11 @@ public final class BackgroundTintHelper {
          }
 
          if(typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTint)) {
-            Bm0.j(view, tintArray.h(R.styleable.ViewBackgroundHelper_backgroundTint));
+            ViewBackgroundTintApi21.j(view, tintArray.h(R.styleable.ViewBackgroundHelper_backgroundTint));
          }
 
          if(typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTintMode)) {
-            Bm0.k(view, TintModeParser.parseTintMode(typedArray.getInt(R.styleable.ViewBackgroundHelper_backgroundTintMode, -1), null));
+            ViewBackgroundTintApi21.k(view, TintModeParser.parseTintMode(typedArray.getInt(R.styleable.ViewBackgroundHelper_backgroundTintMode, -1), null));
          }
       } finally {
          // Runs in finally so the attribute array is released even when reading throws.
@@ -167,10 +167,10 @@ public final class BackgroundTintHelper {
    public final void setDefaultBackgroundTint(ColorStateList tintList) {
       if(tintList != null) {
          if(this.backgroundTintInfo == null) {
-            this.backgroundTintInfo = new Pi(0);
+            this.backgroundTintInfo = new TintInfo(0);
          }
 
-         Pi tint = this.backgroundTintInfo;
+         TintInfo tint = this.backgroundTintInfo;
          tint.c = tintList;
          tint.b = true;
       } else {
@@ -185,10 +185,10 @@ public final class BackgroundTintHelper {
     */
    public final void setBackgroundTintList(ColorStateList tintList) {
       if(this.internalBackgroundTintInfo == null) {
-         this.internalBackgroundTintInfo = new Pi(0);
+         this.internalBackgroundTintInfo = new TintInfo(0);
       }
 
-      Pi tint = this.internalBackgroundTintInfo;
+      TintInfo tint = this.internalBackgroundTintInfo;
       tint.c = tintList;
       tint.b = true;
       this.applyBackgroundTint();
@@ -199,10 +199,10 @@ public final class BackgroundTintHelper {
     */
    public final void setBackgroundTintMode(PorterDuff.Mode tintMode) {
       if(this.internalBackgroundTintInfo == null) {
-         this.internalBackgroundTintInfo = new Pi(0);
+         this.internalBackgroundTintInfo = new TintInfo(0);
       }
 
-      Pi tint = this.internalBackgroundTintInfo;
+      TintInfo tint = this.internalBackgroundTintInfo;
       tint.d = tintMode;
       tint.a = true;
       this.applyBackgroundTint();

@@ -5,7 +5,7 @@ import com.caltarex.component.button.ProgressButton;
 /**
  * Backs the backup-code entry screen. It exposes input, submit, error, button and lockout state.
  */
-public final class BackupCodeViewModel extends an0 {
+public final class BackupCodeViewModel extends PlainViewModel {
    private static final int BACKUP_CODE_LENGTH = 12;
    public static final BackupCodeCompanion Companion = new BackupCodeCompanion();
    public final TwoFactorRouter router;
@@ -14,7 +14,7 @@ public final class BackupCodeViewModel extends an0 {
    public final PermissionHelper timeoutPolicy;
    public final SessionRepository sessionRepository;
    public final PermissionStrings dispatcher;
-   public final x4 antiBruteForceManager;
+   public final AntiBruteForceManager antiBruteForceManager;
    public final StateFlowHolder codeInput;
    public final StateFlowHolder isSubmitting;
    public final StateFlowHolder isSubmittingState;
@@ -34,8 +34,8 @@ public final class BackupCodeViewModel extends an0 {
       // caller.
       SessionRepository sessionRepository = (SessionRepository)((DependencyContainer)ByteString3.instance().container).rootScope.get(L30.a(SessionRepository.class), null);
       PermissionStrings dispatcher = PermissionStrings.INSTANCE;
-      x4.Companion.getClass();
-      x4 antiBruteForceManager = x4.j.getValue();
+      AntiBruteForceManager.Companion.getClass();
+      AntiBruteForceManager antiBruteForceManager = AntiBruteForceManager.j.getValue();
       // antiBruteForceManager is checked non-null before any field is assigned.
       CoreUtils.checkNotNull(antiBruteForceManager, "antiBruteForceManager");
       this.router = router;
@@ -57,12 +57,12 @@ public final class BackupCodeViewModel extends an0 {
       IStringResource[] sources = new IStringResource[]{this.codeInput, this.isSubmittingState, this.errorState};
       // The button state is recomputed from input, submitting flag and error together. It reads
       // DISABLED until the first combined value arrives.
-      this.buttonState = FlowOperators.stateIn(new CombinedFlow(sources, combiner), rm.a0(this), DispatcherPools.DEFAULT, ProgressButton.State.DISABLED);
+      this.buttonState = FlowOperators.stateIn(new CombinedFlow(sources, combiner), ResultKtShortcuts.a0(this), DispatcherPools.DEFAULT, ProgressButton.State.DISABLED);
       // This is the manager's own lockout state, so it reflects lockouts recorded anywhere that
       // manager is used.
       this.lockoutState = this.antiBruteForceManager.i;
       this.channelBuffer = CoreUtils.createChannel(-1, 6, null);
       this.channelFlow = new FlowWrapper(this.channelBuffer);
-      this.jobHolder = tt0.a();
+      this.jobHolder = CallParameterHandler.a();
    }
 }

@@ -89,7 +89,7 @@ abstract class BaseProfileViewModel(
     }
 
     private fun update(user: ProfileUser?) {
-        val context = ZG.getAppContext()
+        val context = IntrinsicsShortcuts.getAppContext()
         if (user == null) {
             hideButtons.value = true
             headerState.value = ProfileSettingsState("", context.getString(R.string.profile_subscription_status_no_subscription),

@@ -11,7 +11,7 @@ import com.bugsnag.android.Client;
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
-public final class BugsnagStarter implements p40, RemoteExceptionsLogger {
+public final class BugsnagStarter implements CrashReporter, RemoteExceptionsLogger {
     private static final int BUGSNAG_BREADCRUMBS_LIMIT = 500;
     private static final String BUGSNAG_METADATA_KEY_INSTALLER_PACKAGE_NAME = "installerPackageName";
     private static final String BUGSNAG_METADATA_KEY_KEYBOARD_PACKAGE_NAME = "keyboardPackageName";
@@ -52,7 +52,7 @@ public final class BugsnagStarter implements p40, RemoteExceptionsLogger {
                 throw new IllegalStateException("Bugsnag is unable to read config from manifest.", e);
             }
         } else {
-            ZG.i0("context");
+            IntrinsicsShortcuts.i0("context");
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public final class BugsnagStarter implements p40, RemoteExceptionsLogger {
                 throw new IllegalStateException("Bugsnag is unable to read config from manifest.", e);
             }
         } else {
-            ZG.i0("context");
+            IntrinsicsShortcuts.i0("context");
             throw null;
         }
         AppPreferences appPreferences = this.analyticsPreferences;
@@ -150,7 +150,7 @@ public final class BugsnagStarter implements p40, RemoteExceptionsLogger {
                             started = true;
                             attachDeviceMetadata();
                         } else {
-                            ZG.i0("context");
+                            IntrinsicsShortcuts.i0("context");
                             throw null;
                         }
                     }

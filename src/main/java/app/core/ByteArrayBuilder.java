@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Growable byte buffer: a is storage, b the count of bytes in use.
  */
-public final class ByteArrayBuilder extends BY {
+public final class ByteArrayBuilder extends PrimitiveArrayBuilder {
     public byte[] a;
     public int b;
 

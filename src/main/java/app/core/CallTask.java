@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CallTask implements Runnable {
     public volatile AtomicInteger callCount;
     public final HttpCall call;
-    public final Vd callback;
+    public final HttpResponseCallback callback;
 
-    public CallTask(HttpCall httpCall, Vd callback) {
+    public CallTask(HttpCall httpCall, HttpResponseCallback callback) {
         this.call = httpCall;
         this.callback = callback;
         this.callCount = new AtomicInteger(0);

@@ -37,12 +37,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
-import app.core.Bs0
-import app.core.gp
-import app.core.lb
-import app.core.lp0
+import app.core.MiscHelpers
+import app.core.DiskLruCache
+import app.core.CertificateChainCleaner
+import app.core.KeyedEntryLookup
 import app.core.qj0
-import app.core.wq
+import app.core.LookupEntry
 
 // Single-argument callback whose behaviour is selected by label.
 @OptIn(InternalSerializationApi::class)
@@ -73,7 +73,7 @@ class CallbackDispatcher(
         }
 
         1 -> {
-            (target as gp).o = true
+            (target as DiskLruCache).o = true
             Unit
         }
 
@@ -83,7 +83,7 @@ class CallbackDispatcher(
         }
 
         3 -> {
-            lb.W(((target as lp0).j(obj) as wq).e)
+            CertificateChainCleaner.W(((target as KeyedEntryLookup).j(obj) as LookupEntry).e)
         }
 
         4 -> {
@@ -278,7 +278,7 @@ class CallbackDispatcher(
                     vpnManager.connectionTrigger = ConnectionTrigger("settingsChangeServer")
                     vpnManager.reconnect(false)
                 }
-                Bs0.a0(target).n()
+                MiscHelpers.a0(target).n()
             }
             Unit
         }

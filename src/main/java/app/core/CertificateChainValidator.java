@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Equality and hash code depend only on the identity of trustManager, so two validators built on
  * the same instance compare equal.
  */
-public final class CertificateChainValidator extends lb {
+public final class CertificateChainValidator extends CertificateChainCleaner {
     public final X509TrustManagerExtensions extensions;
     public final X509TrustManager trustManager;
 
@@ -35,13 +35,13 @@ public final class CertificateChainValidator extends lb {
     @Override
     public final List checkServerTrusted(String str, List list) {
         try {
-            ZG.m(list, "chain");
-            ZG.m(str, "hostname");
+            IntrinsicsShortcuts.m(list, "chain");
+            IntrinsicsShortcuts.m(str, "hostname");
             X509Certificate[] x509CertificateArr = (X509Certificate[]) list.toArray(new X509Certificate[0]);
             try {
                 // The auth type is always "RSA" here, whatever key type the chain uses.
                 List<X509Certificate> checkServerTrusted = this.extensions.checkServerTrusted(x509CertificateArr, "RSA", str);
-                ZG.l(checkServerTrusted, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
+                IntrinsicsShortcuts.l(checkServerTrusted, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
                 return checkServerTrusted;
             } catch (CertificateException e) {
                 // A failed check is reported as SSLPeerUnverifiedException, keeping the original

@@ -32,7 +32,7 @@ import java.util.UUID;
  * One class serves many roles picked by type; primary and secondary hold different objects per
  * role, so each method casts them and must only be called on an instance built for its role.
  */
-public final class ComponentDelegate implements Callback, Vd, InsetsCallback, PremiumLossHandler {
+public final class ComponentDelegate implements Callback, HttpResponseCallback, InsetsCallback, PremiumLossHandler {
     // Selects which role this instance plays; set by each constructor.
     public final int type;
     public Object primary;

@@ -27,8 +27,8 @@ public final class DeferredAction implements Runnable {
      * stop path.
      */
     public DeferredAction(Processor processor, Request token, boolean animate, int offset) {
-        ZG.m(processor, "processor");
-        ZG.m(token, "token");
+        IntrinsicsShortcuts.m(processor, "processor");
+        IntrinsicsShortcuts.m(token, "token");
         this.mode = 1;
         this.view = processor;
         this.bar = token;
@@ -53,7 +53,7 @@ public final class DeferredAction implements Runnable {
                     int i = this.offset;
                     processor.getClass();
                     String workSpecId = token.a.workSpecId;
-                    Ys0 c;
+                    InterruptibleWorkWrapper c;
                     // The work lookup is done under the processor lock; stopping runs after it is
                     // released.
                     synchronized (processor.k) {
@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable {
                     stopWork = ((Processor) this.view).j((Request) this.bar, this.offset);
                 }
                 // Logs the outcome for the work spec id.
-                pM.d().a(pM.f("StopWorkRunnable"), "StopWorkRunnable for " + ((Request) this.bar).a.workSpecId + "; Processor.stopWork = " + stopWork);
+                WorkManagerLogger.d().a(WorkManagerLogger.f("StopWorkRunnable"), "StopWorkRunnable for " + ((Request) this.bar).a.workSpecId + "; Processor.stopWork = " + stopWork);
                 return;
 
         }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class DeferredFuture implements ListenableResult {
-    public final na0 future;
+    public final SettableListenableFuture future;
 
     @Override
     public final Object get() throws InterruptedException {
@@ -18,7 +18,7 @@ public final class DeferredFuture implements ListenableResult {
     }
 
     public DeferredFuture(CoroutineScopeHolder coroutineScopeHolder) {
-        na0 create = new na0();
+        SettableListenableFuture create = new SettableListenableFuture();
         this.future = create;
         coroutineScopeHolder.addCompletionHandler(new SharedLambda(this, 6));
     }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the permission callback action to the dispatcher inside a coroutine.
  */
 class DelegatedSuspendLambda(
-    val dispatcher: IQ,
+    val dispatcher: CollectableSource,
     val request: PermissionCallbackAction,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (dispatcher as Td0).b(request)
+        (dispatcher as SharedFlowSource).b(request)
     }
 
     // The form the Java manager launches it in, with a (null) continuation.
-    constructor(dispatcher: IQ, request: PermissionCallbackAction, continuation: kotlin.coroutines.Continuation<*>?) : this(dispatcher, request)
+    constructor(dispatcher: CollectableSource, request: PermissionCallbackAction, continuation: kotlin.coroutines.Continuation<*>?) : this(dispatcher, request)
 }

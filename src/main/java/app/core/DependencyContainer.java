@@ -109,7 +109,7 @@ public final class DependencyContainer extends Koin {
     }
 
     /**
-     * A new scope for one owner (kept in I80's c by id); throws when a scope with that id is still open.
+     * A new scope for one owner (kept in KoinScopeRegistryBase's c by id); throws when a scope with that id is still open.
      */
     public final OwnerScope createScope(String scopeId, Qualifier qualifier, Object source) {
         OwnerScope scope = new OwnerScope(scopeId, qualifier, source, this);

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * The scope definitions are resolved in, and the base of the app's one DI container. The code
  * reaches the container under many names (DependencyContainer, ServiceRegistry, KoinInstance,
- * Hs0 ...); each of them is a class of this one chain, so every cast of the container succeeds,
+ * KoinInstanceRegistry ...); each of them is a class of this one chain, so every cast of the container succeeds,
  * and every field by which the code reaches a scope or registry refers back to the container.
  */
 public abstract class DependencyScope {

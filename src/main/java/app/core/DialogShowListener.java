@@ -20,7 +20,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         MaterialDialog materialDialog = this.dialog;
         DialogRegistry.dialogs.put(materialDialog.hashCode(), new WeakReference<>(materialDialog));
-        ZG.j(dialogInterface);
+        IntrinsicsShortcuts.j(dialogInterface);
         CheckedChangeListener checkedChangeListener = materialDialog.messageListener;
         if (checkedChangeListener != null) {
             TextView textView = (TextView) ((AlertDialog) dialogInterface).findViewById(android.R.id.message);

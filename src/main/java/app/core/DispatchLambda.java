@@ -54,7 +54,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }
-                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(p40.class), null, new KoinDefinitionFactory(7), singleton), module);
+                    instanceFactory = CodeUtils.createWith(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(CrashReporter.class), null, new KoinDefinitionFactory(7), singleton), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(instanceFactory);
                     }

@@ -31,7 +31,7 @@ public abstract class DrawableBitmaps {
                 ImageSize original = ImageSize.ORIGINAL;
                 // The bitmap is reused only when the scale factor is exactly 1. ORIGINAL size
                 // means the bitmap's own width and height are the target.
-                if (SizeMath.sizeMultiplier(width, height, ZG.e(size, original) ? bitmap.getWidth() : ProductIds.toPx(size.width, imageFillMode), ZG.e(size, original) ? bitmap.getHeight() : ProductIds.toPx(size.height, imageFillMode), imageFillMode) == 1.0d) {
+                if (SizeMath.sizeMultiplier(width, height, IntrinsicsShortcuts.e(size, original) ? bitmap.getWidth() : ProductIds.toPx(size.width, imageFillMode), IntrinsicsShortcuts.e(size, original) ? bitmap.getHeight() : ProductIds.toPx(size.height, imageFillMode), imageFillMode) == 1.0d) {
                     return bitmap;
                 }
             }
@@ -69,8 +69,8 @@ public abstract class DrawableBitmaps {
         double multiplier = SizeMath.sizeMultiplier(
                 width,
                 intrinsicHeight,
-                ZG.e(size, original2) ? width : ProductIds.toPx(size.width, imageFillMode),
-                ZG.e(size, original2) ? intrinsicHeight : ProductIds.toPx(size.height, imageFillMode),
+                IntrinsicsShortcuts.e(size, original2) ? width : ProductIds.toPx(size.width, imageFillMode),
+                IntrinsicsShortcuts.e(size, original2) ? intrinsicHeight : ProductIds.toPx(size.height, imageFillMode),
                 imageFillMode
         );
         int scaledWidth = MathUtils.roundToInt(width * multiplier);

@@ -28,7 +28,7 @@ public final class DrawableManager {
      * Tints drawable with tint for the view's state: the list's colour for state with the mode
      * (SRC_IN when none is set); with neither list nor mode set, its tint is cleared.
      */
-    public static void tintDrawable(Drawable drawable, Pi tint, int[] state) {
+    public static void tintDrawable(Drawable drawable, TintInfo tint, int[] state) {
         if (!tint.b && !tint.a) {
             drawable.clearColorFilter();
             return;

@@ -27,10 +27,10 @@ public final class DroppedEventsEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object object, Object object2) throws IOException {
-        eM droppedEvents = (eM)object;
+        DroppedEventCount droppedEvents = (DroppedEventCount)object;
         ObjectEncoderContext context = (ObjectEncoderContext)object2;
         context.add(eventsDroppedCountField, droppedEvents.a);
-        dM reason = droppedEvents.b;
+        DropReason reason = droppedEvents.b;
         context.add(reasonField, reason);
     }
 }

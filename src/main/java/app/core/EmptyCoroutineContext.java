@@ -8,13 +8,13 @@ public final class EmptyCoroutineContext implements Xj, Serializable {
 
     @Override
     public final Xj f(Xj context) {
-        ZG.m(context, "context");
+        IntrinsicsShortcuts.m(context, "context");
         return context;
     }
 
     @Override
     public final Xj D(Wj key) {
-        ZG.m(key, "key");
+        IntrinsicsShortcuts.m(key, "key");
         return this;
     }
 
@@ -25,7 +25,7 @@ public final class EmptyCoroutineContext implements Xj, Serializable {
 
     @Override
     public final Vj w(Wj key) {
-        ZG.m(key, "key");
+        IntrinsicsShortcuts.m(key, "key");
         return null;
     }
 

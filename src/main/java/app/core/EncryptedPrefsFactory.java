@@ -27,7 +27,7 @@ public final class EncryptedPrefsFactory {
     public static SecurePrefs createEncryptedPrefs(Context context) {
         try {
             KeyStore instance;
-            ZG.m(context, "context");
+            IntrinsicsShortcuts.m(context, "context");
             MasterKey$Builder builder = new MasterKey$Builder(context);
             // The builder must not already hold a spec, because the spec built below is the only
             // key scheme.
@@ -97,7 +97,7 @@ public final class EncryptedPrefsFactory {
                 AeadSetup.register();
                 Context applicationContext = context.getApplicationContext();
                 KeysetManagerBuilder keysBuilder = new KeysetManagerBuilder();
-                keysBuilder.keyTemplate = ZG.w("AES256_SIV");
+                keysBuilder.keyTemplate = IntrinsicsShortcuts.w("AES256_SIV");
                 // Without an application context no keyset or preferences file can be opened, and
                 // this case throws.
                 if (applicationContext != null) {
@@ -119,7 +119,7 @@ public final class EncryptedPrefsFactory {
                             keysHandle = keysManager.keyset.toHandle();
                         }
                         KeysetManagerBuilder valuesBuilder = new KeysetManagerBuilder();
-                        valuesBuilder.keyTemplate = ZG.w("AES256_GCM");
+                        valuesBuilder.keyTemplate = IntrinsicsShortcuts.w("AES256_GCM");
                         valuesBuilder.context = applicationContext;
                         valuesBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
                         valuesBuilder.prefFileName = "secure_prefs";

@@ -15,7 +15,7 @@ public abstract class Entity {
             Charset charset2 = json.charset(null);
             if (charset2 == null) {
                 String str2 = json + "; charset=utf-8";
-                ZG.m(str2, "<this>");
+                IntrinsicsShortcuts.m(str2, "<this>");
                 try {
                     json = okhttp3.MediaType.parse(str2);
                 } catch (IllegalArgumentException e) {
@@ -28,7 +28,7 @@ public abstract class Entity {
         // Encodes with the charset declared in the type if one was present, otherwise with the
         // default charset.
         byte[] bytes = str.getBytes(charset);
-        ZG.l(bytes, "this as java.lang.String).getBytes(charset)");
+        IntrinsicsShortcuts.l(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
         okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
         return new StringRequestBody(json, length, bytes, 0);

@@ -9,7 +9,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        ZG.m(entries, "entries");
+        IntrinsicsShortcuts.m(entries, "entries");
         this.entries = entries;
     }
 
@@ -20,7 +20,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
             found = false;
         } else {
             Enum entry = (Enum) element;
-            ZG.m(entry, "element");
+            IntrinsicsShortcuts.m(entry, "element");
             // Checks that the entry stored at the element's ordinal is the very same object. An
             // enum from another type with a matching ordinal fails this identity test.
             found = ((Enum) Q6.U(this.entries, entry.ordinal())) == entry;
@@ -34,7 +34,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
         int length = values.length;
         // Rejects negative indexes and indexes past the end before the array is read.
         if (i < 0 || i >= length) {
-            throw new IndexOutOfBoundsException(sf0.h(i, "index: ", ", size: ", length));
+            throw new IndexOutOfBoundsException(StringConcatHelper.h(i, "index: ", ", size: ", length));
         }
         return values[i];
     }
@@ -50,7 +50,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
             return -1;
         }
         Enum entry = (Enum) element;
-        ZG.m(entry, "element");
+        IntrinsicsShortcuts.m(entry, "element");
         int ordinal = entry.ordinal();
         // Returns -1 unless the identity check at the ordinal passes.
         return ((Enum) Q6.U(this.entries, ordinal)) == entry ? ordinal : -1;
@@ -62,7 +62,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
             return -1;
         }
         Enum entry = (Enum) element;
-        ZG.m(entry, "element");
+        IntrinsicsShortcuts.m(entry, "element");
         // Each enum constant appears once, so the last index is the same as the first.
         return indexOf(entry);
     }

@@ -184,7 +184,7 @@ public final class FabElevationDelegate extends vx {
         return animatorSet;
     }
 
-    public FabElevationDelegate(FloatingActionButton floatingActionButton, ao shadowDelegate) {
+    public FabElevationDelegate(FloatingActionButton floatingActionButton, RequestExceptionHandler shadowDelegate) {
         super(floatingActionButton, shadowDelegate);
     }
 }

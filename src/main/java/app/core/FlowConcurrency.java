@@ -7,6 +7,6 @@ public abstract class FlowConcurrency {
    static {
       INITIAL_INDEX = 0;
       // 16 is passed as the default and 1..Integer.MAX_VALUE as the bounds for the named key.
-      DEFAULT_CONCURRENCY = (int)tt0.I(16, 1, Integer.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency");
+      DEFAULT_CONCURRENCY = (int)CallParameterHandler.I(16, 1, Integer.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency");
    }
 }

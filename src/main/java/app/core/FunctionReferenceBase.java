@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Sd;
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 import app.core.bB;
 import kotlin.Function;
 
@@ -41,7 +41,7 @@ abstract public class FunctionReferenceBase extends ReflectiveHolder implements 
         } else if (other instanceof FunctionReferenceBase) {
             FunctionReferenceBase that = (FunctionReferenceBase)other;
             // Equality needs name, signature, flags, arity, target and metadata to all match.
-            return this.name.equals(that.name) && signature.equals(that.signature) && this.flags == that.flags && this.arity == that.arity && ZG.e(this.target, that.target) && this.getMetadata().equals(that.getMetadata());
+            return this.name.equals(that.name) && signature.equals(that.signature) && this.flags == that.flags && this.arity == that.arity && IntrinsicsShortcuts.e(this.target, that.target) && this.getMetadata().equals(that.getMetadata());
         } else {
             if (other instanceof FunctionReferenceBase) {
                 Callback resolved = this.reflected;

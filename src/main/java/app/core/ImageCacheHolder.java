@@ -6,6 +6,6 @@ package app.core;
 public final class ImageCacheHolder {
     public static final ImageCacheHolder INSTANCE = new ImageCacheHolder();
     private static final String DIRECTORY = "image_cache";
-    public static M20 imageCache;
+    public static ImageDiskCache imageCache;
 
 }

@@ -13,12 +13,12 @@ import java.util.Collections;
  */
 public final class InsetsAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final InsetsAnimation animation;
-    public final ds0 target;
-    public final ds0 start;
+    public final WindowInsetsCompat target;
+    public final WindowInsetsCompat start;
     public final int typeMask;
     public final View view;
 
-    public InsetsAnimationUpdateListener(InsetsAnimation animation, ds0 target, ds0 start, int typeMask, View view) {
+    public InsetsAnimationUpdateListener(InsetsAnimation animation, WindowInsetsCompat target, WindowInsetsCompat start, int typeMask, View view) {
         this.animation = animation;
         this.target = target;
         this.start = start;
@@ -35,13 +35,13 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
         WindowInsetsConsumer builder = sdk >= 30 ? new TypedInsetsBuilder(target)
                 : sdk >= 29 ? new PlatformInsetsBuilder(target) : new WindowInsetsConsumer(target);
         for (int type = 1; type <= 128; type <<= 1) {
-            iG to = target.a.g(type);
+            PixelInsets to = target.a.g(type);
             if ((typeMask & type) == 0) {
                 builder.setInsets(type, to);
                 continue;
             }
-            iG from = start.a.g(type);
-            builder.setInsets(type, new iG(
+            PixelInsets from = start.a.g(type);
+            builder.setInsets(type, new PixelInsets(
                     Math.max(0, to.a - (int) ((to.a - from.a) * rest + 0.5f)),
                     Math.max(0, to.b - (int) ((to.b - from.b) * rest + 0.5f)),
                     Math.max(0, to.c - (int) ((to.c - from.c) * rest + 0.5f)),

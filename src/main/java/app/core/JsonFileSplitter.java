@@ -28,7 +28,7 @@ public final class JsonFileSplitter extends Gf0 implements RA {
     public final Object p(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            rm.p0(result);
+            ResultKtShortcuts.p0(result);
             f4 client = this.this$0.a;
             String filePath = this.$filePath;
             JSONArray buffer = this.$buffer;
@@ -38,11 +38,11 @@ public final class JsonFileSplitter extends Gf0 implements RA {
             // normally.
             if (file.exists()) {
                 String name = file.getName();
-                String firstName = ZG.g0("-1.tmp", name);
+                String firstName = IntrinsicsShortcuts.g0("-1.tmp", name);
                 // Both temp files go in storage.a, not beside the original path.
                 File directory = storage.a;
                 File firstFile = new File(directory, firstName);
-                String secondName = ZG.g0("-2.tmp", name);
+                String secondName = IntrinsicsShortcuts.g0("-2.tmp", name);
                 File secondFile = new File(directory, secondName);
                 // Splits by index. With 5 records, half is 2: indexes 0-1 go to the first file and
                 // 2-4 to the second, so an odd extra lands in the second. An empty buffer gives
@@ -50,9 +50,9 @@ public final class JsonFileSplitter extends Gf0 implements RA {
                 int half = buffer.length() / 2;
                 ArrayList firstHalf = new ArrayList<>();
                 ArrayList secondHalf = new ArrayList<>();
-                Iterator iterator = Bs0.u0(0, buffer.length()).iterator();
-                while (((JG) iterator).g) {
-                    int index = ((HG) iterator).a();
+                Iterator iterator = MiscHelpers.u0(0, buffer.length()).iterator();
+                while (((IntStepIterator) iterator).g) {
+                    int index = ((PrimitiveIntIterator) iterator).a();
                     if (index < half) {
                         JSONObject jsonObject = buffer.getJSONObject(index);
                         firstHalf.add(jsonObject);

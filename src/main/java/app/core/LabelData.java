@@ -27,7 +27,7 @@ public final class LabelData {
             return false;
         }
         LabelData labelData = (LabelData) obj;
-        return this.icon == labelData.icon && this.iconTint == labelData.iconTint && this.title.equals(labelData.title) && this.titleColor == labelData.titleColor && ZG.e(this.iconLabel, labelData.iconLabel);
+        return this.icon == labelData.icon && this.iconTint == labelData.iconTint && this.title.equals(labelData.title) && this.titleColor == labelData.titleColor && IntrinsicsShortcuts.e(this.iconLabel, labelData.iconLabel);
     }
 
     @Override

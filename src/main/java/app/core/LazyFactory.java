@@ -37,7 +37,7 @@ public class LazyFactory implements Function0 {
         switch (this.kind) {
             case 11:
                 // SafeShapeableImageView's crash reporter, from the started container.
-                return DependencyContainer.started().get(p40.class);
+                return DependencyContainer.started().get(CrashReporter.class);
             default:
                 throw new IllegalStateException("Unknown lazy kind: " + this.kind);
         }

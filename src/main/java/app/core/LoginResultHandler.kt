@@ -10,7 +10,7 @@ class LoginResultHandler(@JvmField val authState: TwoFactorRouter) : Verificatio
     @JvmField val uiState = UiStateHolder(11)
     private val repository = LoginRepository(12)
     private val oAuthClient = PermissionHelper(12)
-    private val navigator = ((LU.s().f as ServiceRegistry
+    private val navigator = ((StartedContainerHolder.s().f as ServiceRegistry
         ).d.a(AppNavigator::class, null) as AppNavigator)
     private val codeMapper = OtpMapper(1)
     private val resources = PermissionStrings

@@ -22,27 +22,27 @@ import com.google.firebase.messaging.EnhancedIntentService
  * One class serves many callback interfaces; value chooses the branch, and dispatcher and request
  * are cast to whatever that branch expects.
  */
-class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?) : jU, gi, OnCompleteListener<Any?>, si0, Continuation<Any?, Any?>, j60, jg0 {
+class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?) : WindowInsetsCompatListener, GuardedAction, OnCompleteListener<Any?>, ToolbarMenuItemClickListener, Continuation<Any?, Any?>, DatabaseFunction, TypedComponentFactory {
     override fun a(): Any? {
         when (value) {
             8 -> {
-                val eventStore = (dispatcher as Qk0).c as l60
+                val eventStore = (dispatcher as TelemetryUploader).c as TelemetryEventStore
                 val eventIds = request as Iterable<*>
                 // An empty id list would build "IN ()", which is invalid SQL, so the delete is
                 // skipped.
                 if (eventIds.iterator().hasNext()) {
-                    val sql = "DELETE FROM events WHERE _id in " + l60.n(eventIds)
+                    val sql = "DELETE FROM events WHERE _id in " + TelemetryEventStore.n(eventIds)
                     eventStore.a().compileStatement(sql).execute()
                 }
                 return null
             }
             else -> {
-                val uploader = dispatcher as Qk0
+                val uploader = dispatcher as TelemetryUploader
                 // Each entry maps a name to a count, and every count is recorded as an invalid
                 // payload.
                 for (entry in (request as HashMap<*, *>).entries) {
                     val count = (entry.value as Int).toLong()
-                    (uploader.i as l60).j(count, dM.INVALID_PAYLOD, entry.key as String)
+                    (uploader.i as TelemetryEventStore).j(count, DropReason.INVALID_PAYLOD, entry.key as String)
                 }
                 return null
             }
@@ -55,13 +55,13 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
      */
     override fun apply(o: Any?): Any? {
         val database = o as SQLiteDatabase
-        val eventStore = dispatcher as l60
-        val config = eventStore.h as D8
+        val eventStore = dispatcher as TelemetryEventStore
+        val config = eventStore.h as TelemetryEventStoreConfig
         val limit = config.c
-        val context = request as V8
+        val context = request as TransportContext
         val events = eventStore.f(database, context, limit)
         // Fill the remaining capacity with events of the other priorities.
-        for (priority in PY.values()) {
+        for (priority in EventPriority.values()) {
             if (priority != context.c) {
                 // Capacity is checked again on each pass; for example a limit of 100 with 60
                 // events already loaded leaves 40 for the next priority.
@@ -69,7 +69,7 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                 if (remaining <= 0) {
                     break
                 }
-                val builder = V8.a()
+                val builder = TransportContext.a()
                 builder.H(context.a)
                 if (priority == null) {
                     throw NullPointerException("Null priority")
@@ -79,11 +79,11 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                 events.addAll(eventStore.f(database, builder.o(), remaining))
             }
         }
-        val metadataByEvent = HashMap<Long, MutableSet<k60>>()
+        val metadataByEvent = HashMap<Long, MutableSet<EventMetadataEntry>>()
         // Builds "event_id IN (a,b,c)" from the loaded event ids.
         val selection = StringBuilder("event_id IN (")
         for (i in 0 until events.size) {
-            selection.append((events[i] as M8).a)
+            selection.append((events[i] as PersistedEvent).a)
             if (i < events.size - 1) {
                 selection.append(',')
             }
@@ -99,7 +99,7 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                     metadata = HashSet()
                     metadataByEvent[eventId] = metadata
                 }
-                metadata.add(k60(cursor.getString(1), cursor.getString(2)))
+                metadata.add(EventMetadataEntry(cursor.getString(1), cursor.getString(2)))
             }
         } finally {
             cursor.close()
@@ -107,7 +107,7 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
         // Attach the loaded metadata to the matching events.
         val iterator = events.listIterator()
         while (iterator.hasNext()) {
-            val event = iterator.next() as M8
+            val event = iterator.next() as PersistedEvent
             // Events with no metadata rows keep their original object.
             if (!metadataByEvent.containsKey(event.a)) {
                 continue
@@ -119,12 +119,12 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
             }
             val updated = eventBuilder.b()
             // Replaces the event in place with a rebuilt copy that carries its metadata.
-            iterator.set(M8(eventId, event.b, updated))
+            iterator.set(PersistedEvent(eventId, event.b, updated))
         }
         return events
     }
 
-    override fun c(view: View, insets: ds0): ds0 {
+    override fun c(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (value) {
             // Sets the bottom sheet's side margins to the larger of the cutout and navigation bar
             // insets, so content clears both.
@@ -143,12 +143,12 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                 params.leftMargin = Math.max(displayCutout.a, navigationBars.a)
                 params.rightMargin = Math.max(displayCutout.c, navigationBars.c)
                 sheetView.layoutParams = params
-                return Km0.j(request as View, insets)
+                return ViewInsetsCompat.j(request as View, insets)
             }
             3 -> {
-                val insetter = dispatcher as oG
-                val state = request as Nn0
-                insetter.f = ds0(insets)
+                val insetter = dispatcher as Insetter
+                val state = request as InitialViewSpacing
+                insetter.f = WindowInsetsCompat(insets)
                 if (Log.isLoggable("Insetter", 3)) {
                     Log.d("Insetter", "applyInsetsToView. View: " + view + ". Insets: " + insets + ". State: " + state)
                 }
@@ -159,10 +159,10 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                     val initialPadding = state.a
                     // Sides that ask for insets get initial padding plus inset; other sides keep
                     // their current padding.
-                    val paddingLeft = if (paddingSideLeft == 0) view.paddingLeft else initialPadding.a + lb.y(insets, paddingSideLeft).a
-                    val paddingTop = if (padding.b == 0) view.paddingTop else lb.y(insets, padding.b).b + initialPadding.b
-                    val paddingRight = if (padding.c == 0) view.paddingRight else lb.y(insets, padding.c).c + initialPadding.c
-                    val paddingBottom = if (padding.d == 0) view.paddingBottom else initialPadding.d + lb.y(insets, padding.d).d
+                    val paddingLeft = if (paddingSideLeft == 0) view.paddingLeft else initialPadding.a + CertificateChainCleaner.y(insets, paddingSideLeft).a
+                    val paddingTop = if (padding.b == 0) view.paddingTop else CertificateChainCleaner.y(insets, padding.b).b + initialPadding.b
+                    val paddingRight = if (padding.c == 0) view.paddingRight else CertificateChainCleaner.y(insets, padding.c).c + initialPadding.c
+                    val paddingBottom = if (padding.d == 0) view.paddingBottom else initialPadding.d + CertificateChainCleaner.y(insets, padding.d).d
                     view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
                 }
                 val margin = insetter.b.a(insetter.e)
@@ -174,10 +174,10 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                         throw IllegalArgumentException("Margin window insets handling requested but View's LayoutParams do not extend MarginLayoutParams")
                     }
                     val initialMargins = state.b
-                    val leftMargin = if (margin.a == 0) layoutParams.leftMargin else lb.y(insets, margin.a).a + initialMargins.a
-                    val topMargin = if (margin.b == 0) layoutParams.topMargin else lb.y(insets, margin.b).b + initialMargins.b
-                    val rightMargin = if (margin.c == 0) layoutParams.rightMargin else lb.y(insets, margin.c).c + initialMargins.c
-                    val bottomMargin = if (margin.d == 0) layoutParams.bottomMargin else lb.y(insets, margin.d).d + initialMargins.d
+                    val leftMargin = if (margin.a == 0) layoutParams.leftMargin else CertificateChainCleaner.y(insets, margin.a).a + initialMargins.a
+                    val topMargin = if (margin.b == 0) layoutParams.topMargin else CertificateChainCleaner.y(insets, margin.b).b + initialMargins.b
+                    val rightMargin = if (margin.c == 0) layoutParams.rightMargin else CertificateChainCleaner.y(insets, margin.c).c + initialMargins.c
+                    val bottomMargin = if (margin.d == 0) layoutParams.bottomMargin else CertificateChainCleaner.y(insets, margin.d).d + initialMargins.d
                     // Layout params are only reassigned when a margin changed, which avoids a
                     // needless layout pass.
                     if (leftMargin != layoutParams.leftMargin || topMargin != layoutParams.topMargin || rightMargin != layoutParams.rightMargin || bottomMargin != layoutParams.bottomMargin) {
@@ -190,16 +190,16 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
             else -> {
                 val window = (dispatcher as VpnMainActivity).window
                 SystemBarsController.applyBars(window, false, SystemBarsController.resolveBarsState(insets), 5)
-                return Km0.j(request as View, insets)
+                return ViewInsetsCompat.j(request as View, insets)
             }
         }
     }
 
-    override fun i(container: hi): Any? {
+    override fun i(container: TypedComponentLookup): Any? {
         when (value) {
             1 -> {
                 val name = dispatcher as String
-                val component = request as Mh
+                val component = request as RegisteredComponent
                 // The trace section always ends, even if the component factory throws.
                 try {
                     Trace.beginSection(name)
@@ -212,7 +212,7 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                 val context = container.a(Context::class.java) as Context
                 // Field 15 gives target SDK, 16 min SDK, 17 device form factor, anything else the
                 // installer package; missing data gives an empty string.
-                val result: String = when ((request as Q1).e) {
+                val result: String = when ((request as LibraryVersionKind).e) {
                     15 -> {
                         val applicationInfo = context.applicationInfo
                         if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
@@ -233,7 +233,7 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
                         if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
                     }
                 }
-                return H8(dispatcher as String, result)
+                return LibraryVersion(dispatcher as String, result)
             }
         }
     }
@@ -244,13 +244,13 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val toolbar = dispatcher as Toolbar
-        val listener = request as si0
+        val listener = request as ToolbarMenuItemClickListener
         val message = "Menu item [" + MenuItemNames.nameOf(toolbar, item) + "] clicked."
         // Breadcrumb failures are printed and swallowed, so the wrapped click listener always
         // runs.
         try {
             if (BreadcrumbSettings.isEnabled) {
-                val client = H10.s()
+                val client = BugsnagClientProvider.s()
                 val breadcrumb = Breadcrumb(message, client.q)
                 client.l.add(breadcrumb)
             }
@@ -261,12 +261,12 @@ class MultiTaskCallback(val value: Int, val dispatcher: Any?, val request: Any?)
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val deduplicator = dispatcher as Wn
+        val deduplicator = dispatcher as RequestDeduplicator
         val key = request as String
         // Removes the pending key under the deduplicator's lock, letting a later request for the
         // same key start again.
         synchronized(deduplicator) {
-            (deduplicator.f as M6).remove(key)
+            (deduplicator.f as PendingRequestMap).remove(key)
             return task
         }
     }

@@ -11,7 +11,7 @@ import java.util.Set;
  */
 public final class NavAction {
     public final int a;
-    public xR navOptions;
+    public NavActionOptions navOptions;
     public Bundle defaultArguments;
 
     public NavAction(int a) {
@@ -29,8 +29,8 @@ public final class NavAction {
             NavAction that = (NavAction) other;
             // Ids and options must match first; argument bundles are then compared key by key,
             // because Bundle does not override equals.
-            if (this.a == that.a && ZG.e(this.navOptions, that.navOptions)) {
-                if (ZG.e(this.defaultArguments, that.defaultArguments)) {
+            if (this.a == that.a && IntrinsicsShortcuts.e(this.navOptions, that.navOptions)) {
+                if (IntrinsicsShortcuts.e(this.defaultArguments, that.defaultArguments)) {
                     return true;
                 }
                 // Only this side's keys are checked, so a key present solely in the other bundle
@@ -48,7 +48,7 @@ public final class NavAction {
                             Object thisValue = thisBundle != null ? thisBundle.get(key) : null;
                             BaseBundle thatBundle = that.defaultArguments;
                             Object thatValue = thatBundle != null ? thatBundle.get(key) : null;
-                            if (!ZG.e(thisValue, thatValue)) {
+                            if (!IntrinsicsShortcuts.e(thisValue, thatValue)) {
                                 return false;
                             }
                         }
@@ -96,7 +96,7 @@ public final class NavAction {
             sb.append(this.navOptions);
         }
         String sb2 = sb.toString();
-        ZG.l(sb2, "sb.toString()");
+        IntrinsicsShortcuts.l(sb2, "sb.toString()");
         return sb2;
     }
 }

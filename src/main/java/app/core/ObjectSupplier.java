@@ -72,12 +72,12 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                 case 6:
                     {
                         // Collects the class loader's roots: plain directories and jar files opened as zip file systems.
-                        W40 resourceFileSystem = (W40) target;
+                        ClasspathResourceFileSystem resourceFileSystem = (ClasspathResourceFileSystem) target;
                         ClassLoader classLoader = resourceFileSystem.b;
                         Enumeration<URL> resources = classLoader.getResources("");
-                        ZG.l(resources, "getResources(...)");
+                        IntrinsicsShortcuts.l(resources, "getResources(...)");
                         Iterable resourceUrls = Collections.list(resources);
-                        ZG.l(resourceUrls, "list(...)");
+                        IntrinsicsShortcuts.l(resourceUrls, "list(...)");
                         ArrayList directoryRoots = new ArrayList<>();
                         Iterator iterator = resourceUrls.iterator();
                         FileSystem systemFileSystem;
@@ -88,30 +88,30 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                 break;
                             }
                             URL url = (URL) iterator.next();
-                            ZG.j(url);
-                            BV root;
-                            if (!ZG.e(url.getProtocol(), "file")) {
+                            IntrinsicsShortcuts.j(url);
+                            ClasspathResourceRoot root;
+                            if (!IntrinsicsShortcuts.e(url.getProtocol(), "file")) {
                                 root = null;
                             } else {
                                 String separator = Path.DIRECTORY_SEPARATOR;
                                 URI uri = url.toURI();
                                 Path directoryPath = ProviderFactory.pathOf(new File(uri));
-                                root = new BV(systemFileSystem, directoryPath);
+                                root = new ClasspathResourceRoot(systemFileSystem, directoryPath);
                             }
                             if (root != null) {
                                 directoryRoots.add(root);
                             }
                         }
                         Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
-                        ZG.l(manifests, "getResources(...)");
+                        IntrinsicsShortcuts.l(manifests, "getResources(...)");
                         Iterable manifestUrls = Collections.list(manifests);
-                        ZG.l(manifestUrls, "list(...)");
+                        IntrinsicsShortcuts.l(manifestUrls, "list(...)");
                         ArrayList jarRoots = new ArrayList<>();
                         for (URL url : (Iterable<URL>) manifestUrls) {
-                            ZG.j(url);
+                            IntrinsicsShortcuts.j(url);
                             String urlString = url.toString();
-                            ZG.l(urlString, "toString(...)");
-                            BV root;
+                            IntrinsicsShortcuts.l(urlString, "toString(...)");
+                            ClasspathResourceRoot root;
                             jarRoot: {
                                 // Only "jar:file:" manifest URLs are opened; anything else yields
                                 // no root.
@@ -121,7 +121,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                         // Drops the leading "jar:" and everything from "!" on,
                                         // leaving the file URI of the jar.
                                         String jarPath = urlString.substring(4, separatorIndex);
-                                        ZG.l(jarPath, "substring(...)");
+                                        IntrinsicsShortcuts.l(jarPath, "substring(...)");
                                         URI uri = URI.create(jarPath);
                                         Path zipPath = ProviderFactory.pathOf(new File(uri));
                                         FileHandle fileHandle = systemFileSystem.openReadOnly(zipPath);
@@ -175,7 +175,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     }
                                                 }
                                                 int commentLength;
-                                                At record;
+                                                ZipEndOfCentralDirectory record;
                                                 try {
                                                     // Multi-disk archives are rejected: entry counts
                                                     // must agree and both disk numbers must be zero.
@@ -189,7 +189,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     // value.
                                                     long centralDirOffset = source.readIntLe() & 0xffffffffL;
                                                     commentLength = source.readShortLe() & 0xffff;
-                                                    record = new At(entryCount, centralDirOffset, commentLength);
+                                                    record = new ZipEndOfCentralDirectory(entryCount, centralDirOffset, commentLength);
                                                     // Consumes the comment so a truncated record fails
                                                     // here.
                                                     source.skip(commentLength);
@@ -197,7 +197,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     sourceFailure = t;
                                                     break sourceFailed;
                                                 }
-                                                pt0 zipFileSystem;
+                                                ZipArchiveFileSystem zipFileSystem;
                                                 try {
                                                     source.close();
                                                     // The zip64 locator is 20 bytes and sits just before
@@ -220,13 +220,13 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                                     BufferedSource zip64Source = Okio.buffer(fileHandle.source(zip64RecordOffset));
                                                                     Throwable zip64Failure;
                                                                     zip64Read: {
-                                                                        At zip64Record;
+                                                                        ZipEndOfCentralDirectory zip64Record;
                                                                         try {
                                                                             int signature = zip64Source.readIntLe();
                                                                             if (signature != 101075792) {
                                                                                 String message = "bad zip: expected "
-                                                                                        + st0.b(101075792) + " but was "
-                                                                                        + st0.b(signature);
+                                                                                        + ZipCentralDirectoryReader.b(101075792) + " but was "
+                                                                                        + ZipCentralDirectoryReader.b(signature);
                                                                                 throw new IOException(message);
                                                                             }
                                                                             // Skips record size and version fields to reach the
@@ -244,14 +244,14 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                                             long zip64CentralDirOffset = zip64Source.readLongLe();
                                                                             // The zip64 record replaces the classic one, keeping
                                                                             // the comment length read earlier.
-                                                                            zip64Record = new At(zip64EntryCount, zip64CentralDirOffset, commentLength);
+                                                                            zip64Record = new ZipEndOfCentralDirectory(zip64EntryCount, zip64CentralDirOffset, commentLength);
                                                                         } catch (Throwable t) {
                                                                             try {
                                                                                 zip64Source.close();
                                                                             } catch (Throwable closeFailure) {
                                                                                 // A close failure is attached to the original
                                                                                 // failure rather than hiding it.
-                                                                                Bs0.F(t, closeFailure);
+                                                                                MiscHelpers.F(t, closeFailure);
                                                                             }
                                                                             zip64Failure = t;
                                                                             break zip64Read;
@@ -272,7 +272,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                                 try {
                                                                     locatorSource.close();
                                                                 } catch (Throwable closeFailure) {
-                                                                    Bs0.F(t, closeFailure);
+                                                                    MiscHelpers.F(t, closeFailure);
                                                                 }
                                                                 locatorFailure = t;
                                                                 break locatorRead;
@@ -295,15 +295,15 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                         try {
                                                             long count = record.a;
                                                             for (; entryIndex < count; entryIndex += 1L) {
-                                                                ot0 entry = st0.c(centralDirSource);
+                                                                ZipCentralDirectoryEntry entry = ZipCentralDirectoryReader.c(centralDirSource);
                                                                 // An entry whose local header lies at or past the
                                                                 // central directory is rejected as corrupt.
                                                                 if (entry.h >= record.b) {
                                                                     throw new IOException("bad zip: local file header offset >= central directory offset");
                                                                 }
-                                                                // Only entries accepted by NX.a are kept for the zip
+                                                                // Only entries accepted by ResourceEntryFilter.a are kept for the zip
                                                                 // file system.
-                                                                if (NX.a(entry.a)) {
+                                                                if (ResourceEntryFilter.a(entry.a)) {
                                                                     entries.add(entry);
                                                                 }
                                                             }
@@ -311,7 +311,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                             try {
                                                                 centralDirSource.close();
                                                             } catch (Throwable closeFailure) {
-                                                                Bs0.F(t, closeFailure);
+                                                                MiscHelpers.F(t, closeFailure);
                                                             }
                                                             entriesFailure = t;
                                                             break entriesRead;
@@ -326,8 +326,8 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     if (entriesFailure != null) {
                                                         throw entriesFailure;
                                                     }
-                                                    LinkedHashMap entryMap = st0.a(entries);
-                                                    zipFileSystem = new pt0(zipPath, systemFileSystem, entryMap);
+                                                    LinkedHashMap entryMap = ZipCentralDirectoryReader.a(entries);
+                                                    zipFileSystem = new ZipArchiveFileSystem(zipPath, systemFileSystem, entryMap);
                                                 } catch (Throwable t) {
                                                     failure = t;
                                                     break handleFailed;
@@ -337,8 +337,8 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                                     // read is ignored.
                                                     fileHandle.close();
                                                 } catch (Throwable ignored) {}
-                                                Path rootPath = W40.e;
-                                                root = new BV(zipFileSystem, rootPath);
+                                                Path rootPath = ClasspathResourceFileSystem.e;
+                                                root = new ClasspathResourceRoot(zipFileSystem, rootPath);
                                                 break jarRoot;
                                             }
                                             try {
@@ -354,7 +354,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                             try {
                                                 fileHandle.close();
                                             } catch (Throwable closeFailure) {
-                                                Bs0.F(failure, closeFailure);
+                                                MiscHelpers.F(failure, closeFailure);
                                             }
                                         }
                                         throw failure;
@@ -372,10 +372,10 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                 case 7:
                     return (ViewModelStoreOwner) ((Computation) target).a();
                 case 8:
-                    return h80.c((ViewModelStoreOwner) target);
+                    return DefaultViewModelExtras.c((ViewModelStoreOwner) target);
                 case 9:
                     {
-                        F80 scope = (F80) target;
+                        KoinScope scope = (KoinScope) target;
                         ProviderFactory logger = scope.d.h;
                         String scopeId = scope.b;
                         // Logs the scope being closed.
@@ -389,9 +389,9 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                         callbacks.clear();
                         scope.f = null;
                         scope.i = true;
-                        I80 registry = (I80) scope.d.f;
+                        KoinScopeRegistryBase registry = (KoinScopeRegistryBase) scope.d.f;
                         registry.getClass();
-                        Hs0 instanceRegistry = (Hs0) registry.a.g_2;
+                        KoinInstanceRegistry instanceRegistry = (KoinInstanceRegistry) registry.a.g_2;
                         instanceRegistry.getClass();
                         Iterable factories = ((ConcurrentHashMap) instanceRegistry.g_2).values();
                         ArrayList scopedFactories = new ArrayList<>();
@@ -399,7 +399,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                         Iterator iterator = scopedFactories.iterator();
                         // Any scoped factory left would fail the close.
                         if (iterator.hasNext()) {
-                            throw Ny.f(iterator);
+                            throw ClosedScopeErrors.f(iterator);
                         }
                         // Removing by id lets a later lookup for this id create a new scope.
                         registry.c.remove(scopeId);
@@ -414,10 +414,10 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                         ScopeService service = (ScopeService) target;
                         DependencyContainer koin = DependencyContainer.started();
                         String scopeId = BugsnagHolder.getScopeId(service);
-                        ZG.m(scopeId, "scopeId");
-                        I80 registry = (I80) koin.f;
+                        IntrinsicsShortcuts.m(scopeId, "scopeId");
+                        KoinScopeRegistryBase registry = (KoinScopeRegistryBase) koin.f;
                         registry.getClass();
-                        F80 existingScope = (F80) registry.c.get(scopeId);
+                        KoinScope existingScope = (KoinScope) registry.c.get(scopeId);
                         // Reuses the registered scope for this service's id, creating one only
                         // when none exists.
                         return existingScope == null ? koin.createScope(BugsnagHolder.getScopeId(service), BugsnagHolder.getScopeSource(service), service) : existingScope;
@@ -427,7 +427,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                 case 14:
                     return (ViewModelStoreOwner) ((ObjectSupplier) target).a();
                 case 15:
-                    return ((yJ) target).b();
+                    return ((OnDemandValue) target).b();
                 case 16:
                     return (SignUpFragment) target;
                 case 17:
@@ -454,14 +454,14 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                 case 23:
                     {
                         // Packs the three 32-bit parts into one 96-bit number.
-                        em0 value = (em0) target;
+                        UnsignedInt96 value = (UnsignedInt96) target;
                         // e fills the top 32 bits, f the middle, g the low; e=1, f=0, g=2 gives
                         // 2^64 + 2.
                         return BigInteger.valueOf(value.e).shiftLeft(32).or(BigInteger.valueOf(value.f)).shiftLeft(32)
                                 .or(BigInteger.valueOf(value.g));
                     }
                 case 24:
-                    return DependencyContainer.started().a(L30.a(p40.class), null);
+                    return DependencyContainer.started().a(L30.a(CrashReporter.class), null);
                 case 25:
                     return (VpnFragment) target;
                 case 26:

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * One object serves many roles: each interface method casts value to the type its kind needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, OnSuccessListener, jU, ViewActionListener, S0 {
+public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCallback, Qj, AnalyticsEvent, Listener2, OnSuccessListener, WindowInsetsCompatListener, ViewActionListener, RelativePaddingInsetsListener {
     // Selects which of the bundled behaviours this instance provides.
     public final int kind;
     public final Object value;
@@ -50,11 +50,11 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
     /**
      * A null access object throws before the bytes are read; the result always has kind 17.
      */
-    public static OptionalAdapter h(byte[] bytes, cD secretKeyAccess) {
+    public static OptionalAdapter h(byte[] bytes, SecretKeyAccess secretKeyAccess) {
         if (secretKeyAccess == null) {
             throw new NullPointerException("SecretKeyAccess required");
         }
-        return new OptionalAdapter(ld.a(bytes), 17);
+        return new OptionalAdapter(ByteArrayCopier.a(bytes), 17);
     }
 
     /**
@@ -124,7 +124,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
 
     public OptionalAdapter(eI format) {
         this.kind = 18;
-        ZG.m(format, "format");
+        IntrinsicsShortcuts.m(format, "format");
         this.value = format;
     }
 
@@ -153,7 +153,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
     public OptionalAdapter(View view) {
         this.kind = 23;
         if (Build.VERSION.SDK_INT >= 30) {
-            Cc0 controller = new Cc0(view, 22);
+            WindowInsetsControllerHolder controller = new WindowInsetsControllerHolder(view, 22);
             controller.g = view;
             this.value = controller;
         } else {
@@ -163,13 +163,13 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
 
     public OptionalAdapter(uZ realProduct) {
         this.kind = 9;
-        ZG.m(realProduct, "realProduct");
+        IntrinsicsShortcuts.m(realProduct, "realProduct");
         this.value = realProduct;
     }
 
     public OptionalAdapter(StateHolder stateHolder) {
         this.kind = 20;
-        ZG.m(stateHolder, "this$0");
+        IntrinsicsShortcuts.m(stateHolder, "this$0");
         this.value = stateHolder;
     }
 
@@ -259,14 +259,14 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         }
         if (focus != null) {
             if (focus.hasWindowFocus()) {
-                focus.post(new Oa(1, focus));
+                focus.post(new ShowKeyboardRunnable(1, focus));
             }
         }
     }
 
     public OptionalAdapter(WindowInsetsController windowInsetsController) {
         this.kind = 23;
-        Cc0 controller = new Cc0(null, 22);
+        WindowInsetsControllerHolder controller = new WindowInsetsControllerHolder(null, 22);
         controller.h = windowInsetsController;
         this.value = controller;
     }
@@ -276,16 +276,16 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
      * not the insets passed in.
      */
     @Override
-    public ds0 c(View view, ds0 windowInsets) {
+    public WindowInsetsCompat c(View view, WindowInsetsCompat windowInsets) {
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.value;
         if (scrimInsetsFrameLayout.f == null) {
             scrimInsetsFrameLayout.f = new Rect();
         }
         scrimInsetsFrameLayout.f.set(windowInsets.b(), windowInsets.d(), windowInsets.c(), windowInsets.a());
         scrimInsetsFrameLayout.e(windowInsets);
-        as0 impl = windowInsets.a;
-        scrimInsetsFrameLayout.setWillNotDraw(impl.l().equals(iG.e) || scrimInsetsFrameLayout.e == null);
-        int overScrollMode = Km0.OVER_SCROLL_ALWAYS;
+        PlatformWindowInsets impl = windowInsets.a;
+        scrimInsetsFrameLayout.setWillNotDraw(impl.l().equals(PixelInsets.e) || scrimInsetsFrameLayout.e == null);
+        int overScrollMode = ViewInsetsCompat.OVER_SCROLL_ALWAYS;
         scrimInsetsFrameLayout.postInvalidateOnAnimation();
         return impl.c();
     }
@@ -300,7 +300,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         int negative = 0;
         int rtl = 1;
         if (canSwipe) {
-            int overScrollMode = Km0.OVER_SCROLL_ALWAYS;
+            int overScrollMode = ViewInsetsCompat.OVER_SCROLL_ALWAYS;
             if (view.getLayoutDirection() != 1) {
                 rtl = 0;
             }
@@ -327,8 +327,8 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
      * in place and applied, and the insets are returned unchanged.
      */
     @Override
-    public ds0 e(View view, ds0 windowInsets, nb0 padding) {
-        iG insets = windowInsets.a.g(7);
+    public WindowInsetsCompat e(View view, WindowInsetsCompat windowInsets, RelativePadding padding) {
+        PixelInsets insets = windowInsets.a.g(7);
         NavigationRailView navigationRailView = (NavigationRailView) this.value;
         Boolean fitsTop = navigationRailView.k;
         if (fitsTop != null ? fitsTop.booleanValue() : navigationRailView.getFitsSystemWindows()) {
@@ -340,8 +340,8 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         }
         Boolean fitsStart = navigationRailView.m;
         if (fitsStart != null ? fitsStart.booleanValue() : navigationRailView.getFitsSystemWindows()) {
-            // The start side takes the c inset when ho0.f(view) holds, otherwise the a inset.
-            padding.a += ho0.f(view) ? insets.c : insets.a;
+            // The start side takes the c inset when ViewLayoutHelpers.f(view) holds, otherwise the a inset.
+            padding.a += ViewLayoutHelpers.f(view) ? insets.c : insets.a;
         }
         int start = padding.a;
         int top = padding.b;
@@ -351,17 +351,17 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         return windowInsets;
     }
 
-    public sA f() {
-        wa holder = (wa) this.value;
-        gp owner = (gp) holder.d;
+    public ImageDiskCacheSnapshot f() {
+        DiskCacheEditor holder = (DiskCacheEditor) this.value;
+        DiskLruCache owner = (DiskLruCache) holder.d;
         dp entry;
         // e(true) and the lookup run under the owner's lock, so no other holder of that lock acts
         // between them.
         synchronized (owner) {
             holder.e(true);
-            entry = owner.e(((cp) holder.b).a);
+            entry = owner.e(((DiskLruCacheEntry) holder.b).a);
         }
-        return entry != null ? new sA(entry) : null;
+        return entry != null ? new ImageDiskCacheSnapshot(entry) : null;
     }
 
     /**
@@ -413,7 +413,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         int[] syndromes = new int[ecCount];
         int noError = 1;
         for (int index = 0; index < ecCount; index++) {
-            sB gf = (sB) this.value;
+            GaloisField gf = (GaloisField) this.value;
             int point = gf.a[gf.g + index];
             // Point 0 yields the last coefficient and point 1 the XOR of all coefficients, with no
             // calls on the field.
@@ -425,7 +425,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
                     int sum = 0;
                     for (int k = 0; k < size; k++) {
                         int coefficient = subarray[k];
-                        sB shared = sB.h;
+                        GaloisField shared = GaloisField.h;
                         sum ^= coefficient;
                     }
                     evaluation = sum;
@@ -433,7 +433,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
                     int result = subarray[0];
                     int size = subarray.length;
                     for (int k = 1; k < size; k++) {
-                        result = ((sB) this.value).c(point, result) ^ subarray[k];
+                        result = ((GaloisField) this.value).c(point, result) ^ subarray[k];
                     }
                     evaluation = result;
                 }
@@ -448,36 +448,36 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         if (noError != 0) {
             return 0;
         }
-        tB rLast = new tB((sB) this.value, syndromes);
-        tB r = ((sB) this.value).a(ecCount, 1);
+        GaloisFieldPolynomial rLast = new GaloisFieldPolynomial((GaloisField) this.value, syndromes);
+        GaloisFieldPolynomial r = ((GaloisField) this.value).a(ecCount, 1);
         // Ensures r starts with the higher degree.
         if (r.d() < rLast.d()) {
-            tB swap = r;
+            GaloisFieldPolynomial swap = r;
             r = rLast;
             rLast = swap;
         }
-        tB zero = ((sB) this.value).c;
-        tB t = ((sB) this.value).d;
-        tB tLast = zero;
+        GaloisFieldPolynomial zero = ((GaloisField) this.value).c;
+        GaloisFieldPolynomial t = ((GaloisField) this.value).d;
+        GaloisFieldPolynomial tLast = zero;
         // Runs until the remainder degree drops below half of ecCount; with ecCount 10 it stops
         // once the degree is 4 or less.
         while (rLast.d() * 2 >= ecCount) {
             if (rLast.e()) {
                 throw new E30("r_{i-1} was zero");
             }
-            tB q = ((sB) this.value).c;
-            int dltInverse = ((sB) this.value).b(rLast.c(rLast.d()));
+            GaloisFieldPolynomial q = ((GaloisField) this.value).c;
+            int dltInverse = ((GaloisField) this.value).b(rLast.c(rLast.d()));
             while (r.d() >= rLast.d() && !r.e()) {
                 int degreeDiff = r.d() - rLast.d();
-                int scale = ((sB) this.value).c(r.c(r.d()), dltInverse);
-                q = q.a(((sB) this.value).a(degreeDiff, scale));
+                int scale = ((GaloisField) this.value).c(r.c(r.d()), dltInverse);
+                q = q.a(((GaloisField) this.value).a(degreeDiff, scale));
                 r = r.a(rLast.h(degreeDiff, scale));
             }
-            tB tNext = q.g(t).a(tLast);
+            GaloisFieldPolynomial tNext = q.g(t).a(tLast);
             if (r.d() >= rLast.d()) {
                 throw new IllegalStateException("Division algorithm failed to reduce polynomial? r: " + r + ", rLast: " + rLast);
             }
-            tB remainder = r;
+            GaloisFieldPolynomial remainder = r;
             r = rLast;
             rLast = remainder;
             tLast = t;
@@ -488,12 +488,12 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         if (sigmaTildeAtZero == 0) {
             throw new E30("sigmaTilde(0) was zero");
         }
-        tB[] sigmaOmega = new tB[2];
-        int inverse = ((sB) this.value).b(sigmaTildeAtZero);
+        GaloisFieldPolynomial[] sigmaOmega = new GaloisFieldPolynomial[2];
+        int inverse = ((GaloisField) this.value).b(sigmaTildeAtZero);
         sigmaOmega[0] = t.f(inverse);
         sigmaOmega[1] = rLast.f(inverse);
-        tB sigma = sigmaOmega[0];
-        tB omega = sigmaOmega[1];
+        GaloisFieldPolynomial sigma = sigmaOmega[0];
+        GaloisFieldPolynomial omega = sigmaOmega[1];
         int numErrors = sigma.d();
         int[] errorLocations;
         // With one error, the location is read from coefficient 1 with no root search.
@@ -504,9 +504,9 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
             int found = 0;
             // Searches k from 1 below e and stops once numErrors roots are found; finding fewer
             // throws.
-            for (int k = 1; k < ((sB) this.value).e && found < numErrors; k++) {
+            for (int k = 1; k < ((GaloisField) this.value).e && found < numErrors; k++) {
                 if (sigma.b(k) == 0) {
-                    locations[found] = ((sB) this.value).b(k);
+                    locations[found] = ((GaloisField) this.value).b(k);
                     found++;
                 }
             }
@@ -518,11 +518,11 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
         int count = errorLocations.length;
         int[] magnitudes = new int[count];
         for (int m = 0; m < count; m++) {
-            int xiInverse = ((sB) this.value).b(errorLocations[m]);
+            int xiInverse = ((GaloisField) this.value).b(errorLocations[m]);
             int denominator = 1;
             for (int n = 0; n < count; n++) {
                 if (m != n) {
-                    int term = ((sB) this.value).c(errorLocations[n], xiInverse);
+                    int term = ((GaloisField) this.value).c(errorLocations[n], xiInverse);
                     // Flips only the lowest bit, the same as term ^ 1; for example 6 becomes 7 and
                     // 7 becomes 6.
                     if ((term & 1) == 0) {
@@ -530,12 +530,12 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
                     } else {
                         term &= -2;
                     }
-                    denominator = ((sB) this.value).c(denominator, term);
+                    denominator = ((GaloisField) this.value).c(denominator, term);
                 }
             }
-            magnitudes[m] = ((sB) this.value).c(omega.b(xiInverse), ((sB) this.value).b(denominator));
-            if (((sB) this.value).g != 0) {
-                magnitudes[m] = ((sB) this.value).c(magnitudes[m], xiInverse);
+            magnitudes[m] = ((GaloisField) this.value).c(omega.b(xiInverse), ((GaloisField) this.value).b(denominator));
+            if (((GaloisField) this.value).g != 0) {
+                magnitudes[m] = ((GaloisField) this.value).c(magnitudes[m], xiInverse);
             }
         }
         // Corrections are XORed into received in place. A throw here can leave earlier positions
@@ -548,7 +548,7 @@ public class OptionalAdapter implements UO, go0, Qj, AnalyticsEvent, Listener2, 
             }
             // The index is counted back from the last element of received; a negative result
             // throws.
-            int position = lastIndex - (((sB) this.value).b[location]);
+            int position = lastIndex - (((GaloisField) this.value).b[location]);
             if (position < 0) {
                 throw new E30("Bad error location");
             }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state for a suspending call on the owner: either an Fc, or (as the resume frame
+ * Continuation state for a suspending call on the owner: either a SuspendCallOwner, or (as the resume frame
  * for a suspending call in ConstructRenderNodeApi29Or30) a ConstructRenderNodeApi29Or30. Exactly
  * one of owner and this$0 is set, by the matching constructor.
  */
@@ -12,10 +12,10 @@ public final class OwnerContinuation extends BaseContinuation {
     public RenderOwner L$1;
     public Object result;
     public int label;
-    public final Fc owner;
+    public final SuspendCallOwner owner;
     public final ConstructRenderNodeApi29Or30 this$0;
 
-    public OwnerContinuation(Fc owner, Continuation completion) {
+    public OwnerContinuation(SuspendCallOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
         this.this$0 = null;

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 public final class OwnerContinuation2 extends BaseContinuation {
     public Object result;
     public int label;
-    public final Fc owner;
+    public final SuspendCallOwner owner;
 
-    public OwnerContinuation2(Fc owner, Continuation completion) {
+    public OwnerContinuation2(SuspendCallOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

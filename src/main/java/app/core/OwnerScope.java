@@ -7,9 +7,9 @@ import java.util.ArrayList;
 /**
  * The DI scope of one owner (an activity): it resolves the container's definitions, taken when
  * the scope is made, and ends with its owner; callbacks hear of the close once. Its id, owner,
- * callbacks and closed flag are F80's b, f, g and i.
+ * callbacks and closed flag are KoinScope's b, f, g and i.
  */
-public final class OwnerScope extends F80 {
+public final class OwnerScope extends KoinScope {
     public final Qualifier qualifier;
 
     public OwnerScope(String id, Qualifier qualifier, Object source, DependencyContainer container) {

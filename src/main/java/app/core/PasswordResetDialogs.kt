@@ -16,12 +16,12 @@ object PasswordResetDialogs {
         // The address is inserted unescaped inside bold tags. The flag only chooses which message
         // string is used.
         val messageHtml = if (openingFromEmailRecoveryFlow) {
-            ZG.getAppContext().getString(
+            IntrinsicsShortcuts.getAppContext().getString(
                 R.string.profile_password_recovery_email_sent,
                 "<b>$userEmail</b>"
             )
         } else {
-            ZG.getAppContext().getString(
+            IntrinsicsShortcuts.getAppContext().getString(
                 R.string.profile_reset_password_email_sent,
                 "<b>${userEmail}</b>"
             )

@@ -4,5 +4,5 @@ public abstract class PhoneskyVerificationLog {
    /**
     * One shared logger for the tag "PhoneskyVerificationUtils".
     */
-   public static final U1 logger = new U1("PhoneskyVerificationUtils", 27);
+   public static final PlayServicesLogger logger = new PlayServicesLogger("PhoneskyVerificationUtils", 27);
 }

@@ -17,7 +17,7 @@ public class PlatformInsetsBuilder extends WindowInsetsConsumer {
     * Starts from a copy of the given insets when they expose platform WindowInsets. Otherwise it
     * starts from an empty builder.
     */
-   public PlatformInsetsBuilder(ds0 insets) {
+   public PlatformInsetsBuilder(WindowInsetsCompat insets) {
       super(insets);
       WindowInsets platformInsets = insets.g();
       WindowInsets.Builder builder;
@@ -31,37 +31,37 @@ public class PlatformInsetsBuilder extends WindowInsetsConsumer {
    }
 
    @Override
-   public void setSystemWindowInsets(iG insets) {
+   public void setSystemWindowInsets(PixelInsets insets) {
       WindowInsetsBuilderHelper.setSystemWindowInsets(this.builder, insets.d());
    }
 
    @Override
-   public void setSystemGestureInsets(iG insets) {
+   public void setSystemGestureInsets(PixelInsets insets) {
       WindowInsetsBuilderHelper.setSystemGestureInsets(this.builder, insets.d());
    }
 
    @Override
-   public void setMandatorySystemGestureInsets(iG insets) {
+   public void setMandatorySystemGestureInsets(PixelInsets insets) {
       WindowInsetsBuilderHelper.setMandatorySystemGestureInsets(this.builder, insets.d());
    }
 
    @Override
-   public void setTappableElementInsets(iG insets) {
+   public void setTappableElementInsets(PixelInsets insets) {
       WindowInsetsBuilderHelper.setTappableElementInsets(this.builder, insets.d());
    }
 
    @Override
-   public void setStableInsets(iG insets) {
+   public void setStableInsets(PixelInsets insets) {
       WindowInsetsBuilderHelper.setStableInsets(this.builder, insets.d());
    }
 
    @Override
-   public ds0 build() {
+   public WindowInsetsCompat build() {
       // applyInsetTypes runs before build(), so anything it writes to the builder is included in
       // the result.
       this.applyInsetTypes();
-      ds0 result = ds0.h(null, this.builder.build());
-      iG[] insetTypes = this.insetTypes;
+      WindowInsetsCompat result = WindowInsetsCompat.h(null, this.builder.build());
+      PixelInsets[] insetTypes = this.insetTypes;
       // The stored insetTypes array is handed to the result only after it has been built.
       result.a.q(insetTypes);
       return result;

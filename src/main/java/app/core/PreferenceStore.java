@@ -41,7 +41,7 @@ public final class PreferenceStore implements CoroutineScope {
     }
 
     public static void registerListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        ZG.m(listener, "listener");
+        IntrinsicsShortcuts.m(listener, "listener");
         synchronized (listenersLock) {
             listeners.add(listener);
         }
@@ -51,8 +51,8 @@ public final class PreferenceStore implements CoroutineScope {
      * A value stored as an int is read as true when it is nonzero.
      */
     public static boolean getBoolean(Preferences.EncryptionMode encryptionMode, String key, boolean defaultValue) {
-        ZG.m(encryptionMode, "encryptionMode");
-        ZG.m(key, "key");
+        IntrinsicsShortcuts.m(encryptionMode, "encryptionMode");
+        IntrinsicsShortcuts.m(key, "key");
         SharedPreferences sharedPreferences = getSharedPreferences(encryptionMode);
         try {
             return sharedPreferences.getBoolean(key, defaultValue);
@@ -92,7 +92,7 @@ public final class PreferenceStore implements CoroutineScope {
                     if (sharedPreferences == null) {
                         Context context = Intrinsics.appContext();
                         if (context == null) {
-                            ZG.i0("context");
+                            IntrinsicsShortcuts.i0("context");
                             throw null;
                         }
                         EncryptedPrefs encryptedPrefs = EncryptedPrefs.create(context);
@@ -128,8 +128,8 @@ public final class PreferenceStore implements CoroutineScope {
     }
 
     public static void putBoolean(Preferences.EncryptionMode encryptionMode, String key, boolean value) {
-        ZG.m(encryptionMode, "encryptionMode");
-        ZG.m(key, "key");
+        IntrinsicsShortcuts.m(encryptionMode, "encryptionMode");
+        IntrinsicsShortcuts.m(key, "key");
         SharedPreferences sharedPreferences = getSharedPreferences(encryptionMode);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         if (edit != null) {
@@ -236,7 +236,7 @@ public final class PreferenceStore implements CoroutineScope {
     }
 
     public static void unregisterListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        ZG.m(listener, "listener");
+        IntrinsicsShortcuts.m(listener, "listener");
         synchronized (listenersLock) {
             listeners.remove(listener);
         }

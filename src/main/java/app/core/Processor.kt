@@ -17,7 +17,7 @@ interface Processor {
     fun process(input: ProcessorInput, continuation: Continuation2): Any? =
         suspend { forwardFlow(this as Flow<*>, input) }.startCoroutineUninterceptedOrReturn(continuation)
 
-    fun c(workSpecId: String): Ys0? = null
+    fun c(workSpecId: String): InterruptibleWorkWrapper? = null
 
     fun j(token: Request, reason: Int): Boolean = e(token.a.workSpecId, c(token.a.workSpecId), reason)
 
@@ -32,9 +32,9 @@ interface Processor {
          * Interrupts the given wrapper; false when no work with that id was running.
          */
         @JvmStatic
-        fun e(workSpecId: String, wrapper: Ys0?, reason: Int): Boolean {
+        fun e(workSpecId: String, wrapper: InterruptibleWorkWrapper?, reason: Int): Boolean {
             if (wrapper == null) {
-                pM.d().a(pM.f("Processor"), "WorkerWrapper could not be found for $workSpecId")
+                WorkManagerLogger.d().a(WorkManagerLogger.f("Processor"), "WorkerWrapper could not be found for $workSpecId")
                 return false
             }
             wrapper.interrupt(reason)

@@ -36,7 +36,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 VpnProfileSettingsViewModel viewModel = profileSettingsFragment.getViewModel();
                 // Starts ProfileSettingsCoroutine for the current view model; a new coroutine is
                 // started on every click of this kind.
-                lb.M(rm.a0(viewModel), null, null, new ProfileSettingsCoroutine(viewModel, null), 3);
+                CertificateChainCleaner.M(ResultKtShortcuts.a0(viewModel), null, null, new ProfileSettingsCoroutine(viewModel, null), 3);
                 return;
             case 1:
                 CallbackMarker2[] callbackMarker2Arr2 = ProfileSettingsFragment.properties;
@@ -51,12 +51,12 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 // profile is verified; otherwise the click only logs.
                 if (!viewModel2.networkMonitor.isPremium()) {
                     ProfileUser user = ((UserSessionStore) viewModel2.userSessionStore).getUser();
-                    ZG.j(user);
+                    IntrinsicsShortcuts.j(user);
                     if (user.isVerified()) {
                         // requireActivity throws if the fragment is detached, unlike the null
                         // check used for kind 4.
                         FragmentActivity requireActivity = profileSettingsFragment.requireActivity();
-                        ZG.l(requireActivity, "requireActivity(...)");
+                        IntrinsicsShortcuts.l(requireActivity, "requireActivity(...)");
                         ((PremiumLauncher_Factory) viewModel2.premiumLauncher).launch(requireActivity, PremiumEntryPoint.ProfileUserStatus.INSTANCE);
                         return;
                     }
@@ -74,7 +74,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 // confirmation.
                 ProfileDialogAction resetPasswordAction = new ProfileDialogAction(profileSettingsFragment, 1);
                 Context requireContext = profileSettingsFragment.requireContext();
-                ZG.l(requireContext, "requireContext(...)");
+                IntrinsicsShortcuts.l(requireContext, "requireContext(...)");
                 MaterialDialog.Style style = MaterialDialog.Style.ACCENT;
                 MaterialDialog materialDialog = new MaterialDialog(requireContext, style);
                 MaterialDialog.setTitle$default(materialDialog, R.string.profile_settings_security_reset_password, null, 2);
@@ -99,7 +99,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 // dialog button.
                 ProfileDialogAction logOutAction = new ProfileDialogAction(profileSettingsFragment, 0);
                 Context requireContext2 = profileSettingsFragment.requireContext();
-                ZG.l(requireContext2, "requireContext(...)");
+                IntrinsicsShortcuts.l(requireContext2, "requireContext(...)");
                 MaterialDialog.Style style2 = MaterialDialog.Style.ACCENT;
                 MaterialDialog materialDialog2 = new MaterialDialog(requireContext2, style2);
                 MaterialDialog.setTitle$default(materialDialog2, R.string.profile_settings_log_out, null, 2);
@@ -134,8 +134,8 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 ProfileSettingsViewModel viewModel7 = profileSettingsFragment.getViewModel();
                 // The store link is read from string resources through the app context, so it does
                 // not depend on the fragment still being attached.
-                String string = ZG.getAppContext().getString(R.string.turbo_market_link);
-                ZG.l(string, "getString(...)");
+                String string = IntrinsicsShortcuts.getAppContext().getString(R.string.turbo_market_link);
+                IntrinsicsShortcuts.l(string, "getString(...)");
                 UrlOpener.openMarketLink(string);
                 return;
             default:

@@ -12,6 +12,6 @@ class ProfileSettingsCoroutine(private val viewModel: BaseProfileViewModel) : su
     constructor(viewModel: BaseProfileViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.refresh(ZG.getAppContext())
+        viewModel.refresh(IntrinsicsShortcuts.getAppContext())
     }
 }

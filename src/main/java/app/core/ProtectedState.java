@@ -54,8 +54,8 @@ public final class ProtectedState extends IndeterminateBase {
         if (this == other) return true;
         if (!(other instanceof ProtectedState)) return false;
         ProtectedState that = (ProtectedState) other;
-        if (!ZG.e(this.ip, that.ip)) return false;
-        return ZG.e(this.countryIcon, that.countryIcon);
+        if (!IntrinsicsShortcuts.e(this.ip, that.ip)) return false;
+        return IntrinsicsShortcuts.e(this.countryIcon, that.countryIcon);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class Q6 {
 
     /** The element at index, or null when the index is outside the array (getOrNull). */
     public static Object U(Object[] array, int index) {
-        ZG.m(array, "<this>");
+        IntrinsicsShortcuts.m(array, "<this>");
         return index >= 0 && index < array.length ? array[index] : null;
     }
 }

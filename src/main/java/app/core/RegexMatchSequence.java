@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.regex.Matcher;
 
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 import app.core.e40;
-import app.core.zN;
+import app.core.MatcherMatchResult;
 import kotlin.jvm.internal.Lambda;
 
 public final class RegexMatchSequence extends Lambda<Object> implements Computation  {
@@ -25,10 +25,10 @@ public final class RegexMatchSequence extends Lambda<Object> implements Computat
         e40 regex = this.regex;
         String input = this.input;
 
-        ZG.m(input, "input");
+        IntrinsicsShortcuts.m(input, "input");
 
         Matcher matcher = regex.e.matcher(input);
-        ZG.l(matcher, "matcher(...)");
+        IntrinsicsShortcuts.l(matcher, "matcher(...)");
 
         // Each call makes a new matcher and searches from startIndex. A startIndex outside
         // 0..length throws IndexOutOfBoundsException. Returns null when there is no match.
@@ -36,6 +36,6 @@ public final class RegexMatchSequence extends Lambda<Object> implements Computat
             return null;
         }
 
-        return new zN(matcher, input);
+        return new MatcherMatchResult(matcher, input);
     }
 }

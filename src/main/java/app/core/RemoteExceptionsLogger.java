@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * The crash reporter as the views and providers ask for it: reports handled errors. The
- * container's p40 (BugsnagStarter) is one.
+ * container's CrashReporter (BugsnagStarter) is one.
  */
-public interface RemoteExceptionsLogger extends p40 {
+public interface RemoteExceptionsLogger extends CrashReporter {
     void reportException(ReportableError error);
 }

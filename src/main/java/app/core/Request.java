@@ -8,7 +8,7 @@ public final class Request {
     public final WorkGenerationalId a;
 
     public Request(WorkGenerationalId id) {
-        ZG.m(id, "id");
+        IntrinsicsShortcuts.m(id, "id");
         this.a = id;
     }
 }

@@ -4,4 +4,4 @@ package app.core
 fun Int.dpToPx(): Int = Intrinsics.dpToPx(this)
 
 /** The string resource this id names, formatted with the arguments, in the app's context. */
-fun Int.getString(vararg formatArgs: Any?): String = ZG.getAppContext().getString(this, *formatArgs)
+fun Int.getString(vararg formatArgs: Any?): String = IntrinsicsShortcuts.getAppContext().getString(this, *formatArgs)

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 
 public final class SaveBackupCodeFragmentArgs implements CallbackMarker {
     public static final SaveBackupCodeFragmentArgsCompanion Companion = new SaveBackupCodeFragmentArgsCompanion();
@@ -13,7 +13,7 @@ public final class SaveBackupCodeFragmentArgs implements CallbackMarker {
     }
 
     public static final SaveBackupCodeFragmentArgs fromBundle(Bundle bundle) {
-        ZG.m(bundle, "bundle");
+        IntrinsicsShortcuts.m(bundle, "bundle");
         // The class loader is set before reading so entries unparcel with this class's loader.
         bundle.setClassLoader(SaveBackupCodeFragmentArgs.class.getClassLoader());
         // A missing key and a present null value are reported with different errors.
@@ -36,7 +36,7 @@ public final class SaveBackupCodeFragmentArgs implements CallbackMarker {
             return false;
         } else {
             SaveBackupCodeFragmentArgs that = (SaveBackupCodeFragmentArgs)other;
-            return ZG.e(this.backupCode, that.backupCode);
+            return IntrinsicsShortcuts.e(this.backupCode, that.backupCode);
         }
     }
 

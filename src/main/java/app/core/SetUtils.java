@@ -10,7 +10,7 @@ public abstract class SetUtils extends BugsnagHolder {
      * the collection in order. Example: {a,b} with [b,c] gives {a,b,c}, sized for 4.
      */
     public static LinkedHashSet union(Set set, Collection collection) {
-        ZG.m(set, "<this>");
+        IntrinsicsShortcuts.m(set, "<this>");
         int size = set.size();
         Integer valueOf = Integer.valueOf(collection.size());
         LinkedHashSet result = new LinkedHashSet(CollectionCapacity.capacityFor(size + valueOf.intValue()));
@@ -23,7 +23,7 @@ public abstract class SetUtils extends BugsnagHolder {
      * If element is already present, the copy keeps the original order.
      */
     public static LinkedHashSet plus(Set set, ZQ element) {
-        ZG.m(set, "<this>");
+        IntrinsicsShortcuts.m(set, "<this>");
         LinkedHashSet result = new LinkedHashSet(CollectionCapacity.capacityFor(set.size() + 1));
         result.addAll(set);
         result.add(element);

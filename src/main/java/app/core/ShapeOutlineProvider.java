@@ -27,7 +27,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
         }
         if (this.shapeView.l == null) {
             // The drawable is built lazily from the shape and kept on the view.
-            this.shapeView.l = new dO(this.shapeView.m);
+            this.shapeView.l = new InterpolatedShapeDrawable(this.shapeView.m);
         }
         RectF frame = this.shapeView.f;
         // The float frame is rounded to integer bounds for the drawable.

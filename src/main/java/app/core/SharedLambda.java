@@ -22,7 +22,7 @@ public final class SharedLambda implements Function1<Object, Object> {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             default: {
-                na0 future = ((DeferredFuture) this.owner).future;
+                SettableListenableFuture future = ((DeferredFuture) this.owner).future;
                 Throwable cause = (Throwable) arg;
                 // A normal end leaves the future as the work set it; a cancelled job cancels it,
                 // and any other failure becomes the future's failure.

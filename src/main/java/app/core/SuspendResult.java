@@ -15,6 +15,6 @@ public final class SuspendResult extends BaseContinuation {
         this.result = result;
         // The sign bit marks a resumption so awaitResult continues from the saved state.
         this.label = Integer.MIN_VALUE | this.label;
-        return ZG.awaitResult(null, this);
+        return IntrinsicsShortcuts.awaitResult(null, this);
     }
 }

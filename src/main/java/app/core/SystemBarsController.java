@@ -51,7 +51,7 @@ public final class SystemBarsController {
     private static final java.util.Set<Window> EDGE_TO_EDGE_WINDOWS = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     /** Which system bars take up room in these insets (BAR_STATUS, BAR_NAVIGATION). */
-    public static int resolveBarsState(ds0 insets) {
+    public static int resolveBarsState(WindowInsetsCompat insets) {
         int state = 0;
         if (insets.d() > 0) {
             state |= BAR_STATUS;

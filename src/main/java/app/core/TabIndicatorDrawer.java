@@ -14,7 +14,7 @@ import com.caltarex.component.tabindicator.TabLayout;
 public final class TabIndicatorDrawer extends TabIndicatorUtils {
     @Override
     public final void interpolateIndicator(TabLayout tabLayout, View view, View view2, float fraction, Drawable drawable) {
-        ZG.m(drawable, "indicator");
+        IntrinsicsShortcuts.m(drawable, "indicator");
         RectF indicatorRect = TabIndicatorUtils.getIndicatorRect(tabLayout, view);
         RectF indicatorRect2 = TabIndicatorUtils.getIndicatorRect(tabLayout, view2);
         boolean movingRight = indicatorRect.left < indicatorRect2.left;

@@ -11,13 +11,13 @@ public abstract class TransitionEffect {
 
     public abstract void cancel(ViewGroup container);
 
-    public void onBackEvent(W8 backEvent, ViewGroup container) {
-        ZG.m(backEvent, "backEvent");
-        ZG.m(container, "container");
+    public void onBackEvent(BackGestureEvent backEvent, ViewGroup container) {
+        IntrinsicsShortcuts.m(backEvent, "backEvent");
+        IntrinsicsShortcuts.m(container, "container");
     }
 
     public void onCommit(ViewGroup container) {
-        ZG.m(container, "container");
+        IntrinsicsShortcuts.m(container, "container");
     }
 
     /**

@@ -17,7 +17,7 @@ public final class TunnelServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName componentName) {
         switch (this.kind) {
             case 0:
-                ZG.m(componentName, "className");
+                IntrinsicsShortcuts.m(componentName, "className");
                 VpnManager vpnManager = (VpnManager) this.target;
                 // Cleared so later calls do not go through a dead binder.
                 vpnManager.tunnelService = null;
@@ -42,8 +42,8 @@ public final class TunnelServiceConnection implements ServiceConnection {
         switch (this.kind) {
             case 0:
                 VpnTunnelService2 vpnTunnelService2;
-                ZG.m(componentName, "className");
-                ZG.m(iBinder, "binder");
+                IntrinsicsShortcuts.m(componentName, "className");
+                IntrinsicsShortcuts.m(iBinder, "binder");
                 int i = ParcelCodec.marker;
                 // A non-null result means the service runs in this process, so the object is used
                 // directly without a proxy.

@@ -4,12 +4,12 @@ public final class TypedInsetsBuilder extends PlatformInsetsBuilder {
     public TypedInsetsBuilder() {
     }
 
-    public TypedInsetsBuilder(ds0 windowInsets) {
+    public TypedInsetsBuilder(WindowInsetsCompat windowInsets) {
         super(windowInsets);
     }
 
     @Override
-    public void setInsets(int i, iG insets) {
+    public void setInsets(int i, PixelInsets insets) {
         // The type mask is converted to its platform value before the insets are set.
         PlatformInsets.setInsets(this.builder, InsetsTypes.toPlatformType(i), insets.d());
     }

@@ -20,9 +20,9 @@ public final class ViewCompat {
         view.requestApplyInsets();
     }
 
-    /** The same for a listener of the app's insets type (jU on ds0). */
-    public static void setOnApplyWindowInsetsListener(View view, jU listener) {
-        view.setOnApplyWindowInsetsListener(listener == null ? null : (target, insets) -> listener.c(target, ds0.h(target, insets)).g());
+    /** The same for a listener of the app's insets type (WindowInsetsCompatListener on WindowInsetsCompat). */
+    public static void setOnApplyWindowInsetsListener(View view, WindowInsetsCompatListener listener) {
+        view.setOnApplyWindowInsetsListener(listener == null ? null : (target, insets) -> listener.c(target, WindowInsetsCompat.h(target, insets)).g());
         view.requestApplyInsets();
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ViewNode extends Z60 implements C60 {
+public final class ViewNode extends NamedSvgContainer implements SvgNotDirectlyRendered {
 
     /**
      * Fixed node name returned by n() for every instance.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class ViewPager2Delegate extends wV {
+public final class ViewPager2Delegate extends CenterPageSnapHelper {
     public final ViewPager2 pager;
 
     public ViewPager2Delegate(ViewPager2 pager) {

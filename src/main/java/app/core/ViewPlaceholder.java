@@ -3,9 +3,9 @@ package app.core;
 import android.view.View;
 
 /**
- * Adds no behaviour to gN; only passes the view to its constructor.
+ * Adds no behaviour to AccessibilityViewProperty; only passes the view to its constructor.
  */
-public final class ViewPlaceholder extends gN {
+public final class ViewPlaceholder extends AccessibilityViewProperty {
     public ViewPlaceholder(View view) {
         super(view);
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ViewPropertyAdapter extends gN {
+public final class ViewPropertyAdapter extends AccessibilityViewProperty {
     public final int type;
 
     /**
@@ -25,16 +25,16 @@ public final class ViewPropertyAdapter extends gN {
         // any other value type fails the cast.
         switch (this.type) {
             case 0:
-                Fm0.f(view, (Boolean) value);
+                ViewAccessibilityApi28.f(view, (Boolean) value);
                 break;
             case 1:
-                Fm0.e(view, (CharSequence) value);
+                ViewAccessibilityApi28.e(view, (CharSequence) value);
                 break;
             case 2:
-                Hm0.c(view, (CharSequence) value);
+                ViewStateDescriptionApi30.c(view, (CharSequence) value);
                 break;
             default:
-                Fm0.d(view, (Boolean) value);
+                ViewAccessibilityApi28.d(view, (Boolean) value);
                 break;
         }
     }
@@ -43,13 +43,13 @@ public final class ViewPropertyAdapter extends gN {
     public final Object d(View view) {
         switch (this.type) {
             case 0:
-                return Fm0.c(view);
+                return ViewAccessibilityApi28.c(view);
             case 1:
-                return Fm0.a(view);
+                return ViewAccessibilityApi28.a(view);
             case 2:
-                return Hm0.a(view);
+                return ViewStateDescriptionApi30.a(view);
             default:
-                return Fm0.b(view);
+                return ViewAccessibilityApi28.b(view);
         }
     }
 

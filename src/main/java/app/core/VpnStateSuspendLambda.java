@@ -32,10 +32,10 @@ public final class VpnStateSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the result before doing any work.
-        rm.p0(obj);
+        ResultKtShortcuts.p0(obj);
         VpnConnectionManager consumer = (VpnConnectionManager) this.provider.vpnConsumer;
         VpnClientState state = this.state;
-        ZG.m(state, "state");
+        IntrinsicsShortcuts.m(state, "state");
         // Launches the update on the default dispatcher without waiting for it.
         FlowKt2.M(consumer, DispatcherDefaults.d, null, new VpnStateUpdateLambda(state, consumer, null), 2);
         return Unit.INSTANCE;

@@ -24,14 +24,14 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
      * Insets from the last dispatch, used as the start state for the next animation. Null until
      * known.
      */
-    public ds0 savedInsets;
+    public WindowInsetsCompat savedInsets;
 
     public WindowInsetsAnimationListener(View view, WindowInsetsCallback callback) {
         this.callback = callback;
         // This may return null, in which case the first dispatch retries the lookup before falling
         // back.
-        ds0 rootInsets = WindowInsetsHelper.getRootWindowInsets(view);
-        ds0 copiedInsets;
+        WindowInsetsCompat rootInsets = WindowInsetsHelper.getRootWindowInsets(view);
+        WindowInsetsCompat copiedInsets;
         if (rootInsets != null) {
             int sdkInt = Build.VERSION.SDK_INT;
             // Copy the root insets with the builder matching the API level.
@@ -48,13 +48,13 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
     public WindowInsets onApplyWindowInsets(View v, final WindowInsets windowInsets) {
         if (!v.isLaidOut()) {
             // The view is not laid out yet, so an animation is not possible. Save the insets.
-            savedInsets = ds0.h(v, windowInsets);
+            savedInsets = WindowInsetsCompat.h(v, windowInsets);
             // Apply the insets without animation.
             return InsetsAnimationDispatcher.applyWindowInsetsIfAllowed(v, windowInsets);
         }
 
-        final ds0 rootWindowInsets =
-                ds0.h(v, windowInsets);
+        final WindowInsetsCompat rootWindowInsets =
+                WindowInsetsCompat.h(v, windowInsets);
 
         // Falls back to the view's current root insets if nothing was saved yet.
         if (savedInsets == null) {
@@ -152,7 +152,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
         animator.addListener(new InsetsAnimatorListener(3, animationInfo, v));
 
         // The animation start is deferred to the view's next pre-draw pass.
-        IU.a(v,
+        OneShotPreDrawListener.a(v,
                 new TaskRunnable(v, animationInfo, boundsCompat, animator, 4));
 
         // Set the saved insets for next time.

@@ -7,36 +7,36 @@ package app.core;
 public class WindowInsetsConsumer {
     private static final int TYPE_COUNT = 8;
 
-    public final ds0 insets;
-    public iG[] insetTypes;
+    public final WindowInsetsCompat insets;
+    public PixelInsets[] insetTypes;
 
     public WindowInsetsConsumer() {
-        this(new ds0((ds0) null));
+        this(new WindowInsetsCompat((WindowInsetsCompat) null));
     }
 
-    public WindowInsetsConsumer(ds0 insets) {
+    public WindowInsetsConsumer(WindowInsetsCompat insets) {
         this.insets = insets;
     }
 
-    public void setSystemWindowInsets(iG insets) {
+    public void setSystemWindowInsets(PixelInsets insets) {
     }
 
-    public void setSystemGestureInsets(iG insets) {
+    public void setSystemGestureInsets(PixelInsets insets) {
     }
 
-    public void setMandatorySystemGestureInsets(iG insets) {
+    public void setMandatorySystemGestureInsets(PixelInsets insets) {
     }
 
-    public void setTappableElementInsets(iG insets) {
+    public void setTappableElementInsets(PixelInsets insets) {
     }
 
-    public void setStableInsets(iG insets) {
+    public void setStableInsets(PixelInsets insets) {
     }
 
     /** Keeps insets for every type bit in typeMask (1 status bars ... 128 display cutout). */
-    public void setInsets(int typeMask, iG insets) {
+    public void setInsets(int typeMask, PixelInsets insets) {
         if (this.insetTypes == null) {
-            this.insetTypes = new iG[TYPE_COUNT];
+            this.insetTypes = new PixelInsets[TYPE_COUNT];
         }
         for (int index = 0; index < TYPE_COUNT; index++) {
             if ((typeMask & (1 << index)) != 0) {
@@ -51,13 +51,13 @@ public class WindowInsetsConsumer {
      * gesture and tappable insets that were set.
      */
     public final void applyInsetTypes() {
-        iG[] types = this.insetTypes;
+        PixelInsets[] types = this.insetTypes;
         if (types == null) {
             return;
         }
-        iG statusBars = types[0] != null ? types[0] : this.insets.a.g(1);
-        iG navigationBars = types[1] != null ? types[1] : this.insets.a.g(2);
-        setSystemWindowInsets(new iG(Math.max(statusBars.a, navigationBars.a), Math.max(statusBars.b, navigationBars.b),
+        PixelInsets statusBars = types[0] != null ? types[0] : this.insets.a.g(1);
+        PixelInsets navigationBars = types[1] != null ? types[1] : this.insets.a.g(2);
+        setSystemWindowInsets(new PixelInsets(Math.max(statusBars.a, navigationBars.a), Math.max(statusBars.b, navigationBars.b),
                 Math.max(statusBars.c, navigationBars.c), Math.max(statusBars.d, navigationBars.d)));
         if (types[4] != null) {
             setSystemGestureInsets(types[4]);
@@ -70,7 +70,7 @@ public class WindowInsetsConsumer {
         }
     }
 
-    public ds0 build() {
+    public WindowInsetsCompat build() {
         applyInsetTypes();
         return this.insets;
     }

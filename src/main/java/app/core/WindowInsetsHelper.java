@@ -11,8 +11,8 @@ public final class WindowInsetsHelper {
     }
 
     /** Null while the view is not attached to a window. */
-    public static ds0 getRootWindowInsets(View view) {
+    public static WindowInsetsCompat getRootWindowInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets != null ? ds0.h(view, insets) : null;
+        return insets != null ? WindowInsetsCompat.h(view, insets) : null;
     }
 }

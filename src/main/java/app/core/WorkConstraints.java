@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The constraints of a work spec (Ms0.j): a is the network type it needs, 5 for a metered network
+ * The constraints of a work spec (ConstrainedWorkSpec.j): a is the network type it needs, 5 for a metered network
  * (IS).
  */
 public final class WorkConstraints {

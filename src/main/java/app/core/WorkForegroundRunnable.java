@@ -6,15 +6,15 @@ import android.os.Build;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkForegroundRunnable implements Runnable {
-    static final String TAG = pM.f("WorkForegroundRunnable");
+    static final String TAG = WorkManagerLogger.f("WorkForegroundRunnable");
     public final Context context;
-    public final na0 future = new na0();
+    public final SettableListenableFuture future = new SettableListenableFuture();
     public final FL foregroundUpdater;
     public final ys0 notificationUpdater;
     public final TaskExecutor taskExecutor;
-    public final Ms0 workSpec;
+    public final ConstrainedWorkSpec workSpec;
 
-    public WorkForegroundRunnable(Context context, Ms0 workSpec, FL worker, ys0 notificationUpdater, TaskExecutor taskExecutor) {
+    public WorkForegroundRunnable(Context context, ConstrainedWorkSpec workSpec, FL worker, ys0 notificationUpdater, TaskExecutor taskExecutor) {
         this.context = context;
         this.workSpec = workSpec;
         this.foregroundUpdater = worker;
@@ -30,7 +30,7 @@ public final class WorkForegroundRunnable implements Runnable {
             this.future.j(null);
             return;
         }
-        H foregroundFuture = new na0();
+        H foregroundFuture = new SettableListenableFuture();
         final TaskExecutor taskExecutor = this.taskExecutor;
         // The task posted here gets foregroundFuture, and the listener below runs on the same
         // main-thread executor once that future completes.

@@ -4,9 +4,9 @@ package app.core;
  * A read of a committed disk cache entry.
  */
 public final class dp {
-    public final cp entry;
+    public final DiskLruCacheEntry entry;
 
-    public dp(cp entry) {
+    public dp(DiskLruCacheEntry entry) {
         this.entry = entry;
     }
 }

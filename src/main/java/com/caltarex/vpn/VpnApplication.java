@@ -14,7 +14,7 @@ import app.core.InstallStart;
 import app.core.L30;
 import app.core.ServiceLocator;
 import app.core.ServiceRegistry;
-import app.core.p40;
+import app.core.CrashReporter;
 
 /**
  * The application: stores its context where the code reads it, starts the dependency container
@@ -33,7 +33,7 @@ public final class VpnApplication extends Application {
         AppGlobals.context = this;
         ApplicationContextProvider.context = this;
         AnimationUtils.startKoin(new DispatchLambda(28));
-        BugsnagStarter bugsnag = (BugsnagStarter) ((ServiceRegistry) AppUtils.requireKoinApplication().container).scope.get(L30.a(p40.class), null);
+        BugsnagStarter bugsnag = (BugsnagStarter) ((ServiceRegistry) AppUtils.requireKoinApplication().container).scope.get(L30.a(CrashReporter.class), null);
         bugsnag.startChecked(true);
         Analytics.Companion.getInstance().initialize();
         InstallStart.INSTANCE.start(this);

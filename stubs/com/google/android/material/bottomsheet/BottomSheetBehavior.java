@@ -35,7 +35,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     /** fitToContents: expanded means the sheet's own height, not the full parent. */
     public boolean f = true;
     /** The sheet's shape background, whose corners the app's animation straightens (may be null). */
-    public app.core.dO m;
+    public app.core.InterpolatedShapeDrawable m;
     /** significantVelocityThreshold, pixels per second. */
     public int h;
     /** fitToContentsOffset: top of the sheet when expanded to its content. */

@@ -27,7 +27,7 @@ public class ShapeableImageView extends AppCompatImageView {
     // Material's short names, read by app.core.ShapeOutlineProvider: the shape (m), the drawable
     // built from it for the outline (l) and the content frame it fills (f).
     public app.core.ShapeAppearanceModel m;
-    public app.core.dO l;
+    public app.core.InterpolatedShapeDrawable l;
     public final RectF f = new RectF();
 
     public ShapeableImageView(Context context) {

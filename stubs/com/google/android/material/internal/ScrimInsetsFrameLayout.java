@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.core.ds0;
+import app.core.WindowInsetsCompat;
 
 public class ScrimInsetsFrameLayout extends FrameLayout {
     public Drawable e;
@@ -20,7 +20,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
     }
 
     /** Called with new insets; subclasses react to them. */
-    public void e(ds0 insets) {
+    public void e(WindowInsetsCompat insets) {
     }
 
     @Override

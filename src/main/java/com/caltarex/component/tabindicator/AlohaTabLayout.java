@@ -12,11 +12,11 @@ import com.google.android.material.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.core.A6;
-import app.core.Bs0;
-import app.core.HG;
-import app.core.IG;
-import app.core.JG;
+import app.core.ArgbColorBlender;
+import app.core.MiscHelpers;
+import app.core.PrimitiveIntIterator;
+import app.core.InclusiveIntRange;
+import app.core.IntStepIterator;
 
 /**
  * Tab layout that, while the pager scrolls, blends text colors between the tab being left and the
@@ -63,7 +63,7 @@ public final class AlohaTabLayout extends TabLayout {
          if (currentText != null) {
             // The current tab's color is blended by the scroll offset between the selected and
             // default colors.
-            currentText.setTextColor(A6.a(positionOffset, Integer.valueOf(selectedColor), Integer.valueOf(defaultColor)).intValue());
+            currentText.setTextColor(ArgbColorBlender.a(positionOffset, Integer.valueOf(selectedColor), Integer.valueOf(defaultColor)).intValue());
          }
       }
 
@@ -82,18 +82,18 @@ public final class AlohaTabLayout extends TabLayout {
          if (nextText != null) {
             // The next tab uses the opposite weight, 1 - offset, so the two tabs move between the
             // colors in opposite directions.
-            nextText.setTextColor(A6.a(1 - positionOffset, Integer.valueOf(selectedColor), Integer.valueOf(defaultColor)).intValue());
+            nextText.setTextColor(ArgbColorBlender.a(1 - positionOffset, Integer.valueOf(selectedColor), Integer.valueOf(defaultColor)).intValue());
          }
       }
 
       // All remaining children are reset, so a tab left colored by an earlier scroll does not stay
       // highlighted.
-      IG indices = Bs0.u0(0, tabStrip.getChildCount());
+      InclusiveIntRange indices = MiscHelpers.u0(0, tabStrip.getChildCount());
       ArrayList otherIndices = new ArrayList<>();
       Iterator iterator = indices.iterator();
 
-      while(((JG)iterator).g) {
-         Object index = ((HG)iterator).next();
+      while(((IntStepIterator)iterator).g) {
+         Object index = ((PrimitiveIntIterator)iterator).next();
          int indexValue = ((Number)index).intValue();
          if (indexValue != position && indexValue != nextPosition) {
             otherIndices.add(index);

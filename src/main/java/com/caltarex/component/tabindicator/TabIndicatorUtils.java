@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 
 public class TabIndicatorUtils {
     private static final int MIN_INDICATOR_WIDTH = 24;
@@ -22,7 +22,7 @@ public class TabIndicatorUtils {
                 int contentWidth = tabView.getContentWidth();
                 int contentHeight = tabView.getContentHeight();
                 // A narrow label still gets a visible indicator of at least this minimum width.
-                int minWidth = ZG.A(MIN_INDICATOR_WIDTH);
+                int minWidth = IntrinsicsShortcuts.A(MIN_INDICATOR_WIDTH);
                 if (contentWidth < minWidth) {
                     contentWidth = minWidth;
                 }

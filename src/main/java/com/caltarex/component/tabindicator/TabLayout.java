@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.google.android.material.R;
 
 import app.core.GravityHost;
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 
 /**
  * The app's own copy of material's TabLayout: a scrolling strip (GravityHost) of text tabs whose
@@ -47,7 +47,7 @@ public class TabLayout extends HorizontalScrollView {
         tabStrip = new GravityHost(this, context);
         super.addView(tabStrip, 0, new HorizontalScrollView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabLayout, defStyleAttr, 0);
-        int indicatorHeight = a.getDimensionPixelSize(R.styleable.TabLayout_tabIndicatorHeight, ZG.A(3));
+        int indicatorHeight = a.getDimensionPixelSize(R.styleable.TabLayout_tabIndicatorHeight, IntrinsicsShortcuts.A(3));
         selectedIndicatorColor = a.getColor(R.styleable.TabLayout_tabIndicatorColor, 0);
         selectedIndicator = a.getDrawable(R.styleable.TabLayout_tabIndicator);
         mode = a.getInt(R.styleable.TabLayout_tabMode, 1);
@@ -157,8 +157,8 @@ public class TabLayout extends HorizontalScrollView {
         public TabView(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
-            setPadding(ZG.A(12), 0, ZG.A(12), 0);
-            setMinimumHeight(ZG.A(48));
+            setPadding(IntrinsicsShortcuts.A(12), 0, IntrinsicsShortcuts.A(12), 0);
+            setMinimumHeight(IntrinsicsShortcuts.A(48));
             textView = new TextView(context);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(tabTextColors);

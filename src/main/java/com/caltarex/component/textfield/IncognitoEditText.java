@@ -8,12 +8,12 @@ import android.view.inputmethod.InputConnection;
 import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 
 public class IncognitoEditText extends TextInputEditText {
    @Override
    public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-      ZG.m(outAttrs, "outAttrs");
+      IntrinsicsShortcuts.m(outAttrs, "outAttrs");
       InputConnection connection = super.onCreateInputConnection(outAttrs);
       // 16777216 is EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING. It asks the keyboard not to
       // learn from what is typed here. It is set after super so the parent call cannot reset it.

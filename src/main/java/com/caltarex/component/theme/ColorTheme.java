@@ -2,7 +2,7 @@ package com.caltarex.component.theme;
 
 import com.caltarex.component.R;
 
-import app.core.Cj0;
+import app.core.EnumEntriesListFactory;
 import app.core.wt;
 
 /**
@@ -23,7 +23,7 @@ public enum ColorTheme {
    /**
     * Built once from values(), so it lists entries in declaration order.
     */
-   private static final wt $ENTRIES = Cj0.x(values());
+   private static final wt $ENTRIES = EnumEntriesListFactory.x(values());
    private final int darkStyle;
    private final int lightStyle;
    private final int nameRes;

@@ -3,7 +3,7 @@ package com.caltarex.component.theme;
 import com.caltarex.resources.R;
 
 import app.core.AnalyticsValue;
-import app.core.Cj0;
+import app.core.EnumEntriesListFactory;
 import app.core.EnumCompanion;
 import kotlin.NoWhenBranchMatchedException;
 import app.core.ProviderFactory;
@@ -21,7 +21,7 @@ public enum DarkModeOption {
    FOLLOW_SYSTEM(-1, R.string.settings_dark_mode_option_system);
 
    public static final EnumCompanion Companion = new EnumCompanion();
-   private static final wt $ENTRIES = Cj0.x(values());
+   private static final wt $ENTRIES = EnumEntriesListFactory.x(values());
    private final int nightMode;
    private final int title;
 

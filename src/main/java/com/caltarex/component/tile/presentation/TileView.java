@@ -28,8 +28,8 @@ import app.core.TileBinding;
 import app.core.TileClickListenerWrapper;
 import app.core.TileData;
 import app.core.ViewSetup;
-import app.core.ZG;
-import app.core.rm;
+import app.core.IntrinsicsShortcuts;
+import app.core.ResultKtShortcuts;
 
 public final class TileView extends FrameLayout {
    public static final int $stable;
@@ -47,12 +47,12 @@ public final class TileView extends FrameLayout {
       if (this.richContentInflated) {
          RootLayoutBinding contentBinding = this.richContentBinding;
          if (contentBinding == null) {
-            ZG.i0("richContentBinding");
+            IntrinsicsShortcuts.i0("richContentBinding");
             throw null;
          }
 
          View root = contentBinding.rootView;
-         ZG.l(root, "getRoot(...)");
+         IntrinsicsShortcuts.l(root, "getRoot(...)");
          // 8 is View.GONE, so the hidden rich content takes no space.
          root.setVisibility(8);
       }
@@ -69,30 +69,30 @@ public final class TileView extends FrameLayout {
             int id = R.id.badge;
             // Every required child is looked up in turn. The first missing one leaves its id in id
             // for the error message below.
-            LinearLayout badge = (LinearLayout)rm.U(id, content);
+            LinearLayout badge = (LinearLayout)ResultKtShortcuts.U(id, content);
             if (badge != null) {
                id = R.id.badgeIcon;
-               ImageView badgeIcon = (ImageView)rm.U(id, content);
+               ImageView badgeIcon = (ImageView)ResultKtShortcuts.U(id, content);
                if (badgeIcon != null) {
                   id = R.id.badgeText;
-                  TextView badgeText = (TextView)rm.U(id, content);
+                  TextView badgeText = (TextView)ResultKtShortcuts.U(id, content);
                   if (badgeText != null) {
                      id = R.id.bottomSpace;
                      // bottomSpace and topSpace are checked to exist but are not kept in the
                      // binding.
-                     Space bottomSpace = (Space)rm.U(id, content);
+                     Space bottomSpace = (Space)ResultKtShortcuts.U(id, content);
                      if (bottomSpace != null) {
                         id = R.id.description;
-                        TextView description = (TextView)rm.U(id, content);
+                        TextView description = (TextView)ResultKtShortcuts.U(id, content);
                         if (description != null) {
                            id = R.id.tileIllustration;
-                           ImageView illustration = (ImageView)rm.U(id, content);
+                           ImageView illustration = (ImageView)ResultKtShortcuts.U(id, content);
                            if (illustration != null) {
                               id = R.id.title;
-                              TextView title = (TextView)rm.U(id, content);
+                              TextView title = (TextView)ResultKtShortcuts.U(id, content);
                               if (title != null) {
                                  id = R.id.topSpace;
-                                 Space topSpace = (Space)rm.U(id, content);
+                                 Space topSpace = (Space)ResultKtShortcuts.U(id, content);
                                  if (topSpace != null) {
                                     this.richContentBinding = new RootLayoutBinding((ConstraintLayout)content, badge, badgeIcon, badgeText, description, illustration, title);
                                     // The flag is set only after every child is found, so a failed
@@ -116,12 +116,12 @@ public final class TileView extends FrameLayout {
 
       RootLayoutBinding contentBinding = this.richContentBinding;
       if (contentBinding == null) {
-         ZG.i0("richContentBinding");
+         IntrinsicsShortcuts.i0("richContentBinding");
          throw null;
       }
 
       View root = contentBinding.rootView;
-      ZG.l(root, "getRoot(...)");
+      IntrinsicsShortcuts.l(root, "getRoot(...)");
       // 0 is View.VISIBLE. This undoes the GONE set when an image tile was shown.
       root.setVisibility(0);
       MaterialButton closeButton = this.binding.closeTileButton;
@@ -150,16 +150,16 @@ public final class TileView extends FrameLayout {
       int id = R.id.closeTileButton;
       // The lookups follow the same pattern as the rich content. Each missing view aborts
       // construction with its resource name.
-      MaterialButton closeButton = (MaterialButton)rm.U(id, this);
+      MaterialButton closeButton = (MaterialButton)ResultKtShortcuts.U(id, this);
       if (closeButton != null) {
          id = R.id.tileContentStub;
-         ViewStub contentStub = (ViewStub)rm.U(id, this);
+         ViewStub contentStub = (ViewStub)ResultKtShortcuts.U(id, this);
          if (contentStub != null) {
             id = R.id.tileImageView;
-            ShapeableImageView imageView = (ShapeableImageView)rm.U(id, this);
+            ShapeableImageView imageView = (ShapeableImageView)ResultKtShortcuts.U(id, this);
             if (imageView != null) {
                id = R.id.tileShimmer;
-               ShimmerPlaceholderView shimmer = (ShimmerPlaceholderView)rm.U(id, this);
+               ShimmerPlaceholderView shimmer = (ShimmerPlaceholderView)ResultKtShortcuts.U(id, this);
                if (shimmer != null) {
                   // The binding is assigned only here. Every other path throws, so the final field
                   // is always set on a built view.
@@ -177,19 +177,19 @@ public final class TileView extends FrameLayout {
    }
 
    public final void setCloseTileClickListener(DA closeTileClickListener) {
-      ZG.m(closeTileClickListener, "closeTileClickListener");
+      IntrinsicsShortcuts.m(closeTileClickListener, "closeTileClickListener");
       // The "CloseTile" and "Tile" labels tell the two click listeners apart. The last wrapper
       // argument, 1 or 0, selects which listener is used.
       CoroutineFactory.setClickListener(this.binding.closeTileButton, "CloseTile", new TileClickListenerWrapper(closeTileClickListener, this, 1));
    }
 
    public final void setData(TileData tile) {
-      ZG.m(tile, "tile");
+      IntrinsicsShortcuts.m(tile, "tile");
       throw null;
    }
 
    public final void setTileClickListener(DA tileClickListener) {
-      ZG.m(tileClickListener, "tileClickListener");
+      IntrinsicsShortcuts.m(tileClickListener, "tileClickListener");
       CoroutineFactory.setClickListener(this.binding.tileImageView, "Tile", new TileClickListenerWrapper(tileClickListener, this, 0));
    }
 }

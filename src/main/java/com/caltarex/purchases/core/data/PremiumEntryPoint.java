@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.core.CodeUtils;
 import com.caltarex.purchases.core.data.PremiumEntryPointsFactory;
-import app.core.ZG;
+import app.core.IntrinsicsShortcuts;
 
 /**
  * Base type for every place in the app that can lead to the premium purchase screen. Each subtype
@@ -211,7 +211,7 @@ public abstract class PremiumEntryPoint implements Parcelable {
                 return false;
             }
             DeepLink link = (DeepLink) other;
-            return ZG.e(linkValue, link.linkValue);
+            return IntrinsicsShortcuts.e(linkValue, link.linkValue);
         }
 
         @Override
@@ -351,7 +351,7 @@ public abstract class PremiumEntryPoint implements Parcelable {
                 return false;
             }
             LocalOfferNotification notification = (LocalOfferNotification) other;
-            return ZG.e(notificationValue, notification.notificationValue);
+            return IntrinsicsShortcuts.e(notificationValue, notification.notificationValue);
         }
 
         @Override
@@ -1035,7 +1035,7 @@ public abstract class PremiumEntryPoint implements Parcelable {
                 return false;
             }
             Push push = (Push) other;
-            return ZG.e(pushValue, push.pushValue);
+            return IntrinsicsShortcuts.e(pushValue, push.pushValue);
         }
 
         @Override
@@ -1452,7 +1452,7 @@ public abstract class PremiumEntryPoint implements Parcelable {
                 return false;
             }
             Tile tile = (Tile) other;
-            return ZG.e(tileValue, tile.tileValue);
+            return IntrinsicsShortcuts.e(tileValue, tile.tileValue);
         }
 
         @Override

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Marks SVG elements that are not drawn as direct children (such as view).
- */
-public interface C60 {
-}

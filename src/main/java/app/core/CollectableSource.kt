@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * A source a DelegatedSuspendLambda collects from.
+ */
+interface CollectableSource

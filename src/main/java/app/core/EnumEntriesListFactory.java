@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Builds an enum's entries list once, from its values() array.
+ */
+public final class EnumEntriesListFactory {
+    private EnumEntriesListFactory() {
+    }
+
+    public static wt x(Enum[] entries) {
+        IntrinsicsShortcuts.m(entries, "entries");
+        return new EnumEntriesList(entries);
+    }
+}

@@ -1,6 +1,0 @@
-package app.core
-
-/**
- * A library name and its version, as reported with telemetry.
- */
-data class H8(val name: String, val version: String)

@@ -1,9 +1,0 @@
-package app.core;
-
-/**
- * A request being built from an HTTP call's arguments: its URL (c) and its headers (f).
- */
-public final class I40 {
-    public String c;
-    public final Ad f = new Ad();
-}

@@ -1,6 +1,0 @@
-package app.core
-
-/**
- * A source a DelegatedSuspendLambda collects from.
- */
-interface IQ

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Proof that the caller may handle secret key bytes.
+ */
+public final class SecretKeyAccess {
+}

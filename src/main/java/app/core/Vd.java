@@ -1,9 +1,0 @@
-package app.core;
-
-import java.io.IOException;
-
-public interface Vd {
-    void d(HttpCall httpCall, IOException e);
-
-    void g(HttpCall httpCall, Request2 result);
-}

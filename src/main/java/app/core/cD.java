@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Proof that the caller may handle secret key bytes.
- */
-public final class cD {
-}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Work run inside a store's critical section (under its lock or transaction); returns its result.
- */
-public interface gi {
-    Object a();
-}

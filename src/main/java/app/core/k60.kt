@@ -1,6 +1,0 @@
-package app.core
-
-/**
- * One metadata entry of a stored telemetry event: name (a) and value (b).
- */
-data class k60(@JvmField val a: String, @JvmField val b: String)

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * A receiver of one value; ActionDispatcher kind 5 hands it Unit.
- */
-public interface ke {
-    void h(Object value);
-}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * A value computed on request by b(); ObjectSupplier kind 15 defers to it.
- */
-public interface yJ {
-    Object b();
-}
