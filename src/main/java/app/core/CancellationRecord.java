@@ -9,9 +9,9 @@ public final class CancellationRecord {
    public final boolean generatesCause;
 
    static {
-      // When Z.GENERATE_CANCELLATION_CAUSES is set, both shared records stay null. Otherwise each
+      // When CancellationCauseFlag.GENERATE_CANCELLATION_CAUSES is set, both shared records stay null. Otherwise each
       // is built once with a null cause.
-      if(Z.GENERATE_CANCELLATION_CAUSES) {
+      if(CancellationCauseFlag.GENERATE_CANCELLATION_CAUSES) {
          NO_CAUSE = null;
          WITH_CAUSE = null;
       } else {

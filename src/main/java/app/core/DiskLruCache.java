@@ -11,8 +11,8 @@ public final class DiskLruCache {
     public boolean o;
 
     /** A snapshot of the entry under key, or null while it has no committed value. */
-    public synchronized dp e(String key) {
+    public synchronized DiskLruCacheSnapshot e(String key) {
         DiskLruCacheEntry entry = entries.get(key);
-        return entry == null || !entry.readable ? null : new dp(entry);
+        return entry == null || !entry.readable ? null : new DiskLruCacheSnapshot(entry);
     }
 }

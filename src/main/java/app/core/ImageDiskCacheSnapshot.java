@@ -4,9 +4,9 @@ package app.core;
  * The image loader's snapshot of a disk cache entry.
  */
 public final class ImageDiskCacheSnapshot {
-    public final dp snapshot;
+    public final DiskLruCacheSnapshot snapshot;
 
-    public ImageDiskCacheSnapshot(dp snapshot) {
+    public ImageDiskCacheSnapshot(DiskLruCacheSnapshot snapshot) {
         this.snapshot = snapshot;
     }
 }

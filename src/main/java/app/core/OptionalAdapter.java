@@ -234,7 +234,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
 
     @Override
     public void onSuccess(Object obj) {
-        ((u) this.value).j(obj);
+        ((TaskSuccessCallback) this.value).j(obj);
     }
 
     /**
@@ -354,7 +354,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
     public ImageDiskCacheSnapshot f() {
         DiskCacheEditor holder = (DiskCacheEditor) this.value;
         DiskLruCache owner = (DiskLruCache) holder.d;
-        dp entry;
+        DiskLruCacheSnapshot entry;
         // e(true) and the lookup run under the owner's lock, so no other holder of that lock acts
         // between them.
         synchronized (owner) {

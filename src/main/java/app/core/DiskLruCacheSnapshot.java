@@ -3,10 +3,10 @@ package app.core;
 /**
  * A read of a committed disk cache entry.
  */
-public final class dp {
+public final class DiskLruCacheSnapshot {
     public final DiskLruCacheEntry entry;
 
-    public dp(DiskLruCacheEntry entry) {
+    public DiskLruCacheSnapshot(DiskLruCacheEntry entry) {
         this.entry = entry;
     }
 }

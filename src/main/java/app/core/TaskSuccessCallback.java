@@ -3,6 +3,6 @@ package app.core;
 /**
  * Receives the result of a successful task.
  */
-public interface u {
+public interface TaskSuccessCallback {
     void j(Object result);
 }
