@@ -11,7 +11,7 @@ public final class AnalyticsLogger {
     }
 
     /**
-     * Unknown auth types throw Jh rather than logging an event with no provider.
+     * Unknown auth types throw NoWhenBranchMatchedException rather than logging an event with no provider.
      */
     public void logAuthProvider(final ProfileLogger.AuthType obj) {
         final LogInType providerType = switch (obj) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
@@ -29,7 +30,7 @@ public final class BugsnagStarter implements CrashReporter, RemoteExceptionsLogg
     public BugsnagStarter() {
         AppPreferences analyticsPrefs = AppPreferences.INSTANCE;
         ServiceLocator bootstrap = ServiceLocator.CHANNEL_DEFAULT;
-        AppConfig appConfig = (AppConfig) ((ServiceRegistry) AppUtils.requireKoinApplication().container).scope.get(L30.a(AppConfig.class), null);
+        AppConfig appConfig = (AppConfig) ((ServiceRegistry) AppUtils.requireKoinApplication().container).scope.get(JvmClassMappingKt.getKotlinClass(AppConfig.class), null);
         PermissionHelper permissionHelper = new PermissionHelper(3);
         DeviceClassifier deviceClassifier = new DeviceClassifier();
         PrivacyPreferences privacyPrefs = PrivacyPreferences.INSTANCE;

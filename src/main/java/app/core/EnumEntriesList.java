@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
 import java.io.Serializable;
 
 /**
@@ -23,7 +24,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
             IntrinsicsShortcuts.m(entry, "element");
             // Checks that the entry stored at the element's ordinal is the very same object. An
             // enum from another type with a matching ordinal fails this identity test.
-            found = ((Enum) Q6.U(this.entries, entry.ordinal())) == entry;
+            found = ((Enum) ArraysKt.getOrNull(this.entries, entry.ordinal())) == entry;
         }
         return found;
     }
@@ -53,7 +54,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
         IntrinsicsShortcuts.m(entry, "element");
         int ordinal = entry.ordinal();
         // Returns -1 unless the identity check at the ordinal passes.
-        return ((Enum) Q6.U(this.entries, ordinal)) == entry ? ordinal : -1;
+        return ((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == entry ? ordinal : -1;
     }
 
     @Override

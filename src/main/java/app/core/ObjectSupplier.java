@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 
 import com.caltarex.profile.auth.presentation.fragment.BaseAuthFragment;
@@ -461,7 +462,7 @@ public final class ObjectSupplier extends Lambda<Object> implements Computation 
                                 .or(BigInteger.valueOf(value.g));
                     }
                 case 24:
-                    return DependencyContainer.started().a(L30.a(CrashReporter.class), null);
+                    return DependencyContainer.started().a(JvmClassMappingKt.getKotlinClass(CrashReporter.class), null);
                 case 25:
                     return (VpnFragment) target;
                 case 26:

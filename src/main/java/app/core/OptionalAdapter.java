@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
@@ -381,7 +382,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
     }
 
     // Corrects the received codewords in place and returns how many errors were fixed.
-    public int j(int[] received, int ecCount) throws E30 {
+    public int j(int[] received, int ecCount) throws ReedSolomonException {
         int[] subarray;
         if (received.length == 0) {
             throw new IllegalArgumentException();
@@ -463,7 +464,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
         // once the degree is 4 or less.
         while (rLast.d() * 2 >= ecCount) {
             if (rLast.e()) {
-                throw new E30("r_{i-1} was zero");
+                throw new ReedSolomonException("r_{i-1} was zero");
             }
             GaloisFieldPolynomial q = ((GaloisField) this.value).c;
             int dltInverse = ((GaloisField) this.value).b(rLast.c(rLast.d()));
@@ -486,7 +487,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
         int sigmaTildeAtZero = t.c(0);
         // A zero constant term cannot be inverted for normalising, so decoding fails.
         if (sigmaTildeAtZero == 0) {
-            throw new E30("sigmaTilde(0) was zero");
+            throw new ReedSolomonException("sigmaTilde(0) was zero");
         }
         GaloisFieldPolynomial[] sigmaOmega = new GaloisFieldPolynomial[2];
         int inverse = ((GaloisField) this.value).b(sigmaTildeAtZero);
@@ -511,7 +512,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
                 }
             }
             if (found != numErrors) {
-                throw new E30("Error locator degree does not match number of roots");
+                throw new ReedSolomonException("Error locator degree does not match number of roots");
             }
             errorLocations = locations;
         }
@@ -550,7 +551,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
             // throws.
             int position = lastIndex - (((GaloisField) this.value).b[location]);
             if (position < 0) {
-                throw new E30("Bad error location");
+                throw new ReedSolomonException("Bad error location");
             }
             received[position] = received[position] ^ magnitudes[m];
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 import java.io.File;
 
 import org.json.JSONObject;
@@ -22,7 +24,7 @@ public final class PValueCache {
             return;
         }
         try {
-            JSONObject json = new JSONObject(Lw.d0(file));
+            JSONObject json = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
             this.pValue = json.optDouble(P_VALUE_KEY, this.pValue);
             this.pValueExpiry = json.optLong(P_VALUE_EXPIRY_KEY, this.pValueExpiry);
         } catch (Exception ignored) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -102,7 +103,7 @@ public final class PreferenceStore implements CoroutineScope {
                 }
                 break;
             default:
-                throw new Jh();
+                throw new NoWhenBranchMatchedException();
         }
         return sharedPreferences;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
 import com.caltarex.core.preferences.Preferences;
 
 import kotlin.reflect.KProperty;
@@ -22,9 +23,9 @@ public final class ReferrerPreferences {
     public static final PreferenceDelegate installReferrerPref;
 
     static {
-        final FQ installReferrerProperty = new FQ(ReferrerPreferences.class, "installReferrer", "getInstallReferrer()Ljava/lang/String;");
-        final FQ attributionUrlProperty = new FQ(ReferrerPreferences.class, "attributionUrl", "getAttributionUrl()Ljava/lang/String;");
-        final FQ attributionCompletedProperty = new FQ(ReferrerPreferences.class, "isAttributionInstallRequestCompleted", "isAttributionInstallRequestCompleted()Z");
+        final kotlin.jvm.internal.PropertyReference1Impl installReferrerProperty = new kotlin.jvm.internal.PropertyReference1Impl(ReferrerPreferences.class, "installReferrer", "getInstallReferrer()Ljava/lang/String;", 0);
+        final kotlin.jvm.internal.PropertyReference1Impl attributionUrlProperty = new kotlin.jvm.internal.PropertyReference1Impl(ReferrerPreferences.class, "attributionUrl", "getAttributionUrl()Ljava/lang/String;", 0);
+        final kotlin.jvm.internal.PropertyReference1Impl attributionCompletedProperty = new kotlin.jvm.internal.PropertyReference1Impl(ReferrerPreferences.class, "isAttributionInstallRequestCompleted", "isAttributionInstallRequestCompleted()Z", 0);
         // The array order, referrer then URL then completion flag, must match the delegates built
         // below.
         properties = new KProperty[] { installReferrerProperty, attributionUrlProperty, attributionCompletedProperty };
@@ -49,10 +50,10 @@ public final class ReferrerPreferences {
                         typedPreference = new TypedPreference(encryptionMode, 3);
                     }
                     else {
-                        // If no slot matches, class loading fails with Jh, so every later access
+                        // If no slot matches, class loading fails with NoWhenBranchMatchedException, so every later access
                         // to ReferrerPreferences also fails.
                         if (1195259493 != PreferenceStore.secondTypeHash()) {
-                            throw new Jh("Preferences for type " + String.class.getName() + " not found");
+                            throw new NoWhenBranchMatchedException("Preferences for type " + String.class.getName() + " not found");
                         }
                         typedPreference = new TypedPreference(encryptionMode, 1);
                     }
@@ -80,7 +81,7 @@ public final class ReferrerPreferences {
                     }
                     else {
                         if (1195259493 != PreferenceStore.secondTypeHash()) {
-                            throw new Jh("Preferences for type " + String.class.getName() + " not found");
+                            throw new NoWhenBranchMatchedException("Preferences for type " + String.class.getName() + " not found");
                         }
                         typedPreference1 = new TypedPreference(encryptionMode, 1);
                     }
@@ -108,7 +109,7 @@ public final class ReferrerPreferences {
                     }
                     else {
                         if (344809556 != PreferenceStore.secondTypeHash()) {
-                            throw new Jh("Preferences for type " + Boolean.class.getName() + " not found");
+                            throw new NoWhenBranchMatchedException("Preferences for type " + Boolean.class.getName() + " not found");
                         }
                         typedPreference2 = new TypedPreference(encryptionMode, 1);
                     }

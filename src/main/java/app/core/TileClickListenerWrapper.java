@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import com.caltarex.component.tile.presentation.TileView;
 
 import kotlin.Unit;
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Both run the listener the tile was given.
  */
 public final class TileClickListenerWrapper implements Function1 {
-    public final DA listener;
+    public final Function0 listener;
     public final TileView tile;
     public final int kind;
 
-    public TileClickListenerWrapper(DA listener, TileView tile, int kind) {
+    public TileClickListenerWrapper(Function0 listener, TileView tile, int kind) {
         this.listener = listener;
         this.tile = tile;
         this.kind = kind;

@@ -1,5 +1,6 @@
 package com.caltarex.vpn;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Application;
 
 import app.core.Analytics;
@@ -11,7 +12,6 @@ import app.core.ApplicationContextProvider;
 import app.core.BugsnagStarter;
 import app.core.DispatchLambda;
 import app.core.InstallStart;
-import app.core.L30;
 import app.core.ServiceLocator;
 import app.core.ServiceRegistry;
 import app.core.CrashReporter;
@@ -33,7 +33,7 @@ public final class VpnApplication extends Application {
         AppGlobals.context = this;
         ApplicationContextProvider.context = this;
         AnimationUtils.startKoin(new DispatchLambda(28));
-        BugsnagStarter bugsnag = (BugsnagStarter) ((ServiceRegistry) AppUtils.requireKoinApplication().container).scope.get(L30.a(CrashReporter.class), null);
+        BugsnagStarter bugsnag = (BugsnagStarter) ((ServiceRegistry) AppUtils.requireKoinApplication().container).scope.get(JvmClassMappingKt.getKotlinClass(CrashReporter.class), null);
         bugsnag.startChecked(true);
         Analytics.Companion.getInstance().initialize();
         InstallStart.INSTANCE.start(this);

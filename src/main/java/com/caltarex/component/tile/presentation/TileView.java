@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.core.ActivityFinder;
 import app.core.CoroutineFactory;
-import app.core.DA;
+import kotlin.jvm.functions.Function0;
 import app.core.ImageTileData;
 import app.core.RichTileData;
 import app.core.RootLayoutBinding;
@@ -176,7 +176,7 @@ public final class TileView extends FrameLayout {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   public final void setCloseTileClickListener(DA closeTileClickListener) {
+   public final void setCloseTileClickListener(Function0 closeTileClickListener) {
       IntrinsicsShortcuts.m(closeTileClickListener, "closeTileClickListener");
       // The "CloseTile" and "Tile" labels tell the two click listeners apart. The last wrapper
       // argument, 1 or 0, selects which listener is used.
@@ -188,7 +188,7 @@ public final class TileView extends FrameLayout {
       throw null;
    }
 
-   public final void setTileClickListener(DA tileClickListener) {
+   public final void setTileClickListener(Function0 tileClickListener) {
       IntrinsicsShortcuts.m(tileClickListener, "tileClickListener");
       CoroutineFactory.setClickListener(this.binding.tileImageView, "Tile", new TileClickListenerWrapper(tileClickListener, this, 0));
    }
