@@ -5,34 +5,35 @@ import com.google.zxing.common.BitMatrix;
 import java.util.ArrayList;
 
 /**
- * Holds candidate centers in b and scores three-run patterns found in a. The array h is reused by
- * every call to b, so calls on one instance must not overlap.
+ * Holds candidate centers in possibleCenters and scores three-run patterns found in image. The array
+ * crossCheckStateCount is reused by every call to handlePossibleCenter, so calls on one instance must
+ * not overlap.
  */
-public final class c3 {
-    public final BitMatrix a;
-    public final ArrayList b;
+public final class AlignmentPatternFinder {
+    public final BitMatrix image;
+    public final ArrayList possibleCenters;
     public final int c;
     public final int d;
     public final int e;
     public final int f;
-    public final float g;
-    public final int[] h;
+    public final float moduleSize;
+    public final int[] crossCheckStateCount;
 
-    public c3(BitMatrix a, int c, int d, int e, int f, float g) {
-        this.a = a;
-        this.b = new ArrayList(5);
+    public AlignmentPatternFinder(BitMatrix image, int c, int d, int e, int f, float moduleSize) {
+        this.image = image;
+        this.possibleCenters = new ArrayList(5);
         this.c = c;
         this.d = d;
         this.e = e;
         this.f = f;
-        this.g = g;
-        this.h = new int[3];
+        this.moduleSize = moduleSize;
+        this.crossCheckStateCount = new int[3];
     }
 
     // True when every run length lies within half a module of the module size.
-    public final boolean a(int[] counts) {
-        float moduleSize = this.g;
-        // A run passes only if it differs from g by less than g/2. With g=4 each count must be 3,
+    public final boolean foundPatternCross(int[] counts) {
+        float moduleSize = this.moduleSize;
+        // A run passes only if it differs from moduleSize by less than half of it. With 4 each count must be 3,
         // 4 or 5.
         float maxVariance = moduleSize / 2.0F;
         for (int i = 0; i < 3; ++i) {
@@ -45,7 +46,7 @@ public final class c3 {
 
     // Scans the column through the horizontal center up and down; returns a merged
     // center when a close one was seen before, otherwise remembers this one.
-    public final b3 b(int row, int endColumn, int[] counts) {
+    public final AlignmentPattern handlePossibleCenter(int row, int endColumn, int[] counts) {
         int first = counts[0];
         int middle = counts[1];
         int last = counts[2];
@@ -56,10 +57,10 @@ public final class c3 {
         int column = (int) centerX;
         // A vertical run longer than twice the horizontal middle run ends the scan with no center.
         int maxCount = middle * 2;
-        BitMatrix image = this.a;
+        BitMatrix image = this.image;
         int rowCount = image.getHeight();
-        int[] stateCount = this.h;
-        // Cleared because h still holds counts from the previous call.
+        int[] stateCount = this.crossCheckStateCount;
+        // Cleared because crossCheckStateCount still holds counts from the previous call.
         stateCount[0] = 0;
         stateCount[1] = 0;
         stateCount[2] = 0;
@@ -108,7 +109,7 @@ public final class c3 {
                         finalStateCountTotal += stateCount[2];
                         // The vertical total must differ from the horizontal total by under 40%.
                         // With a total of 12, a difference of 4 passes (20<24) and 5 fails (25).
-                        if (Math.abs(finalStateCountTotal - stateCountTotal) * 5 < stateCountTotal * 2 && this.a(stateCount)) {
+                        if (Math.abs(finalStateCountTotal - stateCountTotal) * 5 < stateCountTotal * 2 && this.foundPatternCross(stateCount)) {
                             centerY = (float) (y - stateCount[2]) - (float) stateCount[1] / 2.0F;
                         }
                     }
@@ -119,19 +120,19 @@ public final class c3 {
         if (!Float.isNaN(centerY)) {
             // The module size is estimated as the mean of the three horizontal runs.
             float estimatedModuleSize = (float) (counts[0] + counts[1] + counts[2]) / 3.0F;
-            ArrayList centers = this.b;
+            ArrayList centers = this.possibleCenters;
             for (Object next : centers) {
-                b3 center = (b3) next;
-                if (Math.abs(centerY - center.b) <= estimatedModuleSize) {
-                    float x = center.a;
+                AlignmentPattern center = (AlignmentPattern) next;
+                if (Math.abs(centerY - center.y) <= estimatedModuleSize) {
+                    float x = center.x;
                     if (Math.abs(centerX - x) <= estimatedModuleSize) {
-                        float size = center.c;
+                        float size = center.estimatedModuleSize;
                         float moduleSizeDiff = Math.abs(estimatedModuleSize - size);
                         if (moduleSizeDiff <= 1.0F || moduleSizeDiff <= size) {
                             float combinedX = (x + centerX) / 2.0F;
-                            float combinedY = (center.b + centerY) / 2.0F;
+                            float combinedY = (center.y + centerY) / 2.0F;
                             // Returns a merged center without changing the stored list.
-                            return new b3(combinedX, combinedY, (size + estimatedModuleSize) / 2.0F);
+                            return new AlignmentPattern(combinedX, combinedY, (size + estimatedModuleSize) / 2.0F);
                         }
                     }
                 }
@@ -139,7 +140,7 @@ public final class c3 {
 
             // The first sighting is only remembered, and null is returned. A later nearby hit is
             // needed to get a center back.
-            centers.add(new b3(centerX, centerY, estimatedModuleSize));
+            centers.add(new AlignmentPattern(centerX, centerY, estimatedModuleSize));
         }
 
         return null;
