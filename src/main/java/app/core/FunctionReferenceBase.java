@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.Sd;
 import app.core.IntrinsicsShortcuts;
 import app.core.bB;
 import kotlin.Function;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * b returns arity. equals and hashCode must stay consistent over name, signature and metadata.
@@ -18,8 +18,8 @@ abstract public class FunctionReferenceBase extends ReflectiveHolder implements 
     }
 
     public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
-        // Uses Sd.e as the receiver when none is given.
-        this(arity, Sd.e, owner, name, signature, flags);
+        // Uses CallableReference.NO_RECEIVER as the receiver when none is given.
+        this(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -3,16 +3,16 @@ package app.core;
 import java.util.regex.Matcher;
 
 import app.core.IntrinsicsShortcuts;
-import app.core.e40;
 import app.core.MatcherMatchResult;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
 
 public final class RegexMatchSequence extends Lambda<Object> implements Computation  {
-    public final e40 regex;
+    public final Regex regex;
     public final String input;
     public final int startIndex;
 
-    public RegexMatchSequence(e40 regex, String input, int startIndex)
+    public RegexMatchSequence(Regex regex, String input, int startIndex)
     {
         super(0);
         this.regex = regex;
@@ -22,12 +22,12 @@ public final class RegexMatchSequence extends Lambda<Object> implements Computat
 
     @Override
     public final Object computeNext() {
-        e40 regex = this.regex;
+        Regex regex = this.regex;
         String input = this.input;
 
         IntrinsicsShortcuts.m(input, "input");
 
-        Matcher matcher = regex.e.matcher(input);
+        Matcher matcher = regex.toPattern().matcher(input);
         IntrinsicsShortcuts.l(matcher, "matcher(...)");
 
         // Each call makes a new matcher and searches from startIndex. A startIndex outside

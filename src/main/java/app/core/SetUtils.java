@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 public abstract class SetUtils extends BugsnagHolder {
     /**
      * Returns a new set; the inputs are not changed. Set elements come first, then new elements of
@@ -31,7 +33,7 @@ public abstract class SetUtils extends BugsnagHolder {
     }
 
     /**
-     * Empty input returns Cr.e and one element returns singletonSet. Otherwise duplicates
+     * Empty input returns the shared empty set and one element returns singletonSet. Otherwise duplicates
      * collapse, and the first position wins.
      */
     public static Set setOf(Object... elements) {
@@ -46,7 +48,7 @@ public abstract class SetUtils extends BugsnagHolder {
                 set = BugsnagHolder.singletonSet(elements[0]);
             }
         } else {
-            set = Cr.e;
+            set = SetsKt.emptySet();
         }
         return set;
     }
