@@ -45,7 +45,7 @@ public final class AndroidClientInfo extends ClientInfo {
         }
         // Only an AndroidClientInfo passes this check, and the next line casts it to AndroidClientInfo.
         if (obj instanceof AndroidClientInfo) {
-            AndroidClientInfo androidClientInfo = (AndroidClientInfo) ((ClientInfo) obj);
+            AndroidClientInfo androidClientInfo = (AndroidClientInfo) obj;
             Integer num = this.sdkVersion;
             Integer num2 = androidClientInfo.sdkVersion;
             // Each field matches only if both values are null or equals holds. The first mismatch
