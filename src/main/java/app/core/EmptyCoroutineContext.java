@@ -2,29 +2,32 @@ package app.core;
 
 import java.io.Serializable;
 
-public final class EmptyCoroutineContext implements Xj, Serializable {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
     private static final long serialVersionUID = 0;
 
     @Override
-    public final Xj f(Xj context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         IntrinsicsShortcuts.m(context, "context");
         return context;
     }
 
     @Override
-    public final Xj D(Wj key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         IntrinsicsShortcuts.m(key, "key");
         return this;
     }
 
     @Override
-    public final Object l(Object initial, RA operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return initial;
     }
 
     @Override
-    public final Vj w(Wj key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         IntrinsicsShortcuts.m(key, "key");
         return null;
     }

@@ -7,12 +7,13 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that splits the buffered JSON records for a file into two temp files, then
  * removes the original.
  */
-public final class JsonFileSplitter extends Gf0 implements RA {
+public final class JsonFileSplitter extends Gf0 implements Function2 {
     public final Aw this$0;
     public final String $filePath;
     public final JSONArray $buffer;
@@ -87,7 +88,7 @@ public final class JsonFileSplitter extends Gf0 implements RA {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((JsonFileSplitter) n((hk) scope, (Lj) continuation)).p(uk0.a);
     }
 }
