@@ -1,19 +1,19 @@
 package app.core;
 
 import app.core.IntrinsicsShortcuts;
-import app.core.bB;
 import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.CallableReference;
 
 /**
- * b returns arity. equals and hashCode must stay consistent over name, signature and metadata.
+ * getArity returns arity. equals and hashCode must stay consistent over name, signature and metadata.
  */
-abstract public class FunctionReferenceBase extends ReflectiveHolder implements bB, MarkerInterface2, Function<Object> {
+abstract public class FunctionReferenceBase extends ReflectiveHolder implements FunctionBase<Object>, MarkerInterface2, Function<Object> {
     public final int arity;
     public final int flags;
 
     @Override
-    public final int b() {
+    public final int getArity() {
         return arity;
     }
 
