@@ -1,12 +1,15 @@
 package app.core;
 
-import kotlin.collections.ArraysKt;
 import java.io.Serializable;
+
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over an enum array, where an entry's index is expected to equal its ordinal.
  */
-public final class EnumEntriesList extends M implements wt, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
@@ -41,7 +44,7 @@ public final class EnumEntriesList extends M implements wt, Serializable {
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return this.entries.length;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Builds an enum's entries list once, from its values() array.
  */
@@ -7,7 +9,7 @@ public final class EnumEntriesListFactory {
     private EnumEntriesListFactory() {
     }
 
-    public static wt x(Enum[] entries) {
+    public static EnumEntries x(Enum[] entries) {
         IntrinsicsShortcuts.m(entries, "entries");
         return new EnumEntriesList(entries);
     }

@@ -3,7 +3,7 @@ package com.caltarex.component.theme;
 import com.caltarex.component.R;
 
 import app.core.EnumEntriesListFactory;
-import app.core.wt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Color themes, each with a light style, a dark style and a display-name string.
@@ -23,7 +23,7 @@ public enum ColorTheme {
    /**
     * Built once from values(), so it lists entries in declaration order.
     */
-   private static final wt $ENTRIES = EnumEntriesListFactory.x(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesListFactory.x(values());
    private final int darkStyle;
    private final int lightStyle;
    private final int nameRes;
@@ -36,7 +36,7 @@ public enum ColorTheme {
       this.nameRes = nameRes;
    }
 
-   public static wt getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.core.ProviderFactory;
 import app.core.TrackingEvent;
 import app.core.UrlCodec;
-import app.core.wt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Dark mode choices. nightMode values 2, 1 and -1 match AppCompatDelegate's MODE_NIGHT_YES,
@@ -21,7 +21,7 @@ public enum DarkModeOption {
    FOLLOW_SYSTEM(-1, R.string.settings_dark_mode_option_system);
 
    public static final EnumCompanion Companion = new EnumCompanion();
-   private static final wt $ENTRIES = EnumEntriesListFactory.x(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesListFactory.x(values());
    private final int nightMode;
    private final int title;
 
@@ -30,7 +30,7 @@ public enum DarkModeOption {
       this.title = title;
    }
 
-   public static wt getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 
