@@ -2,6 +2,8 @@ package app.core;
 
 import java.lang.reflect.Method;
 
+import okhttp3.Headers;
+
 public final class HeadersOrUrlParameterHandler extends CallParameterHandler {
     public final int t;
     public final Method u;
@@ -21,7 +23,7 @@ public final class HeadersOrUrlParameterHandler extends CallParameterHandler {
     public final void e(CallRequestBuilder builder, Object obj) {
         switch (this.t) {
             case 0:
-                aD headers = (aD) obj;
+                Headers headers = (Headers) obj;
                 // A null argument throws through MethodParameterErrors.N with the method and parameter index, so the
                 // error names the failing parameter.
                 if (headers == null) {
@@ -29,11 +31,11 @@ public final class HeadersOrUrlParameterHandler extends CallParameterHandler {
                     int index = this.v;
                     throw MethodParameterErrors.N(this.u, index, "Headers parameter must not be null.", args);
                 }
-                Ad f = builder.f;
+                Headers.Builder f = builder.f;
                 f.getClass();
                 int size = headers.size();
                 for (int position = 0; position < size; position++) {
-                    f.d(headers.d(position), headers.g(position));
+                    f.addUnsafeNonAscii(headers.name(position), headers.value(position));
                 }
                 return;
             default:
