@@ -1,7 +1,8 @@
 package app.core;
 
-import kotlin.jvm.JvmClassMappingKt;
 import com.caltarex.component.button.ProgressButton;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Backs the backup-code entry screen. It exposes input, submit, error, button and lockout state.

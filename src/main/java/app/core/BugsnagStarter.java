@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
@@ -11,6 +10,8 @@ import com.bugsnag.android.Client;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class BugsnagStarter implements CrashReporter, RemoteExceptionsLogger {
     private static final int BUGSNAG_BREADCRUMBS_LIMIT = 500;

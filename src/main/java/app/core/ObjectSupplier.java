@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 
 import com.caltarex.profile.auth.presentation.fragment.BaseAuthFragment;
@@ -36,6 +35,7 @@ import okio.FileSystem;
 import okio.Okio;
 import okio.Path;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Supplies one object chosen by kind, using arg as the input for that case.

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
@@ -19,7 +18,9 @@ import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.navigationrail.NavigationRailView;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * One object serves many roles: each interface method casts value to the type its kind needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCallback, Qj, AnalyticsEvent, Listener2, OnSuccessListener, WindowInsetsCompatListener, ViewActionListener, RelativePaddingInsetsListener {
+public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCallback, retrofit2.Converter, AnalyticsEvent, Listener2, OnSuccessListener, WindowInsetsCompatListener, ViewActionListener, RelativePaddingInsetsListener {
     // Selects which of the bundled behaviours this instance provides.
     public final int kind;
     public final Object value;
@@ -228,9 +229,9 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
      * A null result from the delegate becomes an empty Optional rather than null.
      */
     @Override
-    public Object l(Object obj) {
+    public Object convert(Object obj) throws IOException {
         okhttp3.ResponseBody body = (okhttp3.ResponseBody) obj;
-        return Optional.ofNullable(((Qj) this.value).l(body));
+        return Optional.ofNullable(((retrofit2.Converter) this.value).convert(body));
     }
 
     @Override

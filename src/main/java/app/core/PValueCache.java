@@ -1,10 +1,11 @@
 package app.core;
 
-import kotlin.text.Charsets;
-import kotlin.io.FilesKt;
 import java.io.File;
 
 import org.json.JSONObject;
+
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Holds a p-value and its expiry, loaded from a JSON file when it exists.

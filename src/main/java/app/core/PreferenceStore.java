@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 

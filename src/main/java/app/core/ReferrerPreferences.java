@@ -1,9 +1,9 @@
 package app.core;
 
-import kotlin.NoWhenBranchMatchedException;
 import com.caltarex.core.preferences.Preferences;
 
 import kotlin.reflect.KProperty;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Install referrer and attribution preferences, stored unencrypted and exposed through delegates

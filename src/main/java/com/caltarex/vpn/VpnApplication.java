@@ -1,6 +1,5 @@
 package com.caltarex.vpn;
 
-import kotlin.jvm.JvmClassMappingKt;
 import android.app.Application;
 
 import app.core.Analytics;
@@ -15,6 +14,8 @@ import app.core.InstallStart;
 import app.core.ServiceLocator;
 import app.core.ServiceRegistry;
 import app.core.CrashReporter;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * The application: stores its context where the code reads it, starts the dependency container
