@@ -41,7 +41,7 @@ import app.core.MiscHelpers
 import app.core.DiskLruCache
 import app.core.CertificateChainCleaner
 import app.core.KeyedEntryLookup
-import app.core.qj0
+import app.core.TripleSerializer
 import app.core.LookupEntry
 
 // Single-argument callback whose behaviour is selected by label.
@@ -312,7 +312,7 @@ class CallbackDispatcher(
 
         21 -> {
             val builder = obj as ClassSerialDescriptorBuilder
-            val serializer = target as qj0
+            val serializer = target as TripleSerializer
             builder.element("first", serializer.a.descriptor)
             builder.element("second", serializer.b.descriptor)
             builder.element("third", serializer.c.descriptor)

@@ -14,14 +14,14 @@ import kotlinx.serialization.encoding.encodeStructure
  * Serializer of a kotlin Triple from the serializers of its three parts, written as an object
  * with the elements first, second and third (CallbackDispatcher kind 21 declares them).
  */
-class qj0(
+class TripleSerializer(
     @JvmField val a: KSerializer<Any?>,
     @JvmField val b: KSerializer<Any?>,
     @JvmField val c: KSerializer<Any?>,
 ) : KSerializer<Triple<Any?, Any?, Any?>> {
 
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("kotlin.Triple") { CallbackDispatcher(this@qj0, 21).invoke(this) }
+        buildClassSerialDescriptor("kotlin.Triple") { CallbackDispatcher(this@TripleSerializer, 21).invoke(this) }
 
     override fun serialize(encoder: Encoder, value: Triple<Any?, Any?, Any?>) {
         encoder.encodeStructure(descriptor) {
