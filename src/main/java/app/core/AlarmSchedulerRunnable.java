@@ -24,7 +24,6 @@ public final class AlarmSchedulerRunnable implements Runnable {
                 // initialized is set only after configure returns, so a throwing configure leaves
                 // it unset and a later run tries again.
                 if (!ConfigState.initialized) {
-                    ConfigState config = ConfigState.INSTANCE;
                     ConfigState.configure(false);
                     ConfigState.initialized = true;
                 }

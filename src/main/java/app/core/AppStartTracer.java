@@ -1,7 +1,6 @@
 package app.core;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import java.util.Locale;
@@ -24,7 +23,6 @@ public final class AppStartTracer implements Handler.Callback {
     public AppStartTracer(SuspendFunction suspendFunction, ComponentDelegate componentDelegate) {
         this.spanStore = suspendFunction;
         this.spanFactory = componentDelegate;
-        Looper looper = MainLooperHolder.mainLooper;
         // The callback runs on the main looper, so message handling is on the main thread.
         handler = new Handler(MainLooperHolder.mainLooper, this);
     }

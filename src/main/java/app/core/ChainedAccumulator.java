@@ -2,9 +2,7 @@ package app.core;
 
 import android.os.CancellationSignal;
 
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
 import androidx.credentials.playservices.controllers.CredentialProviderController;
-import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -73,8 +71,6 @@ public final class ChainedAccumulator extends Lambda implements Function2 {
                 // Only the action is null-checked, so the signal is passed on even when it is
                 // null.
                 Intrinsics.checkNotNullParameter(f, "f");
-                String message = CredentialProviderController.ERROR_MESSAGE_START_ACTIVITY_FAILED;
-                int beginSignInCode = CredentialProviderBeginSignInController.g;
                 // Kinds 2 and 3 both forward the signal and action to
                 // CredentialProviderController.c and return Unit.
                 CredentialProviderController.c(signal, f);
@@ -83,8 +79,6 @@ public final class ChainedAccumulator extends Lambda implements Function2 {
                 CancellationSignal intentSignal = (CancellationSignal) first;
                 ConnectionAction intentAction = (ConnectionAction) second;
                 Intrinsics.checkNotNullParameter(intentAction, "f");
-                String intentMessage = CredentialProviderController.ERROR_MESSAGE_START_ACTIVITY_FAILED;
-                int signInIntentCode = CredentialProviderGetSignInIntentController.g;
                 CredentialProviderController.c(intentSignal, intentAction);
                 return unit;
         }

@@ -41,7 +41,6 @@ public final class EncryptedPrefsFactory {
             if (build == null) {
                 throw new NullPointerException("KeyGenParameterSpec was null after build() check");
             }
-            Object keyGenLock = KeyGenLock.LOCK;
             // Any spec other than a 256-bit, GCM, NoPadding, encrypt-and-decrypt key is rejected.
             // When user authentication is required, its validity must be at least one second.
             if (build.getKeySize() != 256) {
@@ -87,7 +86,6 @@ public final class EncryptedPrefsFactory {
                     }
                 }
                 String keystoreAlias2 = build.getKeystoreAlias();
-                String str = AesSivKeys.AES_SIV_TYPE_URL;
                 // Registration happens before either keyset is built or turned into a primitive.
                 CryptoRegistry.registerWrapper(SivWrapper.INSTANCE);
                 if (!KeyManagerFlags.restricted.get()) {

@@ -6,7 +6,6 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,7 +27,6 @@ public final class JsonFileSplitter extends Gf0 implements Function2 {
     @Override
     public final Object p(Object result) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKtShortcuts.p0(result);
             f4 client = this.this$0.a;
             String filePath = this.$filePath;

@@ -540,7 +540,6 @@ public final class TaskRunnable3 implements Runnable {
                 // UUID there when none is found. If that fails, the key is still written, with a
                 // null value.
                 File file = new File(context.getFilesDir(), "device-id");
-                int version = DeviceIdConstants.version;
                 DeviceIdFile deviceIdFile = new DeviceIdFile(file);
                 String deviceId = null;
                 try {
@@ -627,7 +626,6 @@ public final class TaskRunnable3 implements Runnable {
                 // Kind 23 reposts itself on the view's next animation frame until the drag helper
                 // stops settling.
                 if (viewDragHelper != null && viewDragHelper.shouldContinueSettling()) {
-                    int overScrollMode = ViewCompatConstants.OVER_SCROLL_ALWAYS;
                     ((View) this.payload).postOnAnimation(this);
                     return;
                 }

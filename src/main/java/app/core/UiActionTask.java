@@ -40,7 +40,6 @@ public final class UiActionTask implements Computation {
     public final Object compute() {
         switch (caseId) {
             case 0: {
-                int i = ActionButton.DEFAULT_FLAGS;
                 final ActionButtonBinding actionButtonBinding =
                         (ActionButtonBinding) target;
                 final AppCompatTextView buttonText = actionButtonBinding.buttonText;
