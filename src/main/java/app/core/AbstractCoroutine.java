@@ -22,7 +22,7 @@ public abstract class AbstractCoroutine extends JobSupportBase implements Contin
 
     @Override
     public final void handleOnCompletionException(CancellationException2 cancellationException2) {
-        FlowKt2.handleCoroutineException(cancellationException2, this.context);
+        CoroutineBuilders.handleCoroutineException(cancellationException2, this.context);
     }
 
     @Override

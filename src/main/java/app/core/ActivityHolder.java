@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * the logging, config and byte-copy methods ignore it, and the static helpers use no instance
  * state.
  */
-public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEvent, Chainable, ResultMapper, Logger4, ByteSlicer, ScreenNameProvider
+public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEvent, Chainable, ResultMapper, PolicyLogger, ByteSlicer, ScreenNameProvider
 {
     public static WeakReference cachedReference;
 
@@ -188,7 +188,7 @@ public final class ActivityHolder implements TypeAdapter, ScopeMarker, ResolveEv
         }
     }
     
-    public static final Request2 stripBody(Request2 response) {
+    public static final HttpCallResponse stripBody(HttpCallResponse response) {
         // Null and bodiless responses pass through unchanged. Otherwise a copy with a null body is
         // returned.
         if ((response != null ? response.body : null) != null) {

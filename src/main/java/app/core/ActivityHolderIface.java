@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * What holds an activity for later use (ActivityHolder2 keeps one as given).
+ * What holds an activity for later use (AppCompatActivityHolder keeps one as given).
  */
 public interface ActivityHolderIface {
 }

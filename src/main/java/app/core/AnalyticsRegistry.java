@@ -10,16 +10,16 @@ import java.util.Map;
  * it: one client per instance name, null being the default instance.
  */
 public final class AnalyticsRegistry {
-    private static final Map<String, Message2> clients = new HashMap<>();
+    private static final Map<String, LegacyAmplitudeClient> clients = new HashMap<>();
 
     private AnalyticsRegistry() {
     }
 
-    public static synchronized Message2 getInstance(String instanceName) {
+    public static synchronized LegacyAmplitudeClient getInstance(String instanceName) {
         String key = instanceName == null ? "" : instanceName;
-        Message2 client = clients.get(key);
+        LegacyAmplitudeClient client = clients.get(key);
         if (client == null) {
-            client = new Message2(Amplitude.getInstance(instanceName));
+            client = new LegacyAmplitudeClient(Amplitude.getInstance(instanceName));
             clients.put(key, client);
         }
         return client;

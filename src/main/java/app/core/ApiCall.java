@@ -9,5 +9,5 @@ public interface ApiCall {
     void cancel();
 
     // Turns the raw HTTP response into the call's result; a failure throws.
-    ApiResponse parseResponse(Request2 response) throws Exception;
+    ApiResponse parseResponse(HttpCallResponse response) throws Exception;
 }

@@ -138,7 +138,7 @@ public final class AppPreferences {
     // The names other callers use for the instance and the property list.
     public static final AppPreferences instance = INSTANCE;
     public static final CallbackMarker2[] properties = $$delegatedProperties;
-    // The last run's version code and name, kept by AppPreferences2.
-    public static final PreferenceDelegate versionCode = AppPreferences2.latestBuildVersionCodePref;
-    public static final PreferenceDelegate versionName = AppPreferences2.latestBuildVersionNamePref;
+    // The last run's version code and name, kept by AppUpdatePreferences.
+    public static final PreferenceDelegate versionCode = AppUpdatePreferences.latestBuildVersionCodePref;
+    public static final PreferenceDelegate versionName = AppUpdatePreferences.latestBuildVersionNamePref;
 }

@@ -369,7 +369,7 @@ abstract class AppUtils {
             }
         }
 
-        /** collectFlowSuspend with the collector passed first, as FlowCollectContinuation2 calls it. */
+        /** collectFlowSuspend with the collector passed first, as ChannelFlowCollect calls it. */
         @JvmStatic
         @JvmName("collectFlowInto")
         suspend fun collectFlowSuspend(collector: FlowSink, sourceChannel: ReceiveSource, cancelConsumed: Boolean) =

@@ -34,7 +34,7 @@ public final class BackupCodeViewModel extends PlainViewModel {
       PermissionHelper timeoutPolicy = new PermissionHelper(12);
       // The session repository comes from the root scope of the shared container, not from the
       // caller.
-      SessionRepository sessionRepository = (SessionRepository)((DependencyContainer)ByteString3.instance().container).rootScope.get(JvmClassMappingKt.getKotlinClass(SessionRepository.class), null);
+      SessionRepository sessionRepository = (SessionRepository)((DependencyContainer)StartedContainerAccessor.instance().container).rootScope.get(JvmClassMappingKt.getKotlinClass(SessionRepository.class), null);
       PermissionStrings dispatcher = PermissionStrings.INSTANCE;
       AntiBruteForceManager.Companion.getClass();
       AntiBruteForceManager antiBruteForceManager = AntiBruteForceManager.j.getValue();

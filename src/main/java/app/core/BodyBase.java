@@ -6,7 +6,7 @@ import java.io.Closeable;
 public abstract class BodyBase implements Closeable {
     public abstract AppUtils getContentType();
 
-    public abstract BufferedSource2 getBufferedSource();
+    public abstract BufferedByteSource getBufferedSource();
 
     @Override
     public abstract void close();

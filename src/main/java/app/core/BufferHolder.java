@@ -7,7 +7,7 @@ import java.io.UncheckedIOException;
  * Buffered byte source over a real okio source. Callers do not declare IOException, so read
  * failures come out as UncheckedIOException carrying the original.
  */
-public final class BufferHolder implements BufferedSource2 {
+public final class BufferHolder implements BufferedByteSource {
     public final okio.BufferedSource source;
 
     public BufferHolder(okio.BufferedSource source) {

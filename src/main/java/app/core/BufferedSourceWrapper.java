@@ -25,7 +25,7 @@ public final class BufferedSourceWrapper extends HttpBody {
     }
 
     @Override
-    public final BufferedSource2 getSource() {
+    public final BufferedByteSource getSource() {
         return this.bufferedSource;
     }
 

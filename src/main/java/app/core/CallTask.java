@@ -31,7 +31,7 @@ public final class CallTask implements Runnable {
                 httpCall.timeout.enter();
                 boolean z = false;
                 try {
-                    Request2 responseWithInterceptorChain = httpCall.getResponseWithInterceptorChain();
+                    HttpCallResponse responseWithInterceptorChain = httpCall.getResponseWithInterceptorChain();
                     // Set only after a response exists, so an IOException thrown by g itself is
                     // logged below instead of reported through d a second time.
                     z = true;

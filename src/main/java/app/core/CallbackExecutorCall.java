@@ -26,7 +26,7 @@ public final class CallbackExecutorCall implements ApiCall {
     }
 
     @Override
-    public ApiResponse parseResponse(Request2 response) throws Exception {
+    public ApiResponse parseResponse(HttpCallResponse response) throws Exception {
         return delegate.parseResponse(response);
     }
 }

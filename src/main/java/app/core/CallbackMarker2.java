@@ -3,5 +3,5 @@ package app.core;
 /**
  * Adds no members to the marker it extends.
  */
-public interface CallbackMarker2 extends MarkerInterface2 {
+public interface CallbackMarker2 extends CallableReferenceMarker {
 }

@@ -4,10 +4,10 @@ package app.core;
  * Work a legacy Amplitude client runs on its log thread; kind 0 uploads the events it holds.
  */
 public final class ClientTask implements Runnable {
-    public final Message2 client;
+    public final LegacyAmplitudeClient client;
     public final int kind;
 
-    public ClientTask(Message2 client, int kind) {
+    public ClientTask(LegacyAmplitudeClient client, int kind) {
         this.client = client;
         this.kind = kind;
     }

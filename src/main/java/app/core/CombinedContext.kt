@@ -41,19 +41,19 @@ class CombinedContext(
         // Returning this when nothing was removed keeps identity, which callers compare with ===.
         if (newLeft === left) return this
         // A node whose left empties collapses to its bare element rather than wrapping EMPTY.
-        if (newLeft === Dispatchers4.EMPTY) return element
+        if (newLeft === EmptyContext.EMPTY) return element
         return CombinedContext(left = newLeft, element = element)
     }
 
     override fun andThen(context: Composable): Composable =
-        if (context === Dispatchers4.EMPTY) {
+        if (context === EmptyContext.EMPTY) {
             this
         } else {
             // Each incoming element first drops any entry with the same key, so for duplicate keys
             // the element from context replaces the existing one.
             context.fold(this) { acc, element ->
                 val removed = (acc as Composable).compose(element.key)
-                if (removed === Dispatchers4.EMPTY) element else CombinedContext(element = element, left = removed)
+                if (removed === EmptyContext.EMPTY) element else CombinedContext(element = element, left = removed)
             } as Composable
         }
 

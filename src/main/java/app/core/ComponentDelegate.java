@@ -53,7 +53,7 @@ public final class ComponentDelegate implements Callback, HttpResponseCallback, 
     }
 
     @Override
-    public void g(HttpCall httpCall, Request2 response) {
+    public void g(HttpCall httpCall, HttpCallResponse response) {
         ResultCallback resultCallback = (ResultCallback) this.primary;
         ApiCall apiCall = (ApiCall) this.secondary;
         ApiResponse apiResponse;

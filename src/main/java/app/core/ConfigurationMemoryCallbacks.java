@@ -8,11 +8,11 @@ import android.content.res.Configuration;
  * pressure.
  */
 public final class ConfigurationMemoryCallbacks implements ComponentCallbacks2 {
-    public final ServiceLocator2 locator;
+    public final DeviceDataCollector locator;
     public final EventCallback orientationCallback;
     public final EventCallback memoryCallback;
 
-    public ConfigurationMemoryCallbacks(ServiceLocator2 serviceLocator2, EventCallback orientationCallback, EventCallback memoryCallback) {
+    public ConfigurationMemoryCallbacks(DeviceDataCollector serviceLocator2, EventCallback orientationCallback, EventCallback memoryCallback) {
         this.locator = serviceLocator2;
         this.orientationCallback = orientationCallback;
         this.memoryCallback = memoryCallback;
@@ -20,7 +20,7 @@ public final class ConfigurationMemoryCallbacks implements ComponentCallbacks2 {
 
     @Override // android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
-        ServiceLocator2 serviceLocator2 = this.locator;
+        DeviceDataCollector serviceLocator2 = this.locator;
         // The label is read before the stored orientation is swapped below.
         String previous = serviceLocator2.orientationLabel();
         int i = configuration.orientation;

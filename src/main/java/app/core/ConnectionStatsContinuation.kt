@@ -32,7 +32,7 @@ class ConnectionStatsContinuation constructor(
                 val initMarker = WrapperDuration.initMarker
                 val oneSecond = DurationFactory.toDuration(1, TimeUnit2.SECONDS)
                 this.label = 1
-                val delayResult = FlowKt2.delay(FlowKt2.toDelayMillis(oneSecond), this)
+                val delayResult = CoroutineBuilders.delay(CoroutineBuilders.toDelayMillis(oneSecond), this)
                 // Suspends only when delay suspends; otherwise falls through at once to the
                 // report.
                 if ((if (delayResult !== ik1) done else delayResult) === ik1) {

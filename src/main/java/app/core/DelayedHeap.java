@@ -7,17 +7,17 @@ package app.core;
 public final class DelayedHeap implements HeapNode {
     // The heap clock: a task scheduled with an earlier deadline is raised to it.
     public long lastNanos;
-    public DelayedTask2[] elements;
+    public DelayedHeapTask[] elements;
     public int size;
 
     public DelayedHeap(long lastNanos) {
         this.lastNanos = lastNanos;
     }
 
-    public final synchronized void addTask(DelayedTask2 task) {
+    public final synchronized void addTask(DelayedHeapTask task) {
         task.setHeap(this);
         if (this.elements == null) {
-            this.elements = new DelayedTask2[4];
+            this.elements = new DelayedHeapTask[4];
         } else if (this.size == this.elements.length) {
             this.elements = java.util.Arrays.copyOf(this.elements, this.size * 2);
         }
@@ -33,7 +33,7 @@ public final class DelayedHeap implements HeapNode {
         if (index < 0 || index >= this.size) {
             return;
         }
-        DelayedTask2[] tasks = this.elements;
+        DelayedHeapTask[] tasks = this.elements;
         int last = --this.size;
         if (index < last) {
             swap(index, last);
@@ -44,7 +44,7 @@ public final class DelayedHeap implements HeapNode {
                 siftDown(index);
             }
         }
-        DelayedTask2 removed = tasks[last];
+        DelayedHeapTask removed = tasks[last];
         removed.heapIndex = -1;
         tasks[last] = null;
     }
@@ -78,8 +78,8 @@ public final class DelayedHeap implements HeapNode {
     }
 
     private void swap(int i, int j) {
-        DelayedTask2 a = this.elements[i];
-        DelayedTask2 b = this.elements[j];
+        DelayedHeapTask a = this.elements[i];
+        DelayedHeapTask b = this.elements[j];
         this.elements[i] = b;
         this.elements[j] = a;
         a.heapIndex = j;

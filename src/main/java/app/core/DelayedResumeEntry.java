@@ -3,7 +3,7 @@ package app.core;
 /**
  * Delayed task that resumes the given continuation on its queue when it runs.
  */
-public final class DelayedResumeEntry extends DelayedTask2 {
+public final class DelayedResumeEntry extends DelayedHeapTask {
     public final DelayedQueue queue;
     public final ResumableContinuation task;
 

@@ -5,13 +5,13 @@ package app.core;
  */
 public final class DependencyHolder implements ComponentHolder {
     public final AnalyticsLogger cache;
-    public final ProfileRepository2 profile;
+    public final ProfileUserSource profile;
 
     public DependencyHolder() {
         AnalyticsLogger analyticsLogger = new AnalyticsLogger(1);
         Koin koin = (Koin) AppUtils.requireKoinApplication().koin;
-        // Fails if Koin is not started or no ProfileRepository2 is registered.
-        ProfileRepository2 profileRepository = (ProfileRepository2) koin.rootScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null);
+        // Fails if Koin is not started or no ProfileUserSource is registered.
+        ProfileUserSource profileRepository = (ProfileUserSource) koin.rootScope.get(Reflection.getOrCreateKotlinClass(ProfileUserSource.class), null);
         this.cache = analyticsLogger;
         this.profile = profileRepository;
     }

@@ -224,7 +224,7 @@ public final class DispatchLambda implements CheckedChangeListener {
                         module.eagerInstances.add(instanceFactory);
                     }
                     Kind factory = Kind.Factory;
-                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ProfileRepository2.class), null, new KoinDefinitionFactory(19), factory)));
+                    module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ProfileUserSource.class), null, new KoinDefinitionFactory(19), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(ProfileMigration.class), null, new KoinDefinitionFactory(20), factory)));
                     module.register(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, ClassReflection.getOrCreateKotlinClass(LoginDialogFactory.class), null, new KoinDefinitionFactory(30), factory)));
                     return unit;

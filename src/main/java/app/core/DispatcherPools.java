@@ -6,12 +6,12 @@ public final class DispatcherPools {
      */
     public static final SharedDispatcher primaryPool = new SharedDispatcher(1);
 
-    public static final CoroutineDispatcher2 secondaryPool = new CoroutineDispatcher2(1);
+    public static final LazySharingStarted secondaryPool = new LazySharingStarted(1);
 
     // Names the view models read the same two policies by.
     public static final SharedDispatcher shared = primaryPool;
 
-    public static final CoroutineDispatcher2 sharedPool = secondaryPool;
+    public static final LazySharingStarted sharedPool = secondaryPool;
 
     public static final SharedDispatcher DEFAULT = primaryPool;
 

@@ -15,12 +15,12 @@ public final class ErrorCapturingSource extends ForwardingSource {
      */
     public Object error;
 
-    public ErrorCapturingSource(BufferedSource2 bufferedSource) {
+    public ErrorCapturingSource(BufferedByteSource bufferedSource) {
         super(bufferedSource);
         this.mode = 0;
     }
 
-    public ErrorCapturingSource(BufferedSourceWrapper bufferedSourceWrapper, BufferedSource2 bufferedSource2) {
+    public ErrorCapturingSource(BufferedSourceWrapper bufferedSourceWrapper, BufferedByteSource bufferedSource2) {
         super(bufferedSource2);
         this.mode = 1;
         this.error = bufferedSourceWrapper;

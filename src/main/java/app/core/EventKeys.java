@@ -16,7 +16,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
  * Maps the int kind to analytics names and also implements several callback interfaces; only kinds
  * with their own case get a distinct name, all others fall to the default.
  */
-public final class EventKeys implements SourceMarker, EventMarker, ValueMarker, Listener2, TypeMarker, AnalyticsEvent, KeyMarker, ReadableSource, ExtendedMarker2, ExtendedMarker3 {
+public final class EventKeys implements SourceMarker, EventMarker, ValueMarker, ProfileWriteListener, TypeMarker, AnalyticsEvent, KeyMarker, ReadableSource, SettingsScreenValue, ExtendedMarker3 {
     public final int kind;
 
     public EventKeys(int kind) {

@@ -13,8 +13,8 @@ public final class ExtensionsKt {
     }
 
     /** A scope of the component's own on the given dispatcher. */
-    public static CoroutineContextHolder2 createScope(CoroutineContext context) {
-        return new CoroutineContextHolder2(context);
+    public static SupervisedCoroutineScope createScope(CoroutineContext context) {
+        return new SupervisedCoroutineScope(context);
     }
 
     /** A label for the view in logs: its id's resource name, or its class name when it has none. */

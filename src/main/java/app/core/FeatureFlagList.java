@@ -4,25 +4,25 @@ public final class FeatureFlagList implements JsonStreamable {
    /**
     * Replaced as a whole array. Readers take one snapshot of it.
     */
-   public volatile FeatureFlag2[] features;
+   public volatile FeatureFlagEntry[] features;
 
    public FeatureFlagList() {
-      this(new FeatureFlag2[0]);
+      this(new FeatureFlagEntry[0]);
    }
 
-   public FeatureFlagList(FeatureFlag2[] features) {
+   public FeatureFlagList(FeatureFlagEntry[] features) {
       this.features = features;
    }
 
    @Override
    public final void toStream(JsonStreamWriter writer) {
       // Read once, so the loop walks one array even if features is replaced mid-write.
-      FeatureFlag2[] features = this.features;
+      FeatureFlagEntry[] features = this.features;
       writer.beginArray();
       int count = features.length;
 
       for(int index = 0; index < count; ++index) {
-         FeatureFlag2 feature = features[index];
+         FeatureFlagEntry feature = features[index];
          String name = feature.name;
          String variant = feature.variant;
          writer.beginObject();

@@ -30,7 +30,7 @@ public final class FileBackedBody extends BodyBase {
      * once the body is closed.
      */
     @Override // app.core.BodyBase
-    public final synchronized BufferedSource2 getBufferedSource() {
+    public final synchronized BufferedByteSource getBufferedSource() {
         if (this.closed) {
             throw new IllegalStateException("closed");
         } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.CallableReference;
 /**
  * getArity returns arity. equals and hashCode must stay consistent over name, signature and metadata.
  */
-abstract public class FunctionReferenceBase extends ReflectiveHolder implements FunctionBase<Object>, MarkerInterface2, Function<Object> {
+abstract public class FunctionReferenceBase extends ReflectiveHolder implements FunctionBase<Object>, CallableReferenceMarker, Function<Object> {
     public final int arity;
     public final int flags;
 

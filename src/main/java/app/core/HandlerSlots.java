@@ -2,10 +2,10 @@ package app.core;
 
 public final class HandlerSlots {
     public final Object[] values;
-    public final Slot2[] handlers;
+    public final SlotHandler[] handlers;
 
     public HandlerSlots(int handlerCount, Composable composable) {
         this.values = new Object[handlerCount];
-        this.handlers = new Slot2[handlerCount];
+        this.handlers = new SlotHandler[handlerCount];
     }
 }

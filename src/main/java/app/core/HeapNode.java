@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A heap that a task leaves by its index (see DelayedTask2.dispose).
+ * A heap that a task leaves by its index (see DelayedHeapTask.dispose).
  */
 public interface HeapNode {
     void removeAt(int index);

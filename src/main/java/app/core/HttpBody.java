@@ -9,7 +9,7 @@ public abstract class HttpBody implements Closeable {
 
     public abstract okhttp3.MediaType getContentType();
 
-    public abstract BufferedSource2 getSource();
+    public abstract BufferedByteSource getSource();
 
     @Override
     public abstract void close();

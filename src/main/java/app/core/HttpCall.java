@@ -49,11 +49,11 @@ public final class HttpCall {
     /** What to send: method, URL, header names and values in pairs, and the body (null for none). */
     public static final class Request {
         public final String method;
-        public final Request3 url;
+        public final HttpRequestUrl url;
         public final String[] headers;
         public final RequestBody body;
 
-        public Request(String method, Request3 url, String[] headers, RequestBody body) {
+        public Request(String method, HttpRequestUrl url, String[] headers, RequestBody body) {
             this.method = method;
             this.url = url;
             this.headers = headers;
@@ -74,7 +74,7 @@ public final class HttpCall {
     }
 
     /** Runs the exchange and returns its response; fails with "Canceled" once cancel() was called. */
-    public final Request2 getResponseWithInterceptorChain() throws IOException {
+    public final HttpCallResponse getResponseWithInterceptorChain() throws IOException {
         if (this.canceled) {
             throw new IOException("Canceled");
         }
@@ -96,7 +96,7 @@ public final class HttpCall {
             namesAndValues.add(response.headers().name(i));
             namesAndValues.add(response.headers().value(i));
         }
-        return new Request2(this.originalRequest, response.code(), response.message(), new HeaderList(namesAndValues),
+        return new HttpCallResponse(this.originalRequest, response.code(), response.message(), new HeaderList(namesAndValues),
                 response.body(), response.handshake(), response.sentRequestAtMillis(), response.receivedResponseAtMillis());
     }
 

@@ -17,11 +17,11 @@ public interface HttpExchange
 
     public abstract okhttp3.internal.connection.RealConnection connection();
 
-    public abstract long contentLength(Request2 request2);
+    public abstract long contentLength(HttpCallResponse request2);
 
     public abstract okio.BufferedSink createRequestBody(RequestEnvelope requestenvelope, long l);
 
-    public abstract okio.BufferedSource createSink(Request2 request2);
+    public abstract okio.BufferedSource createSink(HttpCallResponse request2);
 
     public abstract void finishRequest();
 

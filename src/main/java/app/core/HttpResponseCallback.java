@@ -5,5 +5,5 @@ import java.io.IOException;
 public interface HttpResponseCallback {
     void d(HttpCall httpCall, IOException e);
 
-    void g(HttpCall httpCall, Request2 result);
+    void g(HttpCall httpCall, HttpCallResponse result);
 }

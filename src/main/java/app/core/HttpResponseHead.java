@@ -76,7 +76,7 @@ public final class HttpResponseHead {
         }
     }
 
-    public HttpResponseHead(Request2 request2) {
+    public HttpResponseHead(HttpCallResponse request2) {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.lazyValue = LazyFactory.lazyOf(mode, new HeadValueProvider(this, 0));
         this.otherLazyValue = LazyFactory.lazyOf(mode, new HeadValueProvider(this, 1));

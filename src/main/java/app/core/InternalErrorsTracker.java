@@ -14,11 +14,11 @@ public final class InternalErrorsTracker {
     public final AppConfigHolder config;
     public final StorageManager storageManager;
     public final ServiceSettings appData;
-    public final ServiceLocator2 deviceData;
+    public final DeviceDataCollector deviceData;
     public final LibraryInfo notifier;
     public final InternalErrorsHelper backgroundTasks;
 
-    public InternalErrorsTracker(Context context, StorageInfo logger, AppConfigHolder config, StorageManager storageManager, ServiceSettings appData, ServiceLocator2 deviceData, LibraryInfo notifier, InternalErrorsHelper backgroundTasks) {
+    public InternalErrorsTracker(Context context, StorageInfo logger, AppConfigHolder config, StorageManager storageManager, ServiceSettings appData, DeviceDataCollector deviceData, LibraryInfo notifier, InternalErrorsHelper backgroundTasks) {
         this.context = context;
         this.logger = logger;
         this.config = config;

@@ -10,11 +10,11 @@ public final class InternalErrorsTrackerFactory extends Lambda<Object> implement
     public final TrackerOwner owner;
     public final ContextModule contextModule;
     public final StorageManagerHolder storageManagerHolder;
-    public final ServiceProvider2 serviceProvider;
+    public final CrashReporterModule serviceProvider;
     public final LibraryInfo deviceInfo;
     public final InternalErrorsHelper internalErrorsHelper;
 
-    public InternalErrorsTrackerFactory(TrackerOwner trackerOwner, ContextModule contextModule, StorageManagerHolder storageManagerHolder, ServiceProvider2 serviceProvider2, StorageManagerHolder storageManagerHolder2, LibraryInfo libraryInfo, InternalErrorsHelper internalErrorsHelper) {
+    public InternalErrorsTrackerFactory(TrackerOwner trackerOwner, ContextModule contextModule, StorageManagerHolder storageManagerHolder, CrashReporterModule serviceProvider2, StorageManagerHolder storageManagerHolder2, LibraryInfo libraryInfo, InternalErrorsHelper internalErrorsHelper) {
         super(0);
         this.owner = trackerOwner;
         this.contextModule = contextModule;
@@ -33,9 +33,9 @@ public final class InternalErrorsTrackerFactory extends Lambda<Object> implement
             AppConfigHolder appConfigHolder = trackerOwner.config;
             StorageInfo storageInfo = appConfigHolder.storageInfo;
             StorageManagerHolder storageManagerHolder = this.storageManagerHolder;
-            ServiceProvider2 serviceProvider2 = this.serviceProvider;
+            CrashReporterModule serviceProvider2 = this.serviceProvider;
             ServiceSettings serviceSettings = (ServiceSettings) serviceProvider2.settings.getValue();
-            ServiceLocator2 serviceLocator2 = (ServiceLocator2) serviceProvider2.locator.getValue();
+            DeviceDataCollector serviceLocator2 = (DeviceDataCollector) serviceProvider2.locator.getValue();
             LibraryInfo libraryInfo = this.deviceInfo;
             InternalErrorsHelper internalErrorsHelper = this.internalErrorsHelper;
             Context context = contextModule.b;

@@ -6,10 +6,10 @@ import java.util.Map;
 
 /**
  * Scheduling of upload jobs. Made with a kind it is a clock (15: wall time, any other: time since
- * boot); made with a clock and per-priority policies it is the configuration BackoffPolicy2
+ * boot); made with a clock and per-priority policies it is the configuration JobBackoffPolicy
  * computes retry delays from.
  */
-public class JobConfiguration extends BackoffPolicy2 {
+public class JobConfiguration extends JobBackoffPolicy {
     public final int kind;
     public final JobConfiguration clock;
     public final Map policies;

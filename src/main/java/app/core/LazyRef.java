@@ -4,13 +4,13 @@ package app.core;
  * A value made by its provider on first use and kept from then on; concurrent first callers
  * share the one value.
  */
-public final class LazyRef implements Provider2 {
+public final class LazyRef implements ComponentInstanceProvider {
     private static final Object UNSET = new Object();
 
     private volatile Object value = UNSET;
-    private Provider2 provider;
+    private ComponentInstanceProvider provider;
 
-    public LazyRef(Provider2 provider) {
+    public LazyRef(ComponentInstanceProvider provider) {
         this.provider = provider;
     }
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds gradient parameters. It is reported under the tag "linearGradient".
  */
-public final class LinearGradientNode extends Shader2 {
+public final class LinearGradientNode extends SvgPaintServer {
     public GradientStop colorStops;
 
     public GradientStop endPoint;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Builder base of CloneableWrapper2: a SnapshotBase whose mutable instance is a ProtoMessage,
+ * Builder base of ProtoMessageBuilder: a SnapshotBase whose mutable instance is a ProtoMessage,
  * named delegate here.
  */
 public abstract class MessageBuilder extends SnapshotBase {

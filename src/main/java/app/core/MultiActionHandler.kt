@@ -94,7 +94,7 @@ class MultiActionHandler(val target: Any, val type: Int) : Transformer {
                 if (value != null) networkInfo = value
                 // send suspends while the channel is full, and its suspended marker is passed back
                 // to the caller so it can resume later.
-                (target as CoroutineScope3).channel.send(networkInfo)
+                (target as ChannelProducerScope).channel.send(networkInfo)
                 return unit
             }
 

@@ -9,9 +9,9 @@ public final class NetworkStateChecker {
 
     public final boolean hasNetworkStatePermission;
 
-    public final Settings2 logger;
+    public final AmplitudeLogger logger;
 
-    public NetworkStateChecker(VpnApplication appContext, Settings2 logger) {
+    public NetworkStateChecker(VpnApplication appContext, AmplitudeLogger logger) {
         super();
         Intrinsics.checkNotNullParameter(appContext, "context");
         Intrinsics.checkNotNullParameter(logger, "logger");

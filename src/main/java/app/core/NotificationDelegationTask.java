@@ -31,7 +31,7 @@ public final class NotificationDelegationTask implements Runnable {
             } else if (PROXY_PACKAGE.equals(manager.getNotificationDelegate())) {
                 manager.setNotificationDelegate(null);
             }
-            PreferenceStore2.getPreferences(context).edit().putBoolean("proxy_notification_initialized", true).apply();
+            MessagingProxyPreferences.getPreferences(context).edit().putBoolean("proxy_notification_initialized", true).apply();
         } finally {
             source.trySetResult(null);
         }

@@ -28,12 +28,12 @@ public final class OptOutConsumer implements ErrorHandler
             // Every client below receives the negated flag.
             boolean newOptOut = !optOut;
             Analytics analytics = (Analytics) owner.primary;
-            Message2 optOutClient = AnalyticsRegistry.getInstance(null);
+            LegacyAmplitudeClient optOutClient = AnalyticsRegistry.getInstance(null);
             if (optOutClient.isReady("setOptOut()"))
             {
                 optOutClient.runOnLogThread(new OptOutTask(optOutClient, optOutClient, newOptOut));
             }
-            Message2 uploadClient = AnalyticsRegistry.getInstance(null);
+            LegacyAmplitudeClient uploadClient = AnalyticsRegistry.getInstance(null);
             uploadClient.optOut = newOptOut;
             // Pending events are uploaded only when the flag is true, i.e. the new opt-out value
             // is false.

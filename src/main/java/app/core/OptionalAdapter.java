@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * One object serves many roles: each interface method casts value to the type its kind needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCallback, retrofit2.Converter, AnalyticsEvent, Listener2, OnSuccessListener, WindowInsetsCompatListener, ViewActionListener, RelativePaddingInsetsListener {
+public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCallback, retrofit2.Converter, AnalyticsEvent, ProfileWriteListener, OnSuccessListener, WindowInsetsCompatListener, ViewActionListener, RelativePaddingInsetsListener {
     // Selects which of the bundled behaviours this instance provides.
     public final int kind;
     public final Object value;
@@ -113,7 +113,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    // The profile writer calls these under Listener2's names.
+    // The profile writer calls these under ProfileWriteListener's names.
     @Override
     public void report(int code, Serializable serializable) {
         a(code, serializable);
@@ -139,7 +139,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
      * Has no core threads and a SynchronousQueue, so tasks are never queued: each one goes to an
      * idle thread or a new one, with no upper limit. Idle threads end after 60 seconds.
      */
-    public OptionalAdapter(NamedThreadFactory2 namedThreadFactory2) {
+    public OptionalAdapter(FixedNameThreadFactory namedThreadFactory2) {
         this.kind = 25;
         this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), namedThreadFactory2);
     }
@@ -203,7 +203,7 @@ public class OptionalAdapter implements ProfileInstallCallback, MenuSelectionCal
                 return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("createProfileEntryPoint", entryPoint));
             }
             case 19: {
-                String screen = ((ExtendedMarker2) this.value).getValue();
+                String screen = ((SettingsScreenValue) this.value).getValue();
                 return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("settingsScreen", screen));
             }
             // Every kind other than 10 and 19 lands here, so value must be a

@@ -34,8 +34,8 @@ public final class OtpUriBuilder extends ViewModel {
     public OtpUriBuilder(String secret) {
         super();
 
-        ProfileRepository2 repository = (ProfileRepository2) ((DependencyContainer) AppUtils.requireKoinApplication().container)
-                .rootScope.get(ReflectionFactory.getOrCreateKotlinClass(ProfileRepository2.class), null);
+        ProfileUserSource repository = (ProfileUserSource) ((DependencyContainer) AppUtils.requireKoinApplication().container)
+                .rootScope.get(ReflectionFactory.getOrCreateKotlinClass(ProfileUserSource.class), null);
         ProviderFactory bitmapLoader = new ProviderFactory(3);
 
         UrlOpener serviceProvider = UrlOpener.INSTANCE;
@@ -114,6 +114,6 @@ public final class OtpUriBuilder extends ViewModel {
 
         this.otpUri = "otpauth://totp/" + serviceName + ":" + email + "?secret=" + secret + "&issuer=" + serviceName + "&algorithm=SHA1&digits=6&period=30";
 
-        FlowKt2.launch(ResultKt.viewModelScope(this), null, null, new BitmapLoadCoroutine(this, null), 3);
+        CoroutineBuilders.launch(ResultKt.viewModelScope(this), null, null, new BitmapLoadCoroutine(this, null), 3);
     }
 }

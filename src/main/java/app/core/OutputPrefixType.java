@@ -12,7 +12,7 @@ import java.util.Map;
  * getDebugInfo and toString. The constants are grouped by kind 0 to 11, and names repeat across
  * kinds, so compare them by identity, not by value.
  */
-public final class OutputPrefixType implements NamedValue, AnalyticsEvent, EntryPoint, Tagged2 {
+public final class OutputPrefixType implements NamedValue, AnalyticsEvent, EntryPoint, TextSpanMatcher {
     public static final OutputPrefixType TINK_0 = new OutputPrefixType("TINK", 0, false);
     public static final OutputPrefixType CRUNCHY_0 = new OutputPrefixType("CRUNCHY", 0, false);
     public static final OutputPrefixType LEGACY_0 = new OutputPrefixType("LEGACY", 0, false);

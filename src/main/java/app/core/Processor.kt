@@ -21,7 +21,7 @@ interface Processor {
 
     fun j(token: Request, reason: Int): Boolean = e(token.a.workSpecId, c(token.a.workSpecId), reason)
 
-    /** Stops the running work of a cancelled spec (Worker2); 1 is WorkInfo's stop reason for a cancel by the app. */
+    /** Stops the running work of a cancelled spec (CancelWorkRunnable); 1 is WorkInfo's stop reason for a cancel by the app. */
     fun stopWork(workSpecId: String): Boolean = e(workSpecId, synchronized(k) { c(workSpecId) }, 1)
 
     companion object {

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The profile settings screen an update was made on; logged as the screen of a settings
- * navigation event, whose parameters read it as an ExtendedMarker2 value.
+ * navigation event, whose parameters read it as an SettingsScreenValue value.
  */
-public interface ProfileEventData extends ExtendedMarker2 {
+public interface ProfileEventData extends SettingsScreenValue {
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * One class stands for many event and key constants, with the id choosing the returned value.
  */
-public final class ProfileEventKeys implements NamedKey, NamedOption, ValueMarker, NamedStatus, NamedItem, AnalyticsEvent, ContentSource, ExtendedMarker2, ExtendedMarker3 {
+public final class ProfileEventKeys implements NamedKey, NamedOption, ValueMarker, NamedStatus, NamedItem, AnalyticsEvent, ContentSource, SettingsScreenValue, ExtendedMarker3 {
     public final int $r8$classId;
 
     public ProfileEventKeys(int i) {

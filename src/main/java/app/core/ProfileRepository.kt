@@ -44,7 +44,7 @@ class ProfileRepository : CoroutineScope, UserRepository {
     private val lazyTracker by lazy { UserStateSyncer(ProfileSyncerDelegate) }
     val profileService: ProfileService by inject()
     val profilePreferences = ProfilePreferences
-    val profileStorage: ProfileRepository2 by inject()
+    val profileStorage: ProfileUserSource by inject()
 
     suspend fun loginWithEmail(email: String, password: String): ProfileResponse? {
         val token = authRequestFactory.fetchToken()

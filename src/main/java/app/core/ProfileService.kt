@@ -127,8 +127,8 @@ interface ProfileService {
     suspend fun syncPremium(
         @Field("product_id") productId: String,
         @Field("purchase_receipt") purchaseReceipt: String,
-        @Field("user_id") userId: Long? = injectDependency<ProfileRepository2>().currentUser()?.id,
-        @Field("token") token: String? = injectDependency<ProfileRepository2>().currentUser()?.token,
+        @Field("user_id") userId: Long? = injectDependency<ProfileUserSource>().currentUser()?.id,
+        @Field("token") token: String? = injectDependency<ProfileUserSource>().currentUser()?.token,
     ): SyncPremiumResponse
 
     /**
@@ -139,8 +139,8 @@ interface ProfileService {
     @POST("v1/profile/email")
     suspend fun updateEmail(
         @Field("email") email: String,
-        @Field("user_id") userId: Long? = injectDependency<ProfileRepository2>().currentUser()?.id,
-        @Field("token") token: String? = injectDependency<ProfileRepository2>().currentUser()?.token,
+        @Field("user_id") userId: Long? = injectDependency<ProfileUserSource>().currentUser()?.id,
+        @Field("token") token: String? = injectDependency<ProfileUserSource>().currentUser()?.token,
     ): ProfileResponse
 
     /** Ends the session of the token on the server. */

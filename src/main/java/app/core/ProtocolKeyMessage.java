@@ -34,8 +34,8 @@ public final class ProtocolKeyMessage extends Body {
         return this.version_;
     }
 
-    public static CloneableWrapper4 newBuilder() {
-        return (CloneableWrapper4) DEFAULT_INSTANCE.newBuilderForType();
+    public static ProtocolKeyMessageBuilder newBuilder() {
+        return (ProtocolKeyMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ProtocolKeyMessage extends Body {
             case 3:
                 return new ProtocolKeyMessage();
             case 4:
-                return new CloneableWrapper4(DEFAULT_INSTANCE);
+                return new ProtocolKeyMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -17,7 +17,7 @@ import okio.Path;
 /**
  * One class serving many interfaces, with kind picking which case applies.
  */
-public final class ProviderFactory implements AlgorithmFactory, Provider2, Identified, ReadableSource, Logged, Leveled, Tagged, AnalyticsEvent, Grouped, Parameterized, EntryPoint, LogInType {
+public final class ProviderFactory implements AlgorithmFactory, ComponentInstanceProvider, Identified, ReadableSource, Logged, Leveled, Tagged, AnalyticsEvent, Grouped, Parameterized, EntryPoint, LogInType {
     public final int kind;
 
     public ProviderFactory(int kind) {

@@ -95,7 +95,7 @@ class ProviderLambda(
                 controller.h().execute(ControllerTask(controller, 13))
             }
             9 -> {
-                val provider = source as ServiceProvider2
+                val provider = source as CrashReporterModule
                 val storageInfo = provider.storageInfo as StorageInfo
                 RootDetector(provider.deviceInfo as DeviceBuildInfo, storageInfo)
             }

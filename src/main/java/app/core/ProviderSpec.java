@@ -12,7 +12,7 @@ public final class ProviderSpec extends Lambda<Object> implements Computation {
     public final int kind;
     public final AppConfigHolder config;
     public final StorageInfo logger;
-    public final ServiceProvider2 module;
+    public final CrashReporterModule module;
 
     public ProviderSpec(int kind, AppConfigHolder config, StorageInfo logger) {
         super(0);
@@ -22,7 +22,7 @@ public final class ProviderSpec extends Lambda<Object> implements Computation {
         this.module = null;
     }
 
-    public ProviderSpec(AppConfigHolder config, ServiceProvider2 module, StorageInfo logger, int kind) {
+    public ProviderSpec(AppConfigHolder config, CrashReporterModule module, StorageInfo logger, int kind) {
         super(0);
         this.kind = kind;
         this.config = config;

@@ -15,7 +15,7 @@ public abstract class ProxyNotificationSetup {
    public static void initNotificationDelegation(Context context) {
       // Runs at most until "proxy_notification_initialized" reads true; after that it returns at
       // once.
-      if(PreferenceStore2.getPreferences(context).getBoolean("proxy_notification_initialized", false)) {
+      if(MessagingProxyPreferences.getPreferences(context).getBoolean("proxy_notification_initialized", false)) {
          return;
       }
 

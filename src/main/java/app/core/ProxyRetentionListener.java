@@ -23,7 +23,7 @@ public final class ProxyRetentionListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object response) {
         Void response2 = (Void) response;
-        SharedPreferences preference = PreferenceStore2.getPreferences(context);
+        SharedPreferences preference = MessagingProxyPreferences.getPreferences(context);
         SharedPreferences.Editor editor = preference.edit();
         editor.putBoolean("proxy_retention", retainProxy);
         // apply updates memory at once but writes to disk asynchronously.

@@ -220,7 +220,7 @@ class RequestEnvelope {
         PrivacyPreferences.isCrashReportingEnabled2.setValue(this.options as PrivacyPreferences, properties[0], false);
         setUxImprovementEnabled(false);
         PrivacyPreferences.optedOutPref.setValue(this.options as PrivacyPreferences, properties[2], false);
-        val setupCompleted = FlowKt2.withContext(
+        val setupCompleted = CoroutineBuilders.withContext(
             CoroutineDispatchers.background,
             SetupBlock(analyticsId, this, null)
         ) as kotlin.Boolean;
@@ -246,7 +246,7 @@ class RequestEnvelope {
         val messageStream = this.cached as StateFlowHolder2;
         // The stored toggle is written first; the state flow is updated in a launched job and the
         // completion handler runs once that job ends.
-        val job = FlowKt2.launch(
+        val job = CoroutineBuilders.launch(
             messageStream.quaternary as kotlinx.coroutines.CoroutineScope,
             null,
             null,

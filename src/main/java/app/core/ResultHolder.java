@@ -20,11 +20,11 @@ public final class ResultHolder {
     public final byte[] cipherKey;
     public final File cacheDir;
     public final Executor executor;
-    public final Listener2 callback;
+    public final ProfileWriteListener callback;
     public final String assetPath;
     public byte[] pendingData;
 
-    public ResultHolder(AssetManager assetManager, Executor executor, Listener2 callback, String str, File file) {
+    public ResultHolder(AssetManager assetManager, Executor executor, ProfileWriteListener callback, String str, File file) {
         byte[] ret;
         this.executor = executor;
         this.callback = callback;

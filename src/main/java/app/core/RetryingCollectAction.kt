@@ -15,7 +15,7 @@ class RetryingCollectAction(
         }
         if (flow === DispatcherPools.sharedPoolB) {
             // Waits for the first subscription before processing once.
-            FlowOperators.awaitFirst(state.subscriptions(), CollectAction2(2, null))
+            FlowOperators.awaitFirst(state.subscriptions(), FirstValuePredicate(2, null))
             processor.process(state)
             return
         }
@@ -24,8 +24,8 @@ class RetryingCollectAction(
         val flowState = FlowOperators.distinct(flow.commands(state.subscriptions()))
         val retryAction = RetryAction(processor, state, value, null)
         val retryCollect = RetryCollect(retryAction, null)
-        val channelFlow = LatestChannelFlow(retryCollect, flowState, Dispatchers4.EMPTY, -2, OverflowPolicy.SUSPEND)
+        val channelFlow = LatestChannelFlow(retryCollect, flowState, EmptyContext.EMPTY, -2, OverflowPolicy.SUSPEND)
         // Capacity 0 with SUSPEND makes the producer wait for each value to be consumed.
-        channelFlow.withCapacity(Dispatchers4.EMPTY, 0, OverflowPolicy.SUSPEND).process(NoOpCollector.INSTANCE)
+        channelFlow.withCapacity(EmptyContext.EMPTY, 0, OverflowPolicy.SUSPEND).process(NoOpCollector.INSTANCE)
     }
 }

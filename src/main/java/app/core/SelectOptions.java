@@ -1,6 +1,6 @@
 package app.core;
 
-/** The byte strings that BufferedSource2.select chooses among; select answers the index of the one found. */
+/** The byte strings that BufferedByteSource.select chooses among; select answers the index of the one found. */
 public final class SelectOptions {
     public final ByteSequence[] byteStrings;
 

@@ -40,7 +40,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
     /**
      * The label argument is not stored, so type 1 does not use it.
      */
-    public ServiceFactory(ConnectivityMonitor connectivity, ServiceProvider2 provider, String deviceId, String label, InternalErrorsHelper errorsHelper) {
+    public ServiceFactory(ConnectivityMonitor connectivity, CrashReporterModule provider, String deviceId, String label, InternalErrorsHelper errorsHelper) {
         super(0);
         this.type = 1;
         this.scope = connectivity;
@@ -55,7 +55,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
             case 0: {
                 // Type 0: scope holds the session trackers, tag holds the system services and
                 // input holds the memory state.
-                ServiceProvider2 provider = (ServiceProvider2) owner;
+                CrashReporterModule provider = (CrashReporterModule) owner;
                 Context context = (Context) provider.context;
                 PackageManager packageManager = context.getPackageManager();
                 StorageManagerHolder trackers = (StorageManagerHolder) this.scope;
@@ -70,7 +70,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
             case 1: {
                 // Type 1: objects come from the provider, plus the connectivity, device id and
                 // errors helper stored by the second constructor.
-                ServiceProvider2 provider = (ServiceProvider2) owner;
+                CrashReporterModule provider = (CrashReporterModule) owner;
                 Context context = (Context) provider.context;
                 Resources resources = context.getResources();
                 RootDetector rootDetector = (RootDetector) provider.rootDetector.getValue();
@@ -80,7 +80,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
                 String deviceId = (String) this.tag;
                 DeviceBuildInfo buildDetails = (DeviceBuildInfo) provider.buildDetails;
                 InternalErrorsHelper errorsHelper = (InternalErrorsHelper) this.input;
-                return new ServiceLocator2(connectivity, context, resources, deviceId, buildDetails, dataDirectory, rootDetector, errorsHelper, storageInfo);
+                return new DeviceDataCollector(connectivity, context, resources, deviceId, buildDetails, dataDirectory, rootDetector, errorsHelper, storageInfo);
             }
             case 2: {
                 DefaultSpecialEffectsController.TransitionEffect effect = (DefaultSpecialEffectsController.TransitionEffect) owner;
@@ -117,7 +117,7 @@ public final class ServiceFactory extends Lambda<Object> implements Computation 
             default: {
                 // Any other type builds the device ID repository, with scope as the Context, tag
                 // as the config and input as the storage info.
-                SharedPrefMigrator prefMigrator = (SharedPrefMigrator) ((ServiceProvider2) owner).prefMigrator.getValue();
+                SharedPrefMigrator prefMigrator = (SharedPrefMigrator) ((CrashReporterModule) owner).prefMigrator.getValue();
                 StorageInfo storageInfo = (StorageInfo) this.input;
                 Context context = (Context) this.scope;
                 AppConfigHolder config = (AppConfigHolder) this.tag;

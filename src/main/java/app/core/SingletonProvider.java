@@ -4,7 +4,7 @@ package app.core;
  * Lazily builds one instance with double-checked locking; UNINITIALIZED marks the empty state
  * because the instance itself could be any object.
  */
-public final class SingletonProvider implements Provider2 {
+public final class SingletonProvider implements ComponentInstanceProvider {
 
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;

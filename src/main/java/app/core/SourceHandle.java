@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The flow source that ResumeContinuation2's collection holds while it is suspended.
+ * The flow source that ChannelEmitAllContinuation's collection holds while it is suspended.
  */
 public interface SourceHandle {
 }

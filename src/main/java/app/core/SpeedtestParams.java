@@ -38,7 +38,7 @@ public final class SpeedtestParams {
         // still marks this as done.
         if (taskHolder != null) {
             try {
-                Task2 task2 = (Task2) taskHolder.task;
+                TransitionCancelTask task2 = (TransitionCancelTask) taskHolder.task;
                 // With no task, the transition is cancelled and onCancel runs instead.
                 if (task2 == null) {
                     ((Transition) taskHolder.transition).cancel();

@@ -465,7 +465,7 @@ public final class StateFlowHolder2 implements ReadableSource {
                     SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
                     String name = Util.okHttpName + " Dispatcher";
                     RuntimeChecks.checkNotNullParameter(name, "name");
-                    NamedThreadFactory2 threadFactory = new NamedThreadFactory2(name, false);
+                    FixedNameThreadFactory threadFactory = new FixedNameThreadFactory(name, false);
                     this.primary = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
                 }
                 executorService = (ThreadPoolExecutor) this.primary;

@@ -54,7 +54,7 @@ class SuspendActionRunner(
                 return Unit
             }
             2 -> {
-                val allow = (delegate as CollectAction2).check(value)
+                val allow = (delegate as FirstValuePredicate).check(value)
                 if (allow) {
                     val state = state as IpInfoHolder
                     state.value = value

@@ -28,7 +28,7 @@ class SuspendFunction : ReadableSource {
     var secondary: Any? = null
     var holder: Any? = null
 
-    constructor(source: AmplitudeClient, destination: AmplitudeClient, logger: Settings2) {
+    constructor(source: AmplitudeClient, destination: AmplitudeClient, logger: AmplitudeLogger) {
         primary = source
         secondary = destination
         holder = logger
@@ -433,14 +433,14 @@ class SuspendFunction : ReadableSource {
                 try {
                     destination.write(key, value)
                 } catch (e: Exception) {
-                    (holder as Settings2).error("can't write destination $key: ${e.message}")
+                    (holder as AmplitudeLogger).error("can't write destination $key: ${e.message}")
                     // On a failed write, the source copy is kept so the value is not lost.
                     return
                 }
             }
             (primary as AmplitudeClient).preferences.edit().remove(key.rawKey).apply()
         } catch (e: Exception) {
-            (holder as Settings2).error("can't move $key: ${e.message}")
+            (holder as AmplitudeLogger).error("can't move $key: ${e.message}")
         }
     }
 
@@ -453,7 +453,7 @@ class SuspendFunction : ReadableSource {
         moveKey(ServiceRegistryKey.APP_VERSION)
         moveKey(ServiceRegistryKey.APP_BUILD)
 
-        val logger = holder as Settings2
+        val logger = holder as AmplitudeLogger
         val destination = secondary as AmplitudeClient
         val source = primary as AmplitudeClient
         try {
@@ -510,11 +510,11 @@ class SuspendFunction : ReadableSource {
                 try {
                     file.renameTo(target)
                 } catch (e: Exception) {
-                    (holder as Settings2).error("can't rename $file to $target: ${e.message}")
+                    (holder as AmplitudeLogger).error("can't rename $file to $target: ${e.message}")
                 }
             }
         } catch (e: Exception) {
-            (holder as Settings2).error("can't move event files: " + e.message)
+            (holder as AmplitudeLogger).error("can't move event files: " + e.message)
         }
     }
 

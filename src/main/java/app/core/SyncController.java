@@ -27,8 +27,8 @@ public final class SyncController {
     }
 
     private static ProfileUser currentUser() {
-        ProfileRepository2 profiles = (ProfileRepository2) DependencyContainer.started()
-                .get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null);
+        ProfileUserSource profiles = (ProfileUserSource) DependencyContainer.started()
+                .get(Reflection.getOrCreateKotlinClass(ProfileUserSource.class), null);
         return profiles.currentUser();
     }
 }

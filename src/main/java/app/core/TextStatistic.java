@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * One text property of the analytics user properties. The numbered constructors take the key
- * from the numbering AnalyticsParam2 also uses; the value-object constructors take key and value
+ * from the numbering UserPropertyStatistic also uses; the value-object constructors take key and value
  * from the object. emptyAsNull is false for properties reported even when empty.
  */
 public final class TextStatistic implements Statistic {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 /**
  * Process-wide analytics token state: the analytics id once TokenFetchContinuation has fetched
  * it from the identity, the fetch still in flight (null when none), and the session token that
- * ActionDispatcher2 clears.
+ * AppStateChangeActions clears.
  */
 public final class TokenHolder {
     public static final TokenHolder instance = new TokenHolder();

@@ -41,7 +41,7 @@ public final class TunnelServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         switch (this.kind) {
             case 0:
-                VpnTunnelService2 vpnTunnelService2;
+                VpnTunnelServiceInterface vpnTunnelService2;
                 IntrinsicsShortcuts.m(componentName, "className");
                 IntrinsicsShortcuts.m(iBinder, "binder");
                 int i = ParcelCodec.marker;
@@ -49,8 +49,8 @@ public final class TunnelServiceConnection implements ServiceConnection {
                 // directly without a proxy.
                 IInterface queryLocalInterface = iBinder.queryLocalInterface("com.caltarex.outline.IVpnTunnelService");
                 // A local interface of some other type falls through to the proxy.
-                if (queryLocalInterface != null && (queryLocalInterface instanceof VpnTunnelService2)) {
-                    vpnTunnelService2 = (VpnTunnelService2) queryLocalInterface;
+                if (queryLocalInterface != null && (queryLocalInterface instanceof VpnTunnelServiceInterface)) {
+                    vpnTunnelService2 = (VpnTunnelServiceInterface) queryLocalInterface;
                 } else {
                     // Remote service: wrap the binder in a proxy.
                     VpnTunnelServiceProxy proxy = new VpnTunnelServiceProxy();

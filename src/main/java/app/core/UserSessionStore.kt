@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * currentUser(); the in-memory state is what the running app last applied, so comparing the two
  * shows a change that is being applied.
  */
-object UserSessionStore : ProfileRepository2 {
+object UserSessionStore : ProfileUserSource {
 
     /** The user the app currently shows; null while signed out. */
     @JvmField

@@ -24,7 +24,7 @@ import org.strongswan.android.data.ManagedUserCertificate;
  * each method only honours the type values its switch names and treats every other value as its
  * default case.
  */
-public final class ValueDispatcher implements ValueMapper, Continuation, SpanEndListener, Provider2, KeyParser, InstanceFactory, CornerTransform, AcknowledgePurchaseResponseListener {
+public final class ValueDispatcher implements ValueMapper, Continuation, SpanEndListener, ComponentInstanceProvider, KeyParser, InstanceFactory, CornerTransform, AcknowledgePurchaseResponseListener {
     public final int type;
 
     public ValueDispatcher(int type) {

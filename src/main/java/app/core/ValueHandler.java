@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Function;
 
 /**
- * The function a StateFlowWrapper2 hands each value to; wrappers of the same handler are equal.
+ * The function a ValueCollectorAdapter hands each value to; wrappers of the same handler are equal.
  */
 public interface ValueHandler extends Function {
     void handle(Object value);

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ValueSupplier extends Lambda<Object> implements Computation {
 
     public final int kind;
-    public final ServiceProvider2 owner;
+    public final CrashReporterModule owner;
 
-    public ValueSupplier(ServiceProvider2 owner, int i) {
+    public ValueSupplier(CrashReporterModule owner, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;
@@ -79,7 +79,7 @@ public final class ValueSupplier extends Lambda<Object> implements Computation {
             default:
             {
                 Object info = null;
-                ServiceProvider2 prov = this.owner;
+                CrashReporterModule prov = this.owner;
 
                 LastRunInfoHolder infoHolder = (LastRunInfoHolder) ((LazyValue) prov.hfState).getValue();
 

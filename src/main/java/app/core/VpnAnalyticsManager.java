@@ -18,7 +18,7 @@ public final class VpnAnalyticsManager extends SessionState {
 
     private VpnAnalyticsManager(EventDispatcher eventDispatcher) {
         // Session reports name the network type, so they read the container's network monitor.
-        super(new CoroutineContextHolder2(DispatcherDefaults.IO), eventDispatcher,
+        super(new SupervisedCoroutineScope(DispatcherDefaults.IO), eventDispatcher,
                 ((DependencyContainer) SharedHelpers.getContainer().container).rootScope.get(ClassReferences.kotlinClass(NetworkInfoProvider.class), null));
         this.eventDispatcher = eventDispatcher;
     }

@@ -34,7 +34,7 @@ public final class VpnManager extends VpnClientController {
     public final Object connectionRepository;
     // Service binding events; kept apart from the engine's connection log.
     public final Logger bypassLogger = Logger.logcat("OutlineVpnService");
-    public volatile VpnTunnelService2 tunnelService;
+    public volatile VpnTunnelServiceInterface tunnelService;
 
     // Keeps tunnelService in step with the binding: set on connect, cleared on disconnect.
     private final ServiceConnection serviceConnection = new TunnelServiceConnection(this, 0);
@@ -87,7 +87,7 @@ public final class VpnManager extends VpnClientController {
         if (this.pendingConfiguration != configuration) {
             return;
         }
-        VpnTunnelService2 service = this.tunnelService;
+        VpnTunnelServiceInterface service = this.tunnelService;
         if (service != null) {
             this.pendingConfiguration = null;
             startTunnel(service, configuration);
@@ -101,7 +101,7 @@ public final class VpnManager extends VpnClientController {
         }
     }
 
-    private void startTunnel(VpnTunnelService2 service, VpnConfiguration configuration) {
+    private void startTunnel(VpnTunnelServiceInterface service, VpnConfiguration configuration) {
         // The tunnel runs under the one id the service proxy sends to stopTunnel and isRunning; the
         // configuration carries no separate secret, so the server id is what the tunnel
         // authenticates with.
@@ -127,7 +127,7 @@ public final class VpnManager extends VpnClientController {
 
     private void stopRunningTunnel() {
         String tunnelId = this.runningTunnelId;
-        VpnTunnelService2 service = this.tunnelService;
+        VpnTunnelServiceInterface service = this.tunnelService;
         this.runningTunnelId = null;
         if (tunnelId == null || service == null) {
             return;

@@ -7,7 +7,7 @@ public final class VpnNotifier {
     public final VpnManager vpnManager;
     public static final VpnNotifierCompanion Companion = new VpnNotifierCompanion();
     private static final String WORK_TAG = "vpn_reconnection_work";
-    public final CoroutineContextHolder2 scope;
+    public final SupervisedCoroutineScope scope;
 
     /**
      * Throws an uninitialized-property error if ServiceLocator.appContext is unset when this is
@@ -21,7 +21,7 @@ public final class VpnNotifier {
         }
         NetworkInfoProvider networkInfoProvider = (NetworkInfoProvider) ((KoinContext) AppUtils.requireKoinApplication().koin).container.get(Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null);
         this.authRepository = networkInfoProvider;
-        this.scope = new CoroutineContextHolder2(DispatcherDefaults.IO);
+        this.scope = new SupervisedCoroutineScope(DispatcherDefaults.IO);
         this.vpnManager = VpnManager.create(context);
     }
 }

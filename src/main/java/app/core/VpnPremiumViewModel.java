@@ -20,8 +20,8 @@ public final class VpnPremiumViewModel extends BaseViewModel {
         this.premiumPreference = PremiumPreferences.INSTANCE;
         this.eventTracker = (EventTracker)
                 ((KoinContainer) AppUtils.requireKoinApplication().koin).scope.get(ClassRefs.classOf(EventTracker.class), null);
-        this.userSession = (ProfileRepository2)
-                ((KoinContainer) AppUtils.requireKoinApplication().koin).scope.get(ClassRefs.classOf(ProfileRepository2.class), null);
+        this.userSession = (ProfileUserSource)
+                ((KoinContainer) AppUtils.requireKoinApplication().koin).scope.get(ClassRefs.classOf(ProfileUserSource.class), null);
         this.featureFlags = PermissionStrings.INSTANCE;
         this.subscriptionsManager = SubscriptionsManager.instance;
         // The list order sets the order of advantages on screen; each entry pairs a string
@@ -88,7 +88,7 @@ public final class VpnPremiumViewModel extends BaseViewModel {
     public final NavControllerHelper purchaseService;
     public final PremiumPreferences premiumPreference;
     public final EventTracker eventTracker;
-    public final ProfileRepository2 userSession;
+    public final ProfileUserSource userSession;
     public final PermissionStrings featureFlags;
     public final SubscriptionsManager subscriptionsManager;
     public final List advantages;

@@ -37,7 +37,7 @@ public final class VpnStateSuspendLambda extends SuspendLambda implements Functi
         VpnClientState state = this.state;
         IntrinsicsShortcuts.m(state, "state");
         // Launches the update on the default dispatcher without waiting for it.
-        FlowKt2.M(consumer, DispatcherDefaults.d, null, new VpnStateUpdateLambda(state, consumer, null), 2);
+        CoroutineBuilders.M(consumer, DispatcherDefaults.d, null, new VpnStateUpdateLambda(state, consumer, null), 2);
         return Unit.INSTANCE;
     }
 

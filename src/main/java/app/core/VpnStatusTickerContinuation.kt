@@ -53,7 +53,7 @@ class VpnStatusTickerContinuation constructor(
                 this.currentFragment = vpnFragment
                 this.iterator = iterator
                 this.label = 1
-                if (FlowKt2.delay(800L, this) === ik1) {
+                if (CoroutineBuilders.delay(800L, this) === ik1) {
                     return ik1
                 }
                 continue

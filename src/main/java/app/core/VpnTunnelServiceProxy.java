@@ -10,7 +10,7 @@ import com.caltarex.outline.TunnelConfig;
  * Binder client that marshals calls by hand; transaction codes are 1 for start, 2 for stop and 3
  * for the running check.
  */
-public final class VpnTunnelServiceProxy implements VpnTunnelService2 {
+public final class VpnTunnelServiceProxy implements VpnTunnelServiceInterface {
 
     public IBinder remote;
 

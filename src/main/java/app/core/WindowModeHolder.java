@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * What the multi-window mode collector (ActionDispatcher2 kind 2) reports to: the log line for
+ * What the multi-window mode collector (AppStateChangeActions kind 2) reports to: the log line for
  * every change and the analytics that hears each entry into multi-window mode.
  */
 public final class WindowModeHolder {

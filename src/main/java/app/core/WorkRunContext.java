@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.List;
 
 /**
- * What cancelling work reaches (Worker2): the work database, the processor running the work and
+ * What cancelling work reaches (CancelWorkRunnable): the work database, the processor running the work and
  * the schedulers that may hold it.
  */
 public final class WorkRunContext {

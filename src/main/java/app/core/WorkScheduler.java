@@ -4,6 +4,6 @@ package app.core;
  * Runs enqueued work specs once their constraints hold (the tracker hands delayed work to it).
  */
 public interface WorkScheduler {
-    /** Drops the given work spec from this scheduler (Worker2, when the work is cancelled). */
+    /** Drops the given work spec from this scheduler (CancelWorkRunnable, when the work is cancelled). */
     void cancel(String workSpecId);
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 
 /**
- * The work spec queries Worker2 runs: a spec's state, and the statement that marks a spec
+ * The work spec queries CancelWorkRunnable runs: a spec's state, and the statement that marks a spec
  * cancelled. States are coded 1 enqueued, 2 running, 3 succeeded, 4 failed, 5 blocked,
  * 6 cancelled; 0 means no such spec.
  */

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.core.ActionModeHolder;
 import app.core.CollectionUtils;
-import app.core.CoroutineContextHolder2;
+import app.core.SupervisedCoroutineScope;
 import app.core.CoroutineScopeOwner;
 import app.core.DispatcherDefaults;
 import app.core.DrawableLoader;
@@ -45,7 +45,7 @@ public final class NumberInputView extends ConstraintLayout implements Coroutine
     public static final NumberInputCompanion Companion = new NumberInputCompanion();
     public static final int MAX_NUMBER_LENGTH = 6;
     public final NumberInputBinding binding;
-    public final CoroutineContextHolder2 scope = ExtensionsKt.createScope(DispatcherDefaults.dispatcher);
+    public final SupervisedCoroutineScope scope = ExtensionsKt.createScope(DispatcherDefaults.dispatcher);
     /**
      * Ordered first to sixth digit; setEnabled, setError and clearError all walk this list.
      */

@@ -12,7 +12,7 @@ import com.caltarex.component.R;
 import java.util.LinkedHashSet;
 
 import app.core.AnimationUtils;
-import app.core.AnimatorUpdateListener2;
+import app.core.IndicatorShimmerUpdateListener;
 import app.core.ShimmerAnimatorHolder;
 import app.core.ShimmerCompanion;
 import app.core.ShimmerShape;
@@ -94,7 +94,7 @@ public final class ShimmerPlaceholderView extends View {
                 valueAnimatorOfFloat.setDuration(LOADING_ANIMATION_DURATION_MS);
                 valueAnimatorOfFloat.setRepeatMode(2);
                 valueAnimatorOfFloat.setRepeatCount(-1);
-                valueAnimatorOfFloat.addUpdateListener(new AnimatorUpdateListener2(shimmerAnimatorHolder, 7));
+                valueAnimatorOfFloat.addUpdateListener(new IndicatorShimmerUpdateListener(shimmerAnimatorHolder, 7));
                 valueAnimatorOfFloat.start();
                 shimmerAnimatorHolder.animator = valueAnimatorOfFloat;
                 return;

@@ -9,7 +9,7 @@ import app.core.BaseProfileViewModel;
 import app.core.CallbackMarker2;
 import kotlinx.coroutines.flow.Flow;
 import app.core.ComponentDelegate;
-import app.core.CoroutineDispatcher2;
+import app.core.LazySharingStarted;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.CrossPromoFlowBlock;
 import app.core.DispatcherPools;
@@ -47,7 +47,7 @@ public final class VpnProfileSettingsViewModel extends BaseProfileViewModel {
         CoroutineScope scope = ResultKt.viewModelScope(this);
         Flow crossPromoFlow = FlowKt.flow(new CrossPromoFlowBlock(2, null));
         StateCollectorWrapper prefsFlow = new StateCollectorWrapper(crossPromoFlow, this, 12);
-        CoroutineDispatcher2 dispatcher = DispatcherPools.sharedPool;
+        LazySharingStarted dispatcher = DispatcherPools.sharedPool;
         CallbackMarker2 property = VpnApplicationPreferences.delegatedProperties[0];
         // The hidden flag is seeded from the stored preference, so combine can emit before the
         // cross promo flow produces its first value.

@@ -27,7 +27,7 @@ import app.core.PremiumPreferences;
 import app.core.ServiceLocator;
 import app.core.VpnManager;
 import app.core.VpnServiceHolder;
-import app.core.VpnTunnelService2;
+import app.core.VpnTunnelServiceInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnFragmentTest {
@@ -60,7 +60,7 @@ public class VpnFragmentTest {
         // The label's background is what its status tint colours.
         assertNotNull(activity.findViewById(R.id.connectionStatusTextView).getBackground());
         // The app's tunnel service proxy asks about the tunnel it started, and it stops with the disconnect.
-        VpnTunnelService2 tunnels = ((VpnManager) VpnServiceHolder.INSTANCE.vpnClient()).tunnelService;
+        VpnTunnelServiceInterface tunnels = ((VpnManager) VpnServiceHolder.INSTANCE.vpnClient()).tunnelService;
         assertTrue(tunnels.isRunning(null));
         // The address is what the IP lookup answers through the tunnel.
         View ip = null;

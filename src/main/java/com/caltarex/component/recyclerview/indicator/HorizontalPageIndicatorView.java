@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.caltarex.component.R;
 
-import app.core.AnimatorUpdateListener2;
+import app.core.IndicatorShimmerUpdateListener;
 import app.core.CommonUtils;
 import app.core.HapticFeedback;
 import app.core.PageIndicatorCompanion;
@@ -213,7 +213,7 @@ public final class HorizontalPageIndicatorView extends View {
         final ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         // Same duration as ANIMATION_DURATION_MS.
         ofFloat.setDuration(300L);
-        ofFloat.addUpdateListener(new AnimatorUpdateListener2(this, 2));
+        ofFloat.addUpdateListener(new IndicatorShimmerUpdateListener(this, 2));
         ofFloat.start();
         this.animator = ofFloat;
     }

@@ -16,7 +16,7 @@ import app.core.AuthManager;
 import app.core.CallbackDispatcher;
 import app.core.CallbackMarker2;
 import app.core.CollectEventCoroutine;
-import app.core.CollectEventCoroutine2;
+import app.core.CollectCreatePasswordActions;
 import app.core.CollectStateCoroutine;
 import app.core.CoroutineFactory;
 import app.core.CreatePasswordBinding;
@@ -121,7 +121,7 @@ public final class CreatePasswordFragment extends FragmentHost implements View.O
         LaunchUtils.launch(this, null, null, new CollectEventCoroutine(events, eventsCollector, null), 3);
         LiveEvent actions = ((AuthManager) viewModel.getValue()).actions;
         CreatePasswordRenderer actionsCollector = new CreatePasswordRenderer(this, 1);
-        LaunchUtils.launch(this, null, null, new CollectEventCoroutine2(actions, actionsCollector, null), 3);
+        LaunchUtils.launch(this, null, null, new CollectCreatePasswordActions(actions, actionsCollector, null), 3);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import app.core.AppUtils;
 import app.core.CallbackMarker2;
-import app.core.CollectEventCoroutine3;
+import app.core.CollectFacebookAuthEvents;
 import app.core.DelayedShowRunnable;
 import app.core.DelegateLambda;
 import app.core.DispatchLambda;
@@ -128,7 +128,7 @@ public final class FacebookAuthFragment extends FragmentHost {
     public final void observeViewModel() {
         LiveEvent events = ((FacebookAuthRequest) viewModel.getValue()).events;
         FragmentFunctionReference eventsCollector = new FragmentFunctionReference(this, 1);
-        LaunchUtils.launch(this, null, null, new CollectEventCoroutine3(events, eventsCollector, null), 3);
+        LaunchUtils.launch(this, null, null, new CollectFacebookAuthEvents(events, eventsCollector, null), 3);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package app.core
+
+// The scope of a channel producer, which callers reach for its channel.
+typealias ChannelProducerScope = kotlinx.coroutines.channels.ProducerScope<Any?>

@@ -1,4 +1,0 @@
-package app.core
-
-// The scope of a channel producer, which callers reach for its channel.
-typealias CoroutineScope3 = kotlinx.coroutines.channels.ProducerScope<Any?>

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Marker subtype with no members of its own.
- */
-public interface ExtendedMarker2 extends BaseMarker {
-}

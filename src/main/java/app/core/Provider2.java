@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Gives a value on each call (a provider in the dependency-injection sense).
- */
-public interface Provider2 {
-    Object get();
-}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker subtype with no members of its own.
+ */
+public interface SettingsScreenValue extends BaseMarker {
+}

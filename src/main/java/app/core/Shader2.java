@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * An SVG paint server element such as a gradient, reported under its tag name.
- */
-public abstract class Shader2 {
-    public abstract String getTagName();
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * The handler held in one of HandlerSlots' slots.
- */
-public interface Slot2 {
-}

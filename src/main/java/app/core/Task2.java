@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * A task that replaces the default cancelling of a transition.
- */
-public interface Task2 {
-    void run();
-}
