@@ -23,7 +23,7 @@ public final class AesGcmKeyFormat extends ProtoMessage {
     }
 
     public static void clearKeySize(AesGcmKeyFormat format) {
-        format.keySize_ = 32;
+        format.keySize_ = 0;
     }
 
     public static void setParams(AesGcmKeyFormat format, KeyParams value) {
