@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class DropOldestFlow implements ExtendedMarker, ResultProcessor, ViewFactory {
@@ -24,7 +23,6 @@ public final class DropOldestFlow implements ExtendedMarker, ResultProcessor, Vi
 
     @Override // app.core.ResultProcessor
     public final Object process(VpnSession vpnSession, Continuation continuation2) {
-        ((StateFlowHolder) this.upstream).emit(vpnSession, continuation2);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return ((StateFlowHolder) this.upstream).emit(vpnSession, continuation2);
     }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation2 extends BaseContinuation {
     public Object result;
@@ -12,8 +11,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        BugsnagHolder.deliver(null, null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return BugsnagHolder.deliver(null, null, null, this);
     }
 
     public SuspendContinuation2(Continuation continuation) {
