@@ -269,6 +269,8 @@ class ProfileRepository : CoroutineScope, UserRepository {
     fun updateUserState(
         user: ProfileUser?,
     ) {
+        // Read before the new user is written below, so it is still the previous one.
+        val oldUser = profileStorage.currentUser()
         if (user == null) {
             profilePreferences.profileUserSerialized = ""
         } else {
@@ -282,9 +284,7 @@ class ProfileRepository : CoroutineScope, UserRepository {
             }
         }
 
-        // Read after the serialized user was written above, so oldUser may already reflect the new
-        // user; oldUserState from UserSessionStore still holds the previous one.
-        val oldUser = profileStorage.currentUser()
+        // oldUserState from UserSessionStore still holds the previous user too.
         val oldUserState = UserSessionStore.currentUser
 
         // The sync trigger fires only on a false-to-true change, so a first login as an already

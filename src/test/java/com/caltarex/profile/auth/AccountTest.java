@@ -79,6 +79,8 @@ public class AccountTest {
     public void signUpCreatesTheAccountAndGoesToTheProfile() throws Exception {
         StandInServer.start();
         openWelcome();
+        // What the last account synced: the new one starts clean (ProfileSettings.onProfileChanged).
+        ProfilePreferences.INSTANCE.setLastSyncedPurchaseReceipt("receipt-of-another-account");
         click(R.id.signUpWithEmailButton);
         type(R.id.inputEmail, "new@example.com");
         click(R.id.continueButton);
@@ -87,6 +89,7 @@ public class AccountTest {
 
         assertTrue(StandInServer.accounts().passwordMatches("new@example.com", "Secret123"));
         assertEquals(com.caltarex.vpn.R.id.profileSettingsFragment, navController().getCurrentDestination().id);
+        assertEquals("", ProfilePreferences.INSTANCE.getLastSyncedPurchaseReceipt());
     }
 
     // An email that has an account already is refused at sign-up with the code's message.
