@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.util.AttributeSet;
 import android.view.View;
 
+import com.caltarex.settings.core.SettingIndicatorProvider;
+import com.caltarex.settings.core.view.SettingItemView;
 import com.caltarex.vpn.R;
 import com.caltarex.vpn.VpnMainActivity;
 import com.caltarex.vpn.VpnTestDevice;
@@ -61,5 +65,24 @@ public class SettingsFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(activity.getString(com.caltarex.settings.core.R.string.social_url_youtube), opened.getDataString());
+    }
+
+    // A row whose attributes name an indicator provider shows its indicator when the provider says so.
+    @Test
+    public void indicatorProviderShowsTheRowsIndicator() throws Exception {
+        VpnMainActivity activity = openSettings();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.caltarex.settings.core.R.attr.settingIndicatorVisibilityProvider, Shown.class.getName())
+                .build();
+        SettingItemView row = new SettingItemView(activity, attrs);
+
+        assertEquals(View.VISIBLE, row.findViewById(com.caltarex.settings.core.R.id.settingIndicator).getVisibility());
+    }
+
+    public static final class Shown implements SettingIndicatorProvider {
+        @Override
+        public boolean isIndicatorVisible(Context context) {
+            return true;
+        }
     }
 }

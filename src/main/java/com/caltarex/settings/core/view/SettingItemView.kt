@@ -118,12 +118,13 @@ class SettingItemView @JvmOverloads constructor(
         }
 
         // Instantiates the indicator provider class named in the XML attributes
+        var indicatorProvider: SettingIndicatorProvider? = null
         if (!indicatorVisibilityProvider.isNullOrEmpty()) {
             // A missing class, a missing no-arg constructor or a type that is not a
             // SettingIndicatorProvider is printed and ignored instead of failing inflation.
             runCatching {
                 val providerClass = Class.forName(indicatorVisibilityProvider!!)
-                providerClass.getDeclaredConstructor().newInstance() as SettingIndicatorProvider
+                indicatorProvider = providerClass.getDeclaredConstructor().newInstance() as SettingIndicatorProvider
             }.onFailure {
                 it.printStackTrace()
             }
@@ -146,7 +147,7 @@ class SettingItemView @JvmOverloads constructor(
         binding.settingTitle.makeScrollableTouchTarget()
         binding.settingDescription.makeScrollableTouchTarget()
 
-        binding.settingIndicator.isVisible = false
+        binding.settingIndicator.isVisible = indicatorProvider?.isIndicatorVisible(context) == true
     }
 
     /**
