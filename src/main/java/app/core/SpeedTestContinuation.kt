@@ -24,7 +24,7 @@ suspend fun speedTestContinuation(
 
         // Download then upload run one after the other on the IO dispatcher, never concurrently.
         val downloadResult = withContext(Dispatchers.IO) {
-            SpeedTestDownloadJob(config)
+            SpeedTestDownloadJob(config, null).invokeSuspend(Unit)
         }
         val uploadResult = withContext(Dispatchers.IO) {
             speedUploadContinuation(config)
