@@ -38,8 +38,10 @@ public final class PermissionBuilder implements LifecycleStateObserver {
             deliver();
             return;
         }
-        waitingForAnswer = true;
+        // Registering replays the events up to the current state: the wait starts after them,
+        // so the answer is read at the resume that follows the system dialog.
         lifecycleOwner.getLifecycle().addObserver(this);
+        waitingForAnswer = true;
         activity.requestPermissions(denied.toArray(new String[0]), REQUEST_CODE);
     }
 

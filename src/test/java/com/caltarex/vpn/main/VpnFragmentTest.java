@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.PremiumPreferences;
 import app.core.ServiceLocator;
@@ -83,5 +86,29 @@ public class VpnFragmentTest {
         assertTrue(activity.findViewById(R.id.connectButton).isShown());
         assertNull(shadowOf(notifications).getNotification(100254));
         assertFalse(tunnels.isRunning(null));
+    }
+
+    // Without the notification permission, Connect explains why and asks for it; the connect
+    // waits for the answer, read when the activity comes back from the system dialog.
+    @Test
+    public void connectWaitsForTheNotificationPermissionAnswer() throws Exception {
+        VpnTestDevice.prepare();
+        PremiumPreferences.INSTANCE.setPremiumUser(true);
+        ActivityController<VpnMainActivity> controller = Robolectric.buildActivity(VpnMainActivity.class).setup();
+        VpnMainActivity activity = controller.get();
+        VpnTestDevice.settle();
+        shadowOf(activity.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        activity.findViewById(R.id.connectButton).performClick();
+        VpnTestDevice.settle();
+        VpnTestDevice.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(com.caltarex.resources.R.string.action_proceed)).performClick();
+        VpnTestDevice.settle();
+        assertEquals("Not protected", status(activity));
+        assertNull(ShadowToast.getLatestToast());
+
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        controller.pause().resume();
+        VpnTestDevice.settle();
+        assertEquals("Protected", status(activity));
     }
 }
