@@ -40,11 +40,16 @@ public class VpnFragmentTest {
     }
 
     static VpnMainActivity start(boolean premium) throws Exception {
+        return launch(premium).get();
+    }
+
+    // The started main screen's controller, for tests that move its lifecycle on.
+    static ActivityController<VpnMainActivity> launch(boolean premium) throws Exception {
         VpnTestDevice.prepare();
         PremiumPreferences.INSTANCE.setPremiumUser(premium);
-        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class).setup().get();
+        ActivityController<VpnMainActivity> controller = Robolectric.buildActivity(VpnMainActivity.class).setup();
         VpnTestDevice.settle();
-        return activity;
+        return controller;
     }
 
     static String status(VpnMainActivity activity) {
@@ -92,11 +97,8 @@ public class VpnFragmentTest {
     // waits for the answer, read when the activity comes back from the system dialog.
     @Test
     public void connectWaitsForTheNotificationPermissionAnswer() throws Exception {
-        VpnTestDevice.prepare();
-        PremiumPreferences.INSTANCE.setPremiumUser(true);
-        ActivityController<VpnMainActivity> controller = Robolectric.buildActivity(VpnMainActivity.class).setup();
+        ActivityController<VpnMainActivity> controller = launch(true);
         VpnMainActivity activity = controller.get();
-        VpnTestDevice.settle();
         shadowOf(activity.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
         activity.findViewById(R.id.connectButton).performClick();
         VpnTestDevice.settle();
