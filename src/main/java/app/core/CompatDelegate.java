@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * The app-compat delegate's action-mode state: the window and its sub-decor, the running mode,
  * the bar view that shows it (in a popup when the layout has no place for it), the queued popup
@@ -18,15 +20,15 @@ public final class CompatDelegate {
     public PopupWindow actionModePopup;
     public Runnable showActionModePopup;
     public PropertyAnimator fadeAnimation;
-    // Called when the back press should end the mode; held by the activity's back dispatcher.
-    public Runnable backCallback;
+    // Ends the mode on a back press while enabled; held by the activity's back dispatcher.
+    public OnBackPressedCallback backCallback;
 
     /**
      * Tells the back dispatcher whether a back press now has a mode to end.
      */
     public void updateBackCallback() {
         if (this.backCallback != null) {
-            this.backCallback.run();
+            this.backCallback.setEnabled(this.actionMode != null);
         }
     }
 }
